@@ -1,0 +1,12 @@
+package api;
+
+import X3.KSerializer;
+
+/**
+ * Gives decode calls the one shared ApiErrorResponse serializer.
+ */
+public final class ApiErrorResponseCompanion {
+    public final KSerializer serializer() {
+        return ApiErrorResponseSerializer.INSTANCE;
+    }
+}

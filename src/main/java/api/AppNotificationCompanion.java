@@ -1,0 +1,12 @@
+package api;
+
+import X3.KSerializer;
+
+/**
+ * Gives decode calls the one shared AppNotification serializer.
+ */
+public final class AppNotificationCompanion {
+    public final KSerializer serializer() {
+        return AppNotificationSerializer.INSTANCE;
+    }
+}

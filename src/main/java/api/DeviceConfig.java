@@ -1,0 +1,73 @@
+package api;
+
+/**
+ * Immutable record for one region; equality, hashing and text output all cover the same six
+ * fields.
+ */
+public final class DeviceConfig {
+    public static final DeviceConfigCompanion Companion = new DeviceConfigCompanion();
+
+    public final String config;
+    public final String filename;
+    public final String region;
+    public final String regionFlag;
+    public final String regionLabel;
+    public final String regionShortLabel;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceConfig)) {
+            return false;
+        }
+        DeviceConfig deviceConfig = (DeviceConfig) obj;
+        return D3.k_2.a(this.region, deviceConfig.region) && D3.k_2.a(this.regionLabel, deviceConfig.regionLabel) && D3.k_2.a(this.regionShortLabel, deviceConfig.regionShortLabel) && D3.k_2.a(this.regionFlag, deviceConfig.regionFlag) && D3.k_2.a(this.config, deviceConfig.config) && D3.k_2.a(this.filename, deviceConfig.filename);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Covers the same six fields as equals; a field added to one must be added to the other.
+        // Every field is dereferenced, so none may be null here.
+        return this.filename.hashCode() + D2.a_2.f(D2.a_2.f(D2.a_2.f(D2.a_2.f(this.region.hashCode() * 31, 31, this.regionLabel), 31, this.regionShortLabel), 31, this.regionFlag), 31, this.config);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DeviceConfig(region=");
+        sb.append(this.region);
+        sb.append(", regionLabel=");
+        sb.append(this.regionLabel);
+        sb.append(", regionShortLabel=");
+        sb.append(this.regionShortLabel);
+        sb.append(", regionFlag=");
+        sb.append(this.regionFlag);
+        sb.append(", config=");
+        sb.append(this.config);
+        sb.append(", filename=");
+        sb.append(this.filename);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Expects seenMask to have its six low bits set (63 = 0b111111); any other value is refused
+     * before a field is assigned.
+     */
+    public DeviceConfig(int seenMask, String region, String regionLabel, String regionShortLabel, String regionFlag, String config, String filename) {
+        // All six fields are required; reports the missing ones
+        if (63 != (seenMask & 63)) {
+            b4.M.d(seenMask, 63, DeviceConfigSerializer.INSTANCE.d());
+            // Reached only if the call above returns; throwing null raises a NullPointerException,
+            // so no half-filled object is built.
+            throw null;
+        }
+        this.region = region;
+        this.regionLabel = regionLabel;
+        this.regionShortLabel = regionShortLabel;
+        this.regionFlag = regionFlag;
+        this.config = config;
+        this.filename = filename;
+    }
+}

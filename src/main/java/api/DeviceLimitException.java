@@ -1,0 +1,16 @@
+package api;
+
+import D3.Intrinsics;
+
+public final class DeviceLimitException extends ApiException {
+    public final DeviceLimitResult limit;
+
+    /**
+     * Carries the decoded 409 body. limit must not be null.
+     */
+    public DeviceLimitException(DeviceLimitResult deviceLimitResult) {
+        super("device limit reached");
+        Intrinsics.checkNotNullParameter(deviceLimitResult, "limit");
+        this.limit = deviceLimitResult;
+    }
+}

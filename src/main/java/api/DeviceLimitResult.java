@@ -1,0 +1,53 @@
+package api;
+
+import java.util.List;
+
+public final class DeviceLimitResult {
+    public static final DeviceLimitResultCompanion Companion = new DeviceLimitResultCompanion();
+    /**
+     * Indexed by element index; only devices (2) needs a nested serializer, a list of
+     * DeviceSummary.
+     */
+    public static final X3.a_2[] serializers = {null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE)};
+    public final List devices;
+    public final int maxDevices;
+    public final String replaceToken;
+
+    /**
+     * seenMask comes from the decoder; 7 = 0b111 means all three fields were read.
+     */
+    public DeviceLimitResult(int seenMask, int maxDevices, String replaceToken, List devices) {
+        // All three fields are required; reports the missing ones
+        if (7 != (seenMask & 7)) {
+            b4.M.d(seenMask, 7, DeviceLimitResultSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.replaceToken = replaceToken;
+        this.maxDevices = maxDevices;
+        this.devices = devices;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceLimitResult)) {
+            return false;
+        }
+        DeviceLimitResult deviceLimitResult = (DeviceLimitResult) obj;
+        return D3.k_2.a(this.replaceToken, deviceLimitResult.replaceToken) && this.maxDevices == deviceLimitResult.maxDevices && D3.k_2.a(this.devices, deviceLimitResult.devices);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Covers the same three fields as equals; keep the two in step. replaceToken and devices
+        // must not be null here.
+        return this.devices.hashCode() + m.T_2.a(this.maxDevices, this.replaceToken.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DeviceLimitResult(replaceToken=" + this.replaceToken + ", maxDevices=" + this.maxDevices + ", devices=" + this.devices + ")";
+    }
+}

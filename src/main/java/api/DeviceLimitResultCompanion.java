@@ -1,0 +1,10 @@
+package api;
+
+public final class DeviceLimitResultCompanion {
+    /**
+     * Returns the shared serializer instance; nothing is created per call.
+     */
+    public final X3.a_2 serializer() {
+        return DeviceLimitResultSerializer.INSTANCE;
+    }
+}

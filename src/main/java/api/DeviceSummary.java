@@ -1,0 +1,85 @@
+package api;
+
+import b4.Z_2;
+
+import java.util.List;
+
+/**
+ * One device entry. lastSeenAt is null whenever it was absent from the input.
+ */
+public final class DeviceSummary {
+    public static final DeviceSummaryCompanion Companion = new DeviceSummaryCompanion();
+    /**
+     * Indexed by element index; only regions (3) needs a nested serializer, a list built over
+     * Z_2.a.
+     */
+    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(Z_2.a), null, null};
+    public final String createdAt;
+    public final String deviceName;
+    public final String deviceUuid;
+    public final String lastSeenAt;
+    public final String platform;
+    public final List regions;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceSummary)) {
+            return false;
+        }
+        DeviceSummary deviceSummary = (DeviceSummary) obj;
+        return D3.k_2.a(this.deviceUuid, deviceSummary.deviceUuid) && D3.k_2.a(this.deviceName, deviceSummary.deviceName) && D3.k_2.a(this.platform, deviceSummary.platform) && D3.k_2.a(this.regions, deviceSummary.regions) && D3.k_2.a(this.createdAt, deviceSummary.createdAt) && D3.k_2.a(this.lastSeenAt, deviceSummary.lastSeenAt);
+    }
+
+    @Override
+    public final int hashCode() {
+        // lastSeenAt adds 0 when null; the other five fields are dereferenced, so they must not be
+        // null here.
+        int hash = D2.a_2.f((this.regions.hashCode() + D2.a_2.f(D2.a_2.f(this.deviceUuid.hashCode() * 31, 31, this.deviceName), 31, this.platform)) * 31, 31, this.createdAt);
+        String lastSeenAt = this.lastSeenAt;
+        return hash + (lastSeenAt == null ? 0 : lastSeenAt.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DeviceSummary(deviceUuid=");
+        sb.append(this.deviceUuid);
+        sb.append(", deviceName=");
+        sb.append(this.deviceName);
+        sb.append(", platform=");
+        sb.append(this.platform);
+        sb.append(", regions=");
+        sb.append(this.regions);
+        sb.append(", createdAt=");
+        sb.append(this.createdAt);
+        sb.append(", lastSeenAt=");
+        sb.append(this.lastSeenAt);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * 31 = 0b11111 covers indexes 0 to 4. Bit 32 (index 5) is optional and checked separately
+     * below.
+     */
+    public DeviceSummary(int seenMask, String deviceUuid, String deviceName, String platform, List regions, String createdAt, String lastSeenAt) {
+        // The first five fields are required; reports the missing ones
+        if (31 != (seenMask & 31)) {
+            b4.M.d(seenMask, 31, DeviceSummarySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.deviceUuid = deviceUuid;
+        this.deviceName = deviceName;
+        this.platform = platform;
+        this.regions = regions;
+        this.createdAt = createdAt;
+        // Without bit 32 the lastSeenAt argument is ignored and the field is set to null.
+        if ((seenMask & 32) == 0) {
+            this.lastSeenAt = null;
+        } else {
+            this.lastSeenAt = lastSeenAt;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package api;
+
+import java.util.List;
+
+/**
+ * Same fields as LoginResult without token. expiresAt is null and unreadCount is 0 when absent
+ * from the input.
+ */
+public final class MeResult {
+    public static final MeResultCompanion Companion = new MeResultCompanion();
+    /**
+     * Indexed by element index; devices (3) holds DeviceSummary entries and configs (4) holds
+     * DeviceConfig entries.
+     */
+    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE), new b4.c_2(DeviceConfigSerializer.INSTANCE), null};
+    public final List configs;
+    public final List devices;
+    public final String email;
+    public final String expiresAt;
+    public final String status;
+    public final int unreadCount;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeResult)) {
+            return false;
+        }
+        MeResult meResult = (MeResult) obj;
+        return D3.k_2.a(this.email, meResult.email) && D3.k_2.a(this.status, meResult.status) && D3.k_2.a(this.expiresAt, meResult.expiresAt) && D3.k_2.a(this.devices, meResult.devices) && D3.k_2.a(this.configs, meResult.configs) && this.unreadCount == meResult.unreadCount;
+    }
+
+    @Override
+    public final int hashCode() {
+        // expiresAt adds 0 when null. email, status, devices and configs are dereferenced, so they
+        // must not be null here.
+        int hash = D2.a_2.f(this.email.hashCode() * 31, 31, this.status);
+        String expiresAt = this.expiresAt;
+        return Integer.hashCode(this.unreadCount) + (this.configs.hashCode() + (this.devices.hashCode() + (hash + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31) * 31) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MeResult(email=");
+        sb.append(this.email);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", expiresAt=");
+        sb.append(this.expiresAt);
+        sb.append(", devices=");
+        sb.append(this.devices);
+        sb.append(", configs=");
+        sb.append(this.configs);
+        sb.append(", unreadCount=");
+        sb.append(this.unreadCount);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * 27 = 1+2+8+16, the bits for indexes 0, 1, 3 and 4. Bits 4 and 32 belong to the optional
+     * fields handled below.
+     */
+    public MeResult(int seenMask, String email, String status, String expiresAt, List devices, List configs, int unreadCount) {
+        // email, status, devices and configs are required; reports the missing ones
+        if (27 != (seenMask & 27)) {
+            b4.M.d(seenMask, 27, MeResultSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.email = email;
+        this.status = status;
+        if ((seenMask & 4) == 0) {
+            this.expiresAt = null;
+        } else {
+            this.expiresAt = expiresAt;
+        }
+        this.devices = devices;
+        this.configs = configs;
+        // A missing unread_count becomes 0, matching the encoder, which skips writing 0.
+        if ((seenMask & 32) == 0) {
+            this.unreadCount = 0;
+        } else {
+            this.unreadCount = unreadCount;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package api;
+
+import A1.UrlBuilder;
+import C3.Function2;
+import D1.ApiConfig;
+import G2.Request;
+import O3.CoroutineScope;
+import X3.KSerializer;
+import a.RequestBodies;
+import c4.Json;
+import c4.JsonObject;
+import c4.StringFormat;
+import f4.HttpUrl;
+import f4.MediaType;
+import f4.OkHttpClient;
+import f4.Response;
+import f4.ResponseBody;
+import j4.RealCall;
+import java.io.IOException;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import p3.Failure;
+import p3.ResultKt;
+import p3.Unit;
+import coroutine.context.Continuation;
+import v3.SuspendLambda;
+
+/**
+ * Coroutine body that POSTs body as JSON to the OTP request endpoint and decodes an OkResponse.
+ * Failures leave as ApiException subclasses.
+ */
+public final class OtpRequestCall extends SuspendLambda implements Function2 {
+    public final Map body;
+    public Object scope;
+    public final ApiConfig api;
+
+    public OtpRequestCall(ApiConfig apiConfig, Map map, Continuation continuation) {
+        super(2, continuation);
+        this.api = apiConfig;
+        this.body = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OtpRequestCall) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each invocation gets a fresh instance with the same api and body, and the receiver is
+        // stored in scope.
+        OtpRequestCall otpRequestCall = new OtpRequestCall(this.api, this.body, continuation);
+        otpRequestCall.scope = obj;
+        return otpRequestCall;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            ApiConfig apiConfig = this.api;
+            // baseUrl is joined by plain concatenation, so a trailing slash on it would produce a
+            // doubled slash before "api".
+            String url = ((String) apiConfig.baseUrl).concat("/api/singbox/client/otp/request");
+            UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
+            HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
+            ApiConfig builder = new ApiConfig(7);
+            builder.endpoint = httpUrl;
+            Map body = this.body;
+            KSerializer serializer = JsonObject.Companion.serializer();
+            JsonObject payload = ApiConfig.toPayload(apiConfig, body);
+            StringFormat json = (Json) apiConfig.json;
+            builder.method("POST", RequestBodies.toRequestBody(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
+            Response response;
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                OkHttpClient client = (OkHttpClient) apiConfig.endpoint;
+                Request request = builder.build();
+                response = new RealCall(client, request).execute();
+            } catch (IOException e) {
+                // Only transport failures such as timeouts or refused connections end up here.
+                // HTTP error statuses come back as normal responses.
+                throw new NetworkException(e);
+            }
+            // Remember how far the local clock is off from the server's Date header.
+            String dateHeader = Response.header(response, "Date");
+            if (dateHeader != null) {
+                try {
+                    ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME);
+                    long longValue = zonedDateTime.toInstant().toEpochMilli();
+                    // The offset is local minus server time in milliseconds. For example, local
+                    // 1,700,000,005,000 against a header of 1,700,000,000,000 stores 5000. The
+                    // header has one-second resolution, and error responses update it too.
+                    apiConfig.serverTimeOffset = new Long(System.currentTimeMillis() - longValue);
+                } catch (Throwable th) {
+                    // An unparseable Date header is ignored, and the previous offset is kept.
+                    ResultKt.createFailure(th);
+                }
+            }
+            ResponseBody responseBody = response.body;
+            // A missing body becomes an empty string, which then fails every JSON decode below.
+            String responseBodyStr = responseBody != null ? responseBody.string() : null;
+            if (responseBodyStr == null) {
+                responseBodyStr = "";
+            }
+            int statusCode = response.code;
+            // A 409 becomes DeviceLimitException only if its body decodes as DeviceLimitResult.
+            // Otherwise it falls through to the generic error branch.
+            if (statusCode == 409) {
+                Object limitResult;
+                try {
+                    limitResult = (DeviceLimitResult) json.decodeFromString(DeviceLimitResult.Companion.serializer(), responseBodyStr);
+                } catch (Throwable th) {
+                    limitResult = ResultKt.createFailure(th);
+                }
+                if (!(limitResult instanceof Failure)) {
+                    throw new DeviceLimitException((DeviceLimitResult) limitResult);
+                }
+            }
+            // A 401 with a readable error body is reported as ServerException carrying the
+            // server's text. Only an unreadable body yields UnauthorizedException.
+            if (statusCode == 401) {
+                Object errorResponse;
+                try {
+                    errorResponse = (ApiErrorResponse) json.decodeFromString(ApiErrorResponse.Companion.serializer(), responseBodyStr);
+                } catch (Throwable th) {
+                    errorResponse = ResultKt.createFailure(th);
+                }
+                if (!(errorResponse instanceof Failure)) {
+                    throw new ServerException(((ApiErrorResponse) errorResponse).error);
+                }
+                throw UnauthorizedException.INSTANCE;
+            }
+            // Any other non-2xx status uses the body's error text. If the body can't be decoded,
+            // the message is e.g. "Server error (502)".
+            if (!response.isSuccessful()) {
+                Object errorMessage;
+                try {
+                    errorMessage = ((ApiErrorResponse) json.decodeFromString(ApiErrorResponse.Companion.serializer(), responseBodyStr)).error;
+                } catch (Throwable th) {
+                    errorMessage = ResultKt.createFailure(th);
+                }
+                String fallbackMessage = "Server error (" + statusCode + ")";
+                throw new ServerException((String) (errorMessage instanceof Failure ? fallbackMessage : errorMessage));
+            }
+            try {
+                // A 2xx body that does not match OkResponse becomes DecodingException.
+                return json.decodeFromString(OkResponse.Companion.serializer(), responseBodyStr);
+            } catch (Exception e) {
+                throw new DecodingException(e);
+            }
+        } catch (Throwable th) {
+            // Rethrows unchanged, so callers see the ApiException subclasses without any wrapping.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,176 @@
+package api;
+
+import A1.UrlBuilder;
+import C3.Function2;
+import D1.ApiContext;
+import D2.Strings;
+import G2.HttpRequest;
+import O3.CoroutineScope;
+import X3.KSerializer;
+import a.RequestBodies;
+import c4.Json;
+import c4.JsonImpl;
+import c4.JsonObject;
+import f4.HttpUrl;
+import f4.MediaType;
+import f4.OkHttpClient;
+import f4.Response;
+import f4.ResponseBody;
+import j4.RealCall;
+import p3.Failure;
+import p3.ResultKt;
+import p3.Unit;
+import coroutine.context.Continuation;
+import v3.SuspendLambda;
+import java.io.IOException;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+/**
+ * POSTs the body map as JSON to "/api/singbox/client/devices/replace" and decodes a success body
+ * as LoginResult.
+ */
+public final class ReplaceDevices extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final ApiContext context;
+    public final Object body;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            String bodyString;
+            Object createFailure2;
+            ResultKt.throwOnFailure(obj);
+            final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
+            ApiContext apiContext = this.context;
+            String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/devices/replace");
+            final UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
+            HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
+            // No Authorization header is added to this request.
+            ApiContext apiContext2 = new ApiContext(7);
+            apiContext2.client = httpUrl;
+            Object bodyMap = this.body;
+            KSerializer serializer = JsonObject.Companion.serializer();
+            // The map is turned into a JsonObject by ApiContext before encoding, so the request
+            // body is one JSON object.
+            JsonObject jsonObject = ApiContext.toPayload(apiContext, (Map) bodyMap);
+            Json json = (JsonImpl) apiContext.json;
+            // The Json instance taken here also decodes the response below.
+            apiContext2.method("POST", RequestBodies.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
+            Response response;
+            try {
+                // lets the IOException handler below compile
+                if (false) {
+                    throw (IOException) null;
+                }
+                OkHttpClient client = (OkHttpClient) apiContext.client;
+                HttpRequest request = apiContext2.build();
+                // Only execute's IOException is wrapped in NetworkException. Errors while reading
+                // the body are not.
+                response = new RealCall(client, request).execute();
+            } catch (IOException e) {
+                throw new NetworkException(e);
+            }
+            // The offset is taken before any status check, so rejected requests still refresh it.
+            String dateHeader = Response.header(response, "Date");
+            if (dateHeader != null) {
+                try {
+                    long epochMilli = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
+                            .toEpochMilli();
+                    // difference between the local clock and the server clock
+                    long offset = System.currentTimeMillis() - epochMilli;
+                    // For example, a local time of 3,250 ms and a server Date of 3,000 ms store
+                    // +250. The Date header has whole-second resolution and arrives after transit,
+                    // so the figure is approximate.
+                    apiContext.serverTimeOffset = new Long(offset);
+                } catch (Throwable th) {
+                    // A malformed Date is ignored, and serverTimeOffset is not changed.
+                    ResultKt.createFailure(th);
+                }
+            }
+            ResponseBody responseBody = response.body;
+            if (responseBody == null || (bodyString = responseBody.string()) == null) {
+                // An absent body is read as "", which no decode below accepts.
+                bodyString = "";
+            }
+            int code = response.code;
+            if (code == 409) {
+                try {
+                    json.getClass();
+                    createFailure2 = (DeviceLimitResult) json.decodeFromString(DeviceLimitResult.Companion.serializer(), bodyString);
+                } catch (Throwable th2) {
+                    createFailure2 = ResultKt.createFailure(th2);
+                }
+                // A 409 that decodes becomes DeviceLimitException. Otherwise it falls through and
+                // is reported as a ServerException.
+                if (!(createFailure2 instanceof Failure)) {
+                    throw new DeviceLimitException((DeviceLimitResult) createFailure2);
+                }
+            }
+            if (code == 401) {
+                try {
+                    json.getClass();
+                    createFailure2 = (ApiErrorResponse) json.decodeFromString(ApiErrorResponse.Companion.serializer(), bodyString);
+                } catch (Throwable th3) {
+                    createFailure2 = ResultKt.createFailure(th3);
+                }
+                // When the 401 body decodes, its message is thrown as ServerException.
+                // UnauthorizedException is used only when it does not.
+                if (!(createFailure2 instanceof Failure)) {
+                    throw new ServerException(((ApiErrorResponse) createFailure2).error);
+                }
+                throw UnauthorizedException.UNAUTHORIZED;
+            }
+            if (!response.isSuccessful()) {
+                try {
+                    json.getClass();
+                    createFailure2 = ((ApiErrorResponse) json.decodeFromString(ApiErrorResponse.Companion.serializer(), bodyString)).error;
+                } catch (Throwable th4) {
+                    createFailure2 = ResultKt.createFailure(th4);
+                }
+                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                // The status-code message is used only when the error body does not decode to
+                // ApiErrorResponse.
+                throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
+            }
+            try {
+                json.getClass();
+                return json.decodeFromString(LoginResult.Companion.serializer(), bodyString);
+            } catch (Exception e) {
+                // Only Exception is caught, so an Error from decoding propagates unchanged.
+                throw new ResponseParseException(e);
+            }
+        } catch (Throwable error) {
+            // Rethrows the same throwable, letting checked exceptions escape without a throws
+            // clause.
+            throw sneakyThrow(error);
+        }
+    }
+
+    public ReplaceDevices(final ApiContext apiContext, final Map map, final Continuation continuation) {
+        this.context = apiContext;
+        this.body = map;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, final Continuation continuation) {
+        final ReplaceDevices replaceDevices = new ReplaceDevices(this.context, (Map) this.body, continuation);
+        replaceDevices.scope = obj;
+        return replaceDevices;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplaceDevices) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

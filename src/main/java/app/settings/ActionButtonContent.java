@@ -1,0 +1,252 @@
+package app.settings;
+
+import icons.ThemeIcons;
+import theme.LoginColors;
+
+/**
+ * One lambda class serves ten contents chosen by index. Indexes 0 to 5 render button labels and 6
+ * to 8 render icons. Index 9, or any other value passed to the public constructor, falls through
+ * to the Info icon.
+ */
+public final class ActionButtonContent implements C3.f_2 {
+    public final int index;
+
+    public ActionButtonContent(int index) {
+        this.index = index;
+    }
+
+    public static final ActionButtonContent SignOutButton = new ActionButtonContent(0);
+    public static final ActionButtonContent CancelButton = new ActionButtonContent(1);
+    public static final ActionButtonContent SignOutAltButton = new ActionButtonContent(2);
+    public static final ActionButtonContent CancelAltButton = new ActionButtonContent(3);
+    public static final ActionButtonContent ReplaceButton = new ActionButtonContent(4);
+    public static final ActionButtonContent ActivateButton = new ActionButtonContent(5);
+    public static final ActionButtonContent SelectedIcon = new ActionButtonContent(6);
+    public static final ActionButtonContent IconContent = new ActionButtonContent(7);
+    public static final ActionButtonContent AccountCircleIcon = new ActionButtonContent(8);
+    public static final ActionButtonContent InfoIcon = new ActionButtonContent(9);
+
+    @Override
+    public final Object f(Object arg1, Object arg2, Object arg3) {
+        g0.n_2 modifier = g0.n_2.a;
+        p3.y_2 unit = p3.y_2.a;
+        switch (index) {
+            case 0: {
+                layout.Y_2 it = (layout.Y_2) arg1;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                D3.k_2.e(it, "$this$TextButton");
+                // Mask 17 tests bit values 1 and 16. When 1 is clear, 16 is set and A() returns
+                // true, R() is called and no text is emitted.
+                if (($changed & 17) == 16 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    // The arguments are English, Russian, Spanish and German, in the order pick
+                    // expects them.
+                    String string = Localization.pick("Sign out", "Выйти", "Cerrar sesión", "Abmelden");
+                    // This call differs from the Cancel call in three ways: it passes
+                    // LoginColors.danger, passes 384 where Cancel passes 0, and uses mask 131066,
+                    // which is 131070 with bit value 4 cleared.
+                    P.G0_2.b(string, null, LoginColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                }
+                return unit;
+            }
+            case 1: {
+                layout.Y_2 it = (layout.Y_2) arg1;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                D3.k_2.e(it, "$this$TextButton");
+                if (($changed & 17) == 16 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    String string = Localization.pick("Cancel", "Отмена", "Cancelar", "Abbrechen");
+                    P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 2: {
+                layout.Y_2 it = (layout.Y_2) arg1;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                D3.k_2.e(it, "$this$TextButton");
+                if (($changed & 17) == 16 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    // This differs from index 0 only in the Russian label, so the two sign-out
+                    // buttons read differently only in Russian.
+                    String string = Localization.pick("Sign out", "Отключить", "Cerrar sesión", "Abmelden");
+                    P.G0_2.b(string, null, LoginColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                }
+                return unit;
+            }
+            case 3: {
+                layout.Y_2 it = (layout.Y_2) arg1;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                D3.k_2.e(it, "$this$TextButton");
+                if (($changed & 17) == 16 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    String string = Localization.pick("Cancel", "Отмена", "Cancelar", "Abbrechen");
+                    P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 4: {
+                layout.Y_2 it = (layout.Y_2) arg1;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                D3.k_2.e(it, "$this$TextButton");
+                if (($changed & 17) == 16 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    String string = Localization.pick("Replace", "Заменить", "Reemplazar", "Ersetzen");
+                    P.G0_2.b(string, null, LoginColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                }
+                return unit;
+            }
+            case 5: {
+                layout.Y_2 it = (layout.Y_2) arg1;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                // Index 5 checks its receiver under the name $this$Button, where the other labels
+                // use $this$TextButton.
+                D3.k_2.e(it, "$this$Button");
+                if (($changed & 17) == 16 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    String string = Localization.pick("Activate subscription", "Активировать подписку", "Activar suscripción", "Abo aktivieren");
+                    P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 6: {
+                long color = ((n0.v_2) arg1).a;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                // When bit values 2 and 4 are both clear, the colour's bits are filled in from
+                // e(color): 4 if it returns true, 2 otherwise.
+                if (($changed & 6) == 0) {
+                    $changed |= $composer.e(color) ? 4 : 2;
+                }
+                // Mask 19 tests bit values 1, 2 and 16. Skipping needs 2 and 16 set and 1 clear.
+                if (($changed & 19) == 18 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    // Masking with 14 forwards only bit values 2, 4 and 8, which are the colour
+                    // bits, to BoltIcon.
+                    LoginViews.BoltIcon(color, 0.0f, null, $composer, $changed & 14);
+                }
+                return unit;
+            }
+            case 7: {
+                long color = ((n0.v_2) arg1).a;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                if (($changed & 6) == 0) {
+                    $changed |= $composer.e(color) ? 4 : 2;
+                }
+                if (($changed & 19) == 18 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    // The colour bits are shifted left by 9 into the 7168 range and combined with
+                    // 432. For example, with $changed 4 this gives 2048 | 432 = 2480.
+                    P.M.a(ThemeIcons.defaultIcon(), null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                }
+                return unit;
+            }
+            case 8: {
+                long color = ((n0.v_2) arg1).a;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                if (($changed & 6) == 0) {
+                    $changed |= $composer.e(color) ? 4 : 2;
+                }
+                if (($changed & 19) == 18 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    t0.f_2 icon = a.a_2.a;
+                    // Builds the Filled.AccountCircle vector on first use and caches it.
+                    if (icon == null) {
+                        t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = t0.G_2.a;
+                        n0.T_2 fill = new n0.T_2(n0.v_2.b);
+                        f4.k_2 path = new f4.k_2(1);
+                        // The first subpath traces a circle of radius 10 around (12,12). The Info
+                        // icon starts with the same five commands.
+                        path.i(12.0F, 2.0F);
+                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.k(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.k(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.j(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.c();
+                        path.i(12.0F, 6.0F);
+                        path.e(1.93F, 0.0F, 3.5F, 1.57F, 3.5F, 3.5F);
+                        path.j(13.93F, 13.0F, 12.0F, 13.0F);
+                        path.k(-3.5F, -1.57F, -3.5F, -3.5F);
+                        path.j(10.07F, 6.0F, 12.0F, 6.0F);
+                        path.c();
+                        path.i(12.0F, 20.0F);
+                        path.e(-2.03F, 0.0F, -4.43F, -0.82F, -6.14F, -2.88F);
+                        path.d(7.55F, 15.8F, 9.68F, 15.0F, 12.0F, 15.0F);
+                        path.k(4.45F, 0.8F, 6.14F, 2.12F);
+                        path.d(16.43F, 19.18F, 14.03F, 20.0F, 12.0F, 20.0F);
+                        path.c();
+                        t0.e_2.a(builder, path.a, fill);
+                        icon = builder.b();
+                        // The cache is a static field, so every later call and every instance
+                        // reuses this vector.
+                        a.a_2.a = icon;
+                    }
+                    P.M.a(icon, null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                }
+                return unit;
+            }
+            default: {
+                long color = ((n0.v_2) arg1).a;
+                S.q_2 $composer = (S.q_2) arg2;
+                int $changed = ((Number) arg3).intValue();
+                if (($changed & 6) == 0) {
+                    $changed |= $composer.e(color) ? 4 : 2;
+                }
+                if (($changed & 19) == 18 && $composer.A()) {
+                    $composer.R(); 
+                } else {
+                    // This reads field b of the same holder; field a holds the account-circle
+                    // vector.
+                    t0.f_2 icon = a.a_2.b;
+                    // Builds the Filled.Info vector on first use and caches it.
+                    if (icon == null) {
+                        t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = t0.G_2.a;
+                        n0.T_2 fill = new n0.T_2(n0.v_2.b);
+                        f4.k_2 path = new f4.k_2(1);
+                        path.i(12.0F, 2.0F);
+                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.k(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.k(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.j(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.c();
+                        path.i(13.0F, 17.0F);
+                        path.f(-2.0F);
+                        path.n(-6.0F);
+                        path.f(2.0F);
+                        path.n(6.0F);
+                        path.c();
+                        path.i(13.0F, 9.0F);
+                        path.f(-2.0F);
+                        path.g(11.0F, 7.0F);
+                        path.f(2.0F);
+                        path.n(2.0F);
+                        path.c();
+                        t0.e_2.a(builder, path.a, fill);
+                        icon = builder.b();
+                        a.a_2.b = icon;
+                    }
+                    P.M.a(icon, null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                }
+                return unit;
+            }
+        }
+    }
+}

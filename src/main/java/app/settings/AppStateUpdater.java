@@ -1,0 +1,47 @@
+package app.settings;
+
+/**
+ * One collector for several flows. $kind picks which AppState field receives each incoming value.
+ */
+public final class AppStateUpdater implements R3.f_2 {
+    public final AppState $appState;
+    public final int $kind;
+
+    public AppStateUpdater(AppState appState, int kind) {
+        this.$kind = kind;
+        this.$appState = appState;
+    }
+
+    @Override
+    public final Object a(Object obj, t3.c_2 continuation) {
+        // Only kinds 0–4 are listed. Any other kind, including negatives, writes a nullable Long
+        // to optionalCounter.
+        switch (this.$kind) {
+            case 0:
+                RefreshEvent event = (RefreshEvent) obj;
+                this.$appState.refresh();
+                return p3.y_2.a;
+            case 1:
+                long longValue = ((Number) obj).longValue();
+                this.$appState.primaryCounter.setValue(Long.valueOf(longValue));
+                return p3.y_2.a;
+            case 2:
+                long longValue2 = ((Number) obj).longValue();
+                this.$appState.secondaryCounter.setValue(Long.valueOf(longValue2));
+                return p3.y_2.a;
+            case 3:
+                String str = (String) obj;
+                // A null string is dropped here. Kind 4 stores null into latestText unchanged.
+                if (str != null) {
+                    this.$appState.acceptText(str);
+                }
+                return p3.y_2.a;
+            case 4:
+                this.$appState.latestText.setValue((String) obj);
+                return p3.y_2.a;
+            default:
+                this.$appState.optionalCounter.setValue((Long) obj);
+                return p3.y_2.a;
+        }
+    }
+}

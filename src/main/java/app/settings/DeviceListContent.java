@@ -1,0 +1,59 @@
+package app.settings;
+
+import java.util.List;
+
+/**
+ * Index 0 is the keyboard action that submits the code; any other index builds the device list.
+ */
+public final class DeviceListContent implements C3.c_2 {
+    public final int index;
+    public DeviceListContent(int index, O3.t_2 scope, AppState state) {
+        this.index = index;
+        this.state = state;
+        this.scope = scope;
+    }
+    public final AppState state;
+    public final O3.t_2 scope;
+
+    @Override
+    public final Object h(Object input) {
+        switch (index) {
+            case 0: {
+                D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
+                AppState state = this.state;
+                LoginViews.submitCode(this.scope, state);
+                return p3.y_2.a;
+            }
+            default: {
+                w.f_2 $this$LazyColumn = (w.f_2) input;
+                D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
+                AppState state = this.state;
+                List devices = state.getDevices();
+                p.R0_2 keySelector = new p.R0_2(11);
+                // The item count is taken once here, so the number of device items is fixed when
+                // this runs.
+                int count = devices.size();
+                A.j0_2 key = new A.j0_2(5, keySelector, devices);
+                A.Q0_2 contentType = new A.Q0_2(5, devices);
+                OptionListItem itemLambda = new OptionListItem(devices, state);
+                a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
+                A1.g_2 deviceItems = new A1.g_2(key, contentType, itemContent, 28);
+                L.k_2 intervals = $this$LazyColumn.a;
+                intervals.a(count, deviceItems);
+                // Unboxing needs a non-null value. When the value is true, one footer is added
+                // after all device items, so it always comes last.
+                boolean hasActiveTemp = (Boolean) state.hasActiveDevice.getValue();
+                if (hasActiveTemp == true) {
+                    O3.t_2 scope = this.scope;
+                    VerifyLambda verifyLambda = new VerifyLambda(scope, state);
+                    a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
+                    p.R0_2 footerContentType = new p.R0_2(5);
+                    L.i0_2 footer = new L.i0_2(2, verifyContent);
+                    a0.f_2 footerContent = new a0.f_2(-857469575, footer, true);
+                    intervals.a(1, new A1.g_2(null, footerContentType, footerContent, 28));
+                }
+                return p3.y_2.a;
+            }
+        }
+    }
+}

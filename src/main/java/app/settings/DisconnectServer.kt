@@ -1,0 +1,13 @@
+package app.settings
+
+import api.DeviceSummary
+
+class DisconnectServer(
+    private val manager: MainViewModel,
+    private val server: DeviceSummary,
+) {
+    suspend operator fun invoke() {
+        // Only the device UUID is passed on; other summary fields go unused.
+        manager.replaceDevice(server.deviceUuid)
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.content.Intent;
+
+// Launches the pending intent through the activity's result launcher.
+public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
+    public final MainViewModel viewModel;
+    public final d.j_2 launcher;
+
+    public IntentLaunchContinuation(MainViewModel mainViewModel, d.j_2 launcherHolder, t3.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.launcher = launcherHolder;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        IntentLaunchContinuation continuation = (IntentLaunchContinuation) j((O3.t_2) scope, (t3.c_2) completion);
+        p3.y_2 unit = p3.y_2.a;
+        continuation.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final t3.c_2 j(Object value, t3.c_2 completion) {
+        // Each run gets a fresh instance sharing the same view model and launcher.
+        return new IntentLaunchContinuation(this.viewModel, this.launcher, completion);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        p3.a_2.e(result);
+        Intent current = (Intent) this.viewModel.pendingPlan.getValue();
+        // With no pending intent, nothing is launched and the coroutine just completes.
+        if (current != null) {
+            g.e_2 activityLauncher = this.launcher.c.a;
+            // Running before the launcher's field is set throws IllegalStateException instead of
+            // dropping the intent.
+            if (activityLauncher == null) {
+                throw new IllegalStateException("Launcher has not been initialized");
+            }
+            activityLauncher.L(current);
+        }
+        return p3.y_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import android.content.Context;
+
+public final class LegalLinkClickHandler {
+    public final int mode;
+    public final Context context;
+
+    public LegalLinkClickHandler(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    /**
+     * Mode 0 opens the terms page and any other mode the privacy page. The argument is only passed
+     * to D3.k_2.e.
+     */
+    public final void onClick(R0.m_2 it) {
+        switch (this.mode) {
+            case 0:
+                D3.k_2.e(it, "it");
+                AccountScreens.openUrl(this.context, "https://service.example/terms");
+                return;
+            default:
+                D3.k_2.e(it, "it");
+                AccountScreens.openUrl(this.context, "https://service.example/privacy");
+                return;
+        }
+    }
+}

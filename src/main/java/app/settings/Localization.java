@@ -1,0 +1,64 @@
+package app.settings;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+public abstract class Localization {
+    public static final S.g0_2 languageState;
+
+    // Start with the device language when it is supported, otherwise English.
+    static {
+        // The first Language entry whose code equals the device language wins. getLanguage carries
+        // no region, but an unlisted language falls back to EN.
+        Language.Companion.getClass();
+        String language = Locale.getDefault().getLanguage();
+        Iterator iterator = Language.ENTRIES.iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while (!((Language) candidate).code.equals(language));
+        Language match = (Language) candidate;
+        languageState = S.r_2.u(match == null ? Language.EN : match);
+    }
+
+    public static Language getCurrentLanguage() {
+        return (Language) languageState.getValue();
+    }
+
+    /**
+     * Ordinals 0 to 3 map to the parameters in order. Any higher ordinal throws G2.u_2, so a new
+     * Language entry also needs a new parameter here.
+     */
+    public static String pick(String english, String russian, String spanish, String german) {
+        int ordinal = getCurrentLanguage().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new G2.u_2();
+                    }
+                    return german;
+                }
+                return spanish;
+            }
+            return russian;
+        }
+        return english;
+    }
+
+    public static String getStatusLabel(String raw) {
+        D3.k_2.e(raw, "raw");
+        if (raw.equals("active")) {
+            return pick("active", "активна", "activa", "aktiv");
+        }
+        if (raw.equals("expired")) {
+            return pick("expired", "истекла", "vencida", "abgelaufen");
+        }
+        // Any other value, including an empty string, is shown as inactive.
+        return pick("inactive", "неактивна", "inactiva", "inaktiv");
+    }
+}

@@ -1,0 +1,83 @@
+package app.settings;
+
+import java.util.ArrayList;
+
+import ru.melsarix.cat.vpn.ui.MainActivity;
+
+/**
+ * The kind fixed at construction picks the branch invoke runs, and source must have the type that
+ * branch casts it to. Otherwise invoke throws ClassCastException.
+ */
+public final class LoginDispatcher implements C3.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public LoginDispatcher(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object source = this.source;
+        switch (this.kind) {
+            case 0:
+                return (androidx.lifecycle.Q_2) ((MainActivity) source).stateHolder.getValue();
+            case 1:
+                return ((MainActivity) source).requestPermissions();
+            case 2:
+                return ((MainActivity) source).startService();
+            // Every kind other than 0, 1 and 2 lands here, so source must then be an S.k0_2.
+            default: {
+                S.k0_2 snapshotList = (S.k0_2) source;
+                int size = snapshotList.a.size();
+                k.K_2 orderedMap = new k.K_2(size);
+                ArrayList entries = snapshotList.a;
+                int size2 = entries.size();
+                // Groups the entries by key; entries sharing a key are collected into one list.
+                for (int i = 0; i < size2; i++) {
+                    S.P_2 entry = (S.P_2) entries.get(i);
+                    Object result = entry;
+                    Object key = entry.b;
+                    int hash = entry.a;
+                    Object groupKey;
+                    // A null key groups by hash alone, so all null-key entries with the same hash
+                    // share one group. Otherwise hash and key together form the group key.
+                    if (key != null) {
+                        groupKey = new S.O_2(hash, entry.b);
+                    } else {
+                        groupKey = hash;
+                    }
+                    int index = orderedMap.f(groupKey);
+                    boolean absent = index < 0;
+                    Object existing = absent ? null : orderedMap.c[index];
+                    // The first entry for a key is stored bare. A second one turns the slot into a
+                    // list of both, so a key seen only once never allocates a list.
+                    if (existing != null) {
+                        if (existing instanceof k.F_2) {
+                            k.F_2 valueList = (k.F_2) existing;
+                            valueList.a(result);
+                            result = valueList;
+                        } else {
+                            Object[] emptyObjectArray = k.P_2.a;
+                            k.F_2 valueList = new k.F_2(2);
+                            valueList.a(existing);
+                            valueList.a(result);
+                            result = valueList;
+                        }
+                    }
+                    if (absent) {
+                        // A negative lookup result carries the insertion slot as its complement:
+                        // for example, -3 means slot 2.
+                        int i2 = ~index;
+                        orderedMap.b[i2] = groupKey;
+                        orderedMap.c[i2] = result;
+                    } else {
+                        orderedMap.c[index] = result;
+                    }
+                }
+                return new U.a_2(orderedMap);
+            }
+        }
+    }
+}

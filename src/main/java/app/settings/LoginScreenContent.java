@@ -1,0 +1,301 @@
+package app.settings;
+
+import java.util.regex.Pattern;
+
+import y4.AppColors;
+import y4.PaddingHelper;
+
+/**
+ * Draws the login card in this order: icons, title, an optional status line, then the email form
+ * or the code form, then an optional auth error.
+ */
+public final class LoginScreenContent implements C3.f_2 {
+    public final AppState state;
+    public final O3.t_2 scope;
+    public final l0.r_2 keyboardController;
+    public final S.e0_2 scrollState;
+    public final S.X_2 emailValid;
+
+    public LoginScreenContent(AppState state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
+                              S.X_2 emailValid) {
+        this.state = state;
+        this.scope = scope;
+        this.keyboardController = keyboardController;
+        this.scrollState = scrollState;
+        this.emailValid = emailValid;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2, Object p3Arg) {
+        S.q_2 composer = (S.q_2) p2;
+        int changedFlags = ((Number) p3Arg).intValue();
+        // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
+        // true. Any other flag value draws everything again.
+        if ((changedFlags & 0x11) == 16 && composer.A()) {
+            composer.R();
+        } else {
+            long accent = AppColors.Accent;
+            LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
+            g0.n_2 modifier = g0.n_2.a;
+            float gap = 16;
+            u.b_2.d(composer, u.a0_2.d(modifier, gap));
+            AppState appState = this.state;
+            LoginMethod method = (LoginMethod) appState.loginMethod.getValue();
+            LoginMethod loginMethod = LoginMethod.EMAIL;
+            // The title follows loginMethod, and pick takes the four translations in the order
+            // shown here.
+            String title = method == loginMethod
+                    ? Localization.pick("Sign in", "Вход в аккаунт", "Iniciar sesión", "Anmelden")
+                    : Localization.pick("Code from email", "Код из письма", "Código del email", "Code aus der E-Mail");
+            long titleColor = AppColors.TextPrimary;
+            V0.k_2 fontWeight = V0.k_2.h;
+            P.G0_2.b(title, null, titleColor, F3.a_2.r(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    200064, 0, 131026);
+            String status = (String) appState.statusMessage.getValue();
+            // This W call is matched by the p(false) after the status block. Every W call in this
+            // method has such a partner, and removing one side breaks the pairing.
+            composer.W(2036324525);
+            if (status != null) {
+                u.b_2.d(composer, u.a0_2.d(modifier, 8));
+                P.G0_2.b(status, null, n0.B_2.d(4294622264L), F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false,
+                        0, 0, null, composer, 3456, 0, 130546);
+            }
+            composer.p(false);
+            u.b_2.d(composer, u.a0_2.d(modifier, gap));
+            g0.q_2 mod2 = u.a0_2.c(modifier, 1.0F);
+            float ra = 20;
+            g0.q_2 modifier3 = u.b_2.k(PaddingHelper.clip(mod2, z.e_2.a(ra), null), ra);
+            g0.g_2 alignment = g0.c_2.q;
+            u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
+            int hash = Long.hashCode(composer.T_3);
+            S.l0_2 compositionLocalMap = composer.l();
+            g0.q_2 materialized = g0.a_2.c(composer, modifier3);
+            G0.A_2 factory = G0.e_2.b;
+            // The column node opened here is closed by the final p(true) after the error text. The
+            // email form, the code form and the error all sit inside it.
+            composer.Z();
+            if (composer.S_3) {
+                composer.k(factory);
+            } else {
+                composer.j0();
+            }
+            G0.d_2 setMeasurePolicy = G0.e_2.e;
+            S.r_2.A(setMeasurePolicy, composer, columnPolicy);
+            G0.d_2 setLocalMap = G0.e_2.d;
+            S.r_2.A(setLocalMap, composer, compositionLocalMap);
+            Integer num = hash;
+            G0.d_2 setCompositeKeyHash = G0.e_2.f;
+            S.r_2.s(composer, num, setCompositeKeyHash);
+            G0.c_2 initializer = G0.e_2.g;
+            S.r_2.w(composer, initializer);
+            G0.d_2 setModifier = G0.e_2.c;
+            S.r_2.A(setModifier, composer, materialized);
+            LoginMethod currentMethod = (LoginMethod) appState.loginMethod.getValue();
+            S.e_2 empty = S.l_2.a;
+            S.g0_2 code = appState.code;
+            O3.t_2 scope = this.scope;
+            S.e0_2 scrollState = this.scrollState;
+            if (currentMethod == loginMethod) {
+                composer.W(1079607936);
+                String emailText = (String) code.getValue();
+                composer.W(-380813391);
+                boolean changed = composer.h(appState);
+                Object objRememberedValue = composer.L();
+                // The callback is rebuilt only when appState changed or nothing is stored yet.
+                // Otherwise the instance from the earlier pass is reused.
+                if (changed || objRememberedValue == empty) {
+                    objRememberedValue = new ChangeEmailCallback(appState, 1);
+                    composer.g0(objRememberedValue);
+                }
+                C3.c_2 booleanCallback = (C3.c_2) objRememberedValue;
+                composer.p(false);
+                A.x0_2 fieldConfig = new A.x0_2(6, 115);
+                composer.W(-380803807);
+                // This callback also captures scope, so a change to either value must rebuild it.
+                boolean changed2 = composer.h(appState) | composer.h(scope);
+                Object objRememberedValue2 = composer.L();
+                if (changed2 || objRememberedValue2 == empty) {
+                    objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
+                    composer.g0(objRememberedValue2);
+                }
+                C3.c_2 onDone = (C3.c_2) objRememberedValue2;
+                composer.p(false);
+                LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
+                        new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
+                        448);
+                S.X_2 emailValid = this.emailValid;
+                boolean isValid = (Boolean) emailValid.getValue();
+                composer.W(-380799083);
+                Object onRememberedValue = composer.L();
+                // There is no dependency check here, so the toggle is created once and keeps the
+                // emailValid it captured first.
+                if (onRememberedValue == empty) {
+                    onRememberedValue = new A.y_2(emailValid, 14);
+                    composer.g0(onRememberedValue);
+                }
+                C3.a_2 onToggle = (C3.a_2) onRememberedValue;
+                composer.p(false);
+                LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
+                boolean enabled;
+                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                    String trimmed = L3.i_2.v0((String) code.getValue()).toString();
+                    // The pattern is compiled again on every pass through this branch.
+                    Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
+                    enabled = pattern.matcher(trimmed).matches() && (Boolean) emailValid.getValue();
+                } else {
+                    enabled = false;
+                }
+                layout.S_2 buttonPadding = P.s_2.a;
+                long primary = n0.v_2.c;
+                P.r_2 buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
+                        composer, 0);
+                z.d_2 shape = z.e_2.a(10);
+                g0.q_2 mod3 = u.a0_2.c(modifier, 1.0F);
+                composer.W(-380796259);
+                boolean changed3 = composer.h(appState) | composer.h(scope);
+                Object objRememberedValue3 = composer.L();
+                if (changed3 || objRememberedValue3 == empty) {
+                    // Kind 1 is the email submit. The resend link below builds the same class with
+                    // kind 0.
+                    objRememberedValue3 = new SubmitCallback(appState, scope, scrollState, 1);
+                    composer.g0(objRememberedValue3);
+                }
+                D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
+                composer.p(false);
+                P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
+                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
+                        805306416, 480);
+                composer.p(false);
+            } else {
+                composer.W(1081102942);
+                composer.W(-380742531);
+                Object objRememberedValue4 = composer.L();
+                if (objRememberedValue4 == empty) {
+                    // This holder starts at null and has no dependency check, so it survives later
+                    // passes unchanged.
+                    objRememberedValue4 = S.r_2.u(null);
+                    composer.g0(objRememberedValue4);
+                }
+                S.X_2 codeSent = (S.X_2) objRememberedValue4;
+                composer.p(false);
+                P.G0_2.b((String) code.getValue(), null, AppColors.TextSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                        0, false, 0, 0, null, composer, 3456, 0, 131058);
+                S.g0_2 password = appState.password;
+                String value = (String) password.getValue();
+                long fontSize = F3.a_2.r(20);
+                long letterSpacing = F3.a_2.r(2);
+                A.x0_2 config = new A.x0_2(8, 115);
+                composer.W(-380707805);
+                boolean changed4 = composer.h(appState) | composer.h(scope);
+                Object objRememberedValue5 = composer.L();
+                if (changed4 || objRememberedValue5 == empty) {
+                    objRememberedValue5 = new SnapshotEntryCallback(0, scope, appState);
+                    composer.g0(objRememberedValue5);
+                }
+                C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
+                composer.p(false);
+                A.w0_2 params = new A.w0_2(onCodeDone, 62);
+                // The code field is 180 wide and 44 high and is bound to keyboardController.
+                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                composer.W(-380733804);
+                boolean changed5 = composer.h(appState) | composer.h(scope);
+                Object objRememberedValue6 = composer.L();
+                if (changed5 || objRememberedValue6 == empty) {
+                    objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
+                    composer.g0(objRememberedValue6);
+                }
+                C3.c_2 onCodeChange = (C3.c_2) objRememberedValue6;
+                composer.p(false);
+                LoginViews.drawTitledCard(value, onCodeChange, "000000", config, params, fw, fontSize, letterSpacing, 3,
+                        composer, 14158848, 0);
+                // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
+                // the length is checked, not the kind of characters.
+                boolean enabled2 = !appState.getAutoConnect() && ((String) password.getValue()).length() == 6;
+                layout.S_2 buttonPadding2 = P.s_2.a;
+                long primary2 = n0.v_2.c;
+                P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
+                        composer, 0);
+                z.d_2 shape2 = z.e_2.a(10);
+                g0.q_2 mod4 = u.a0_2.c(modifier, 1.0F);
+                composer.W(-380701569);
+                boolean changed6 = composer.h(appState) | composer.h(scope);
+                Object objRememberedValue7 = composer.L();
+                if (changed6 || objRememberedValue7 == empty) {
+                    objRememberedValue7 = new VerifyCodeCallback(scope, appState);
+                    composer.g0(objRememberedValue7);
+                }
+                D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
+                composer.p(false);
+                P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
+                        a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
+                // The row opened here holds the resend and change-email links. It is closed by
+                // p(true) and p(false) at the end of this branch.
+                layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
+                int hash2 = Long.hashCode(composer.T_3);
+                S.l0_2 localMap2 = composer.l();
+                g0.q_2 rowModifier = g0.a_2.c(composer, modifier);
+                composer.Z();
+                if (composer.S_3) {
+                    composer.k(factory);
+                } else {
+                    composer.j0();
+                }
+                S.r_2.A(setMeasurePolicy, composer, rowPolicy);
+                S.r_2.A(setLocalMap, composer, localMap2);
+                S.r_2.s(composer, hash2, setCompositeKeyHash);
+                S.r_2.w(composer, initializer);
+                S.r_2.A(setModifier, composer, rowModifier);
+                // The cast to int keeps only the low 32 bits of the long.
+                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
+                long labelSize = F3.a_2.r(12);
+                // The resend link is dimmed while it cannot be used.
+                long color;
+                // This condition must stay the same as enabled3 below, so that the link looks
+                // usable exactly when it accepts taps.
+                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                    color = accent;
+                } else {
+                    color = n0.v_2.b(0.4F, accent);
+                }
+                boolean enabled3 = !appState.getAutoConnect() && scrollState.e() == 0L;
+                composer.W(733714972);
+                boolean changed7 = composer.h(appState) | composer.h(scope);
+                Object objRememberedValue8 = composer.L();
+                if (changed7 || objRememberedValue8 == empty) {
+                    objRememberedValue8 = new SubmitCallback(appState, scope, scrollState, 0);
+                    composer.g0(objRememberedValue8);
+                }
+                D3.i_2 resend = (D3.i_2) objRememberedValue8;
+                composer.p(false);
+                P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (C3.a_2) resend, 14), color, labelSize, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
+                String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
+                        "E-Mail ändern");
+                long changeEmailSize = F3.a_2.r(12);
+                composer.W(733723265);
+                boolean changed8 = composer.h(appState);
+                Object objRememberedValue9 = composer.L();
+                if (changed8 || objRememberedValue9 == empty) {
+                    objRememberedValue9 = new EmailFieldCallback(appState, 1);
+                    composer.g0(objRememberedValue9);
+                }
+                C3.a_2 onChangeEmail = (C3.a_2) objRememberedValue9;
+                composer.p(false);
+                P.G0_2.b(changeEmail, p.y_2.i(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
+                composer.p(true);
+                composer.p(false);
+            }
+            // The error is drawn after either form, inside the column.
+            String error = (String) appState.authError.getValue();
+            composer.W(-380644722);
+            if (error != null) {
+                P.G0_2.b(error, null, AppColors.Error, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
+                        null, composer, 3456, 0, 130546);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        return p3.y_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+/**
+ * Resumption state for logout. Re-entry passes null as the first argument, plus this object.
+ */
+public final class LogoutContinuation extends v3.c_2 {
+    public AppState state;
+    public Object result;
+    public int label;
+    public final AppState this$0;
+
+    public LogoutContinuation(AppState appState, v3.c_2 completion) {
+        this.this$0 = appState;
+        super(completion);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.this$0.logout(null, this);
+    }
+}

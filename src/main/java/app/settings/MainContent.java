@@ -1,0 +1,60 @@
+package app.settings;
+
+import ru.melsarix.cat.vpn.ui.MainActivity;
+
+/**
+ * Three nested layers of one class. Arity 2, or any value other than 0 or 1, wraps arity 1; arity
+ * 1 wraps arity 0, which shows MainScreen.
+ */
+public final class MainContent implements C3.e_2 {
+        public final int arity;
+        public final MainActivity activity;
+
+        public MainContent(MainActivity activity, int arity) {
+        this.arity = arity;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        p3.y_2 unit = p3.y_2.a;
+        MainActivity activity = this.activity;
+        switch (arity) {
+            case 0: {
+                S.q_2 $composer = (S.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                if (($changed & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    int stable = MainActivity.$stable;
+                    // The view model is read through the activity's delegate each time this branch
+                    // composes.
+                    AppState state = (AppState) activity.viewModel$delegate.getValue();
+                    MainApp.MainScreen(state, $composer, 0);
+                }
+                return unit;
+            }
+            case 1: {
+                S.q_2 $composer = (S.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                if (($changed & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    // A new inner instance is created on every run, carrying the same activity.
+                    P.A0_2.a(u.a0_2.b, null, 0L, 0.0F, 0.0F, a0.k_2.c(1507851754, new MainContent(activity, 0), $composer), $composer, 12582918, 126);
+                }
+                return unit;
+            }
+            default: {
+                S.q_2 $composer = (S.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                if (($changed & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    P.P_2.a(null, null, null, a0.k_2.c(-911406961, new MainContent(activity, 1), $composer), $composer, 3072);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings
+
+import kotlinx.coroutines.delay
+
+class NoTrafficCheck(
+    private val manager: MainViewModel,
+) {
+    /**
+     * Delayed check, shows a diagnostic hint if the tunnel is active but has delivered
+     * no traffic yet.
+     */
+    suspend operator fun invoke() {
+        // Twenty seconds gives the tunnel time to exchange traffic before judging it.
+        delay(20_000)
+        // Both timestamps still at zero means neither a sync nor a ping has been recorded.
+        if (
+            manager.connectionState == PowerState.ACTIVE &&
+            manager.lastSyncTime.value == 0L &&
+            manager.lastPingTime.value == 0L
+        ) {
+            manager.setToast(LocalizedStrings.pick(
+                "Connected, but no real traffic yet. Try again, check the device's date & time, or try the other region.",
+                "Подключено, но реального трафика пока нет. Попробуйте ещё раз, проверьте дату и время на устройстве или другой регион.",
+                "Conectado, pero aún sin tráfico real. Inténtalo de nuevo, revisa la fecha y hora del dispositivo, o prueba otra región.",
+                "Verbunden, aber noch kein echter Traffic. Erneut versuchen, Datum/Uhrzeit prüfen oder andere Region testen.",
+            ))
+        }
+    }
+}

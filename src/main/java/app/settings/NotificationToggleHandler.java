@@ -1,0 +1,81 @@
+package app.settings;
+
+import android.content.Context;
+import api.DeviceConfig;
+import push.PushRegistry;
+
+import java.util.Map;
+
+/**
+ * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
+ */
+public final class NotificationToggleHandler implements C3.c_2 {
+    public final int mode;
+    public final MainViewModel viewModel;
+
+    public NotificationToggleHandler(MainViewModel mainViewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object h(Object argument) {
+        switch (this.mode) {
+            case 0: {
+                Boolean enabled = (Boolean) argument;
+                boolean on = enabled;
+                MainViewModel viewModel = this.viewModel;
+                PushRegistry.enabled.setValue(enabled);
+                Context appContext = PushRegistry.appContext;
+                // A null appContext ends in an exception, so PushRegistry needs its context before
+                // the switch is used.
+                if (appContext == null) {
+                    D3.k_2.j("appContext");
+                    throw null;
+                }
+                appContext.getSharedPreferences("push", 0).edit().putBoolean("enabled", on).apply();
+                if (on) {
+                    PushRegistry.register();
+                }
+                // The token is cleared both ways. Turning on registers again; turning off
+                // unregisters only when the session has a token.
+                viewModel.pushToken = null;
+                if (on) {
+                    viewModel.registerPush();
+                } else {
+                    String token = viewModel.session.getToken();
+                    if (token != null) {
+                        O3.v_2.q(androidx.lifecycle.J_2.h(viewModel), null, new UnregisterPushLambda(viewModel, token, null), 3);
+                    }
+                }
+                return p3.y_2.a;
+            }
+            case 1: {
+                String value = (String) argument;
+                D3.k_2.e(value, "it");
+                this.viewModel.code.setValue(value);
+                // Typing a new code clears any earlier auth error.
+                this.viewModel.setAuthError(null);
+                return p3.y_2.a;
+            }
+            default: {
+                g.a_2 result = (g.a_2) argument;
+                D3.k_2.e(result, "result");
+                // Cleared before the result is checked, so a failed launch is not retried. The VPN
+                // starts only on -1 with a selected id that has a config.
+                this.viewModel.pendingPlan.setValue(null);
+                if (result.d == -1) {
+                    String id = (String) this.viewModel.selectedServerId.getValue();
+                    if (id != null) {
+                        Map all = (Map) this.viewModel.servers.getValue();
+                        DeviceConfig config = (DeviceConfig) all.get(id);
+                        if (config != null) {
+                            this.viewModel.startVpn(config);
+                        }
+                    }
+                }
+                return p3.y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+/**
+ * Redraws NotificationToggle with the captured appState, enabled, checked and onClick. Flags come
+ * from S.r_2.D(1), not from the constructor's changed value.
+ */
+public final class NotificationToggleRow implements C3.e_2 {
+    public final AppState $appState;
+    public final boolean $checked;
+    public final boolean $enabled;
+    public final C3.a_2 $onClick;
+
+    public NotificationToggleRow(AppState appState, boolean enabled, boolean checked, C3.a_2 onClick, int changed) {
+        this.$appState = appState;
+        this.$enabled = enabled;
+        this.$checked = checked;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        S.q_2 composer = (S.q_2) obj;
+        ((Integer) obj2).getClass();
+        SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, S.r_2.D(1));
+        return p3.y_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.settings;
+
+import app.entries.ListEntryClick;
+import app.model.ListEntry;
+import java.util.List;
+
+/**
+ * Draws one ListEntryRow for the entry at the given index of $items. List.get throws for an index
+ * outside the list.
+ */
+public final class OptionListItem implements C3.g_2 {
+    public final AppState $appState;
+    public final List<ListEntry> $items;
+
+    public OptionListItem(List list, AppState appState) {
+        this.$items = list;
+        this.$appState = appState;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+        w.c_2 itemScope = (w.c_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        S.q_2 composer = (S.q_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        if ((intValue2 & 6) == 0) {
+            intValue2 |= composer.f(itemScope) ? 4 : 2;
+        }
+        // Bits 5–6 (mask 48) record the index: 32 if composer.d reports it, otherwise 16.
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= composer.d(intValue) ? 32 : 16;
+        }
+        if (composer.O(intValue2 & 1, (intValue2 & 147) != 146)) {
+            ListEntry entry = (ListEntry) this.$items.get(intValue);
+            composer.W(609637801);
+            composer.W(-1504354236);
+            AppState appState = this.$appState;
+            // The click handler is rebuilt only when appState or entry is reported, or when
+            // nothing is stored yet. Otherwise the stored ListEntryClick is reused.
+            boolean invalid = composer.h(appState) | composer.f(entry);
+            Object remembered = composer.L();
+            if (invalid || remembered == S.l_2.a) {
+                remembered = new ListEntryClick(appState, entry);
+                composer.g0(remembered);
+            }
+            C3.a_2 onClick = (C3.a_2) remembered;
+            composer.p(false);
+            SettingsComponents.ListEntryRow(entry, onClick, composer, 0);
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        return p3.y_2.a;
+    }
+}

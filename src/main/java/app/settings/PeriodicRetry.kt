@@ -1,0 +1,16 @@
+package app.settings
+
+import kotlinx.coroutines.delay
+
+class PeriodicRetry(
+    private val manager: MainViewModel,
+) {
+    suspend operator fun invoke() {
+        while (true) {
+            // Waits first, so nothing refreshes at start; loops until cancelled.
+            delay(60_000L)
+            val saved = manager.storage.savedKey()
+            if (manager.loggedIn && saved != null) manager.refreshMe(saved)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.settings;
+
+/**
+ * Region value with four strings. Equality compares code, label, shortLabel and flag, in that
+ * order.
+ */
+public final class RegionOption {
+    public final String code;
+    public final String flag;
+    public final String label;
+    public final String shortLabel;
+
+    public RegionOption(String code, String label, String shortLabel, String flag) {
+        D3.k_2.e(code, "code");
+        D3.k_2.e(label, "label");
+        D3.k_2.e(shortLabel, "shortLabel");
+        D3.k_2.e(flag, "flag");
+        this.code = code;
+        this.label = label;
+        this.shortLabel = shortLabel;
+        this.flag = flag;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RegionOption)) {
+            return false;
+        }
+        RegionOption other = (RegionOption) obj;
+        if (!D3.k_2.a(this.code, other.code)) {
+            return false;
+        }
+        if (!D3.k_2.a(this.label, other.label)) {
+            return false;
+        }
+        if (!D3.k_2.a(this.shortLabel, other.shortLabel)) {
+            return false;
+        }
+        if (!D3.k_2.a(this.flag, other.flag)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines code, label and shortLabel through D2.a_2.f with factor 31, then adds flag's
+        // hash. Because equals uses the same four fields, equal regions hash alike.
+        return this.flag.hashCode() + D2.a_2.f(D2.a_2.f(this.code.hashCode() * 31, 31, this.label), 31, this.shortLabel);
+    }
+
+    @Override
+    public final String toString() {
+        // Produces, for example, RegionOption(code=x, label=Y, shortLabel=Z, flag=F).
+        String str = this.code;
+        String str2 = this.label;
+        String str3 = this.shortLabel;
+        String str4 = this.flag;
+        StringBuilder sb = new StringBuilder("RegionOption(code=");
+        sb.append(str);
+        sb.append(", label=");
+        sb.append(str2);
+        sb.append(", shortLabel=");
+        sb.append(str3);
+        sb.append(", flag=");
+        sb.append(str4);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+/**
+ * Redraws RegionItem with the captured region, selected, enabled, modifier and onClick. Flags come
+ * from S.r_2.D(1), not from the constructor's changed value.
+ */
+public final class RegionRow implements C3.e_2 {
+    public final boolean $enabled;
+    public final g0.q_2 $modifier;
+    public final C3.a_2 $onClick;
+    public final RegionOption $region;
+    public final boolean $selected;
+
+    public RegionRow(RegionOption region, boolean selected, boolean enabled, g0.q_2 modifier, C3.a_2 onClick, int changed) {
+        this.$region = region;
+        this.$selected = selected;
+        this.$enabled = enabled;
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        S.q_2 composer = (S.q_2) obj;
+        ((Integer) obj2).getClass();
+        SettingsComponents.RegionItem(this.$region, this.$selected, this.$enabled, this.$modifier, this.$onClick, composer, S.r_2.D(1));
+        return p3.y_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
+
+    public SendCodeEffect(AppState state, l0.r_2 loginHandler, t3.c_2 completion) {
+        // Arity 2 matches g, which receives a scope and a continuation.
+        super(2, completion);
+        this.state = state;
+        this.loginHandler = loginHandler;
+    }
+    public final AppState state;
+    public final l0.r_2 loginHandler;
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        SendCodeEffect effect = (SendCodeEffect) j((O3.t_2) p1, (t3.c_2) p2);
+        p3.y_2 unit = p3.y_2.a;
+        effect.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final t3.c_2 j(Object p1, t3.c_2 completion) {
+        // Each run gets a fresh copy that holds the same state and handler.
+        return new SendCodeEffect(state, loginHandler, completion);
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        p3.a_2.e($result);
+        // Focus the code input once the login flow reaches the code step.
+        if ((LoginStep) state.loginMethod.getValue() == LoginStep.CODE) {
+            l0.r_2.a(loginHandler);
+        }
+        return p3.y_2.a;
+    }
+}

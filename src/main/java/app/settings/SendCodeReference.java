@@ -1,0 +1,48 @@
+package app.settings;
+
+/**
+ * Arity 0 and 1 both call sendCode, and any other arity does the rectangle lookup. The Object
+ * fields must therefore hold the types that the matching branch casts them to.
+ */
+public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
+    public SendCodeReference(AppState state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
+        super(0, D3.j_2.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
+        this.arity = arity;
+        this.state = state;
+        this.scope = scope;
+        this.lastSentAt = lastSentAt;
+    }
+
+    // Variant 2 reuses the same fields for the bring-into-view rectangle lookup.
+    public SendCodeReference(y.i_2 node, G0.h0_2 coordinates, A0.d_2 rectProvider) {
+        super(0, D3.j_2.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+        // Arity is fixed at 2 so invoke takes the default branch. The first constructor needs 0 or
+        // 1 to reach sendCode.
+        this.arity = 2;
+        this.state = node;
+        this.scope = coordinates;
+        this.lastSentAt = rectProvider;
+    }
+    public final int arity;
+    public final Object state;
+    public final Object scope;
+    public final Object lastSentAt;
+
+    @Override
+    public final Object invoke() {
+        switch (arity) {
+            case 0:
+            case 1:
+                AppState state = (AppState) this.state;
+                O3.t_2 scope = (O3.t_2) this.scope;
+                S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
+                LoginViews.sendCode(state, scope, lastSentAt);
+                return p3.y_2.a;
+            default: {
+                G0.h0_2 coordinates = (G0.h0_2) this.scope;
+                A0.d_2 rectProvider = (A0.d_2) this.lastSentAt;
+                return y.i_2.L0((y.i_2) this.state, coordinates, rectProvider);
+            }
+        }
+    }
+}

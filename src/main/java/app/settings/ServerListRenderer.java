@@ -1,0 +1,64 @@
+package app.settings;
+
+import api.DeviceSummary;
+
+/**
+ * The fields change meaning per mode. Mode 0 holds device, selected flag and click callback. Mode
+ * 1 holds switch state, change callback and modifier. Other modes hold view model, showDetails and
+ * modifier.
+ */
+public final class ServerListRenderer implements C3.e_2 {
+    public final int mode;
+    public final Object servers;
+    public final boolean expanded;
+    public final Object onSelect;
+
+    public ServerListRenderer(Object servers, boolean expanded, Object onSelect, int changed, int mode) {
+        this.mode = mode;
+        this.servers = servers;
+        this.expanded = expanded;
+        this.onSelect = onSelect;
+    }
+
+    /**
+     * Always mode 1. The change callback is stored in servers and the modifier in onSelect.
+     */
+    public ServerListRenderer(boolean expanded, C3.c_2 onCheckedChange, g0.q_2 modifier, int changed) {
+        this.mode = 1;
+        this.expanded = expanded;
+        this.servers = onCheckedChange;
+        this.onSelect = modifier;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        S.q_2 composer = (S.q_2) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (mode) {
+            case 0: {
+                int value = S.r_2.D(1);
+                DeviceSummary device = (DeviceSummary) this.servers;
+                AccountScreens.deviceRow(device, this.expanded, (C3.a_2) this.onSelect, composer, value);
+                return p3.y_2.a;
+            }
+            case 1: {
+                int value = S.r_2.D(1);
+                boolean on = this.expanded;
+                C3.c_2 onCheckedChange = (C3.c_2) this.servers;
+                g0.q_2 modifier = (g0.q_2) this.onSelect;
+                AccountScreens.ToggleSwitch(on, onCheckedChange, modifier, composer, value);
+                return p3.y_2.a;
+            }
+            default: {
+                // Unlike the other branches, this one passes 385 into S.r_2.D.
+                int value = S.r_2.D(385);
+                MainViewModel viewModel = (MainViewModel) this.servers;
+                boolean showDetails = this.expanded;
+                g0.q_2 modifier2 = (g0.q_2) this.onSelect;
+                AccountScreens.SessionDetails(viewModel, showDetails, modifier2, composer, value);
+                return p3.y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+public final class SettingsContent implements C3.e_2 {
+    public final long color;
+    public final float width;
+    public final g0.q_2 modifier;
+    public final int flags;
+
+    public SettingsContent(long color, float width, g0.q_2 modifier, int flags) {
+        this.color = color;
+        this.width = width;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * Calls ColoredContent again with the captured values. The cast throws unless changed is an
+     * Integer.
+     */
+    @Override
+    public final Object g(Object composerObj, Object changed) {
+        S.q_2 composer = (S.q_2) composerObj;
+        ((Integer) changed).getClass();
+        // The lowest bit of flags is always set before the value is passed on.
+        int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
+        float width = this.width;
+        g0.q_2 modifier = this.modifier;
+        SettingsScreens.ColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
+        return p3.y_2.a;
+    }
+}

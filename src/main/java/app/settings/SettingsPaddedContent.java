@@ -1,0 +1,26 @@
+package app.settings;
+
+public final class SettingsPaddedContent implements C3.e_2 {
+    public final long color;
+    public final float width;
+    public final g0.q_2 modifier;
+
+    public SettingsPaddedContent(long color, float width, g0.q_2 modifier, int flags) {
+        this.color = color;
+        this.width = width;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object g(Object composerObj, Object changed) {
+        S.q_2 composer = (S.q_2) composerObj;
+        ((Integer) changed).getClass();
+        // The value passed on always comes from the constant 55. SettingsContent instead ORs 1
+        // into its flags field.
+        int iUpdateChangedFlags = S.r_2.D(55);
+        float width = this.width;
+        g0.q_2 modifier = this.modifier;
+        SettingsScreens.PaddedColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
+        return p3.y_2.a;
+    }
+}

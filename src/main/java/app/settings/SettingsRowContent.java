@@ -1,0 +1,34 @@
+package app.settings;
+
+public final class SettingsRowContent implements C3.e_2 {
+    public final int columns;
+    public final int rows;
+    public final g0.i_2 alignment;
+    public final float spacing;
+    public final g0.q_2 modifier;
+    public final int flags;
+
+    public SettingsRowContent(int columns, int rows, g0.i_2 alignment, float spacing, g0.q_2 modifier, int flags) {
+        this.columns = columns;
+        this.rows = rows;
+        this.alignment = alignment;
+        this.spacing = spacing;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * Calls RowContent again with the captured columns, rows, alignment, spacing and modifier. The
+     * cast throws unless changed is an Integer, and the lowest bit of flags is always set.
+     */
+    @Override
+    public final Object g(Object composerObj, Object changed) {
+        S.q_2 composer = (S.q_2) composerObj;
+        ((Integer) changed).getClass();
+        int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
+        float spacing = this.spacing;
+        g0.q_2 modifier = this.modifier;
+        SettingsScreens.RowContent(this.columns, this.rows, this.alignment, spacing, modifier, composer, iUpdateChangedFlags);
+        return p3.y_2.a;
+    }
+}

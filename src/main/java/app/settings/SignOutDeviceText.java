@@ -1,0 +1,50 @@
+package app.settings;
+
+import api.DeviceSummary;
+
+/**
+ * Confirmation text for signing out a device. The wording changes depending on whether the target
+ * is this device.
+ */
+public final class SignOutDeviceText implements C3.e_2 {
+        public SignOutDeviceText(boolean isThisDevice, DeviceSummary device) {
+            this.isThisDevice = isThisDevice;
+            this.device = device;
+        }
+        public final boolean isThisDevice;
+        public final DeviceSummary device;
+        @Override
+        public final Object g(Object p1, Object p2) {
+            S.q_2 $composer = (S.q_2) p1;
+            int $changed = ((Number) p2).intValue();
+            // When bit value 1 is clear, 2 is set and A() returns true, composition is skipped via
+            // R().
+            if (($changed & 3) == 2 && $composer.A()) {
+                $composer.R(); 
+            } else {
+                String string;
+                if (isThisDevice) {
+                    string = Localization.pick(
+                        "Sign out this device? The VPN will disconnect and you'll need to sign in again.",
+                        "Отключить это устройство? VPN отключится, и нужно будет войти заново.",
+                        "¿Cerrar sesión en este dispositivo? La VPN se desconectará y tendrás que iniciar sesión de nuevo.",
+                        "Dieses Gerät abmelden? Das VPN wird getrennt und du musst dich erneut anmelden."
+                    );
+                } else {
+                    S.g0_2 languageState = Localization.languageState;
+                    String name = device.name;
+                    D3.k_2.e(name, "name");
+                    // All four variants are built with the device name before pick chooses one.
+                    // Each language keeps its own quotation marks around the name.
+                    string = Localization.pick(
+                        "Sign out device “" + name + "”? Its keys will stop working.",
+                        D2.a_2.k("Отключить устройство «", name, "»? Ключи перестанут работать."),
+                        D2.a_2.k("¿Cerrar sesión en el dispositivo “", name, "”? Sus claves dejarán de funcionar."),
+                        D2.a_2.k("Gerät „", name, "“ abmelden? Seine Schlüssel funktionieren dann nicht mehr.")
+                    );
+                }
+                P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+            }
+            return p3.y_2.a;
+        }
+    }

@@ -1,0 +1,62 @@
+package app.settings;
+
+import api.AppNotification;
+import theme.LoginColors;
+
+/**
+ * What content holds depends on mode: LanguageOption for 0, s.k_2 for 1, AppNotification
+ * otherwise. A mismatch fails the cast.
+ */
+public final class StatusBannerRenderer implements C3.e_2 {
+    public final int mode;
+    public final Object content;
+
+    public StatusBannerRenderer(int mode, Object content) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        S.q_2 $composer = (S.q_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        switch (mode) {
+            case 0:
+                // Only bits 1 and 2 of the flags are tested. A value of 2 with A() true reuses the
+                // previous output.
+                if ((changed & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    LanguageOption language = (LanguageOption) this.content;
+                    // Compared by reference, so only the exact instance returned by
+                    // currentLanguage is highlighted.
+                    long secondary = language == Localization.currentLanguage() ? LoginColors.selectedColor : LoginColors.mutedColor;
+                    P.G0_2.b(language.label, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131066);
+                }
+                return p3.y_2.a;
+            case 1:
+                if ((changed & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    P.d0_2 textFieldComponent = P.d0_2.a;
+                    P.B0_2 colors = AccountScreens.textFieldColors($composer);
+                    z.d_2 roundedCornerShape = z.e_2.a(10);
+                    s.k_2 state = (s.k_2) this.content;
+                    textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
+                }
+                return p3.y_2.a;
+            default:
+                if ((changed & 3) == 2 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    AppNotification notification = (AppNotification) this.content;
+                    long fg = LoginColors.mutedColor;
+                    // Notification text is drawn at 15 in the muted colour.
+                    long sp = F3.a_2.r(15);
+                    P.G0_2.b(notification.message, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+                }
+                return p3.y_2.a;
+        }
+    }
+}

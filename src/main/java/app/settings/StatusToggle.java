@@ -1,0 +1,29 @@
+package app.settings;
+
+/**
+ * Redraws VpnStatusButton with the captured arguments. Its flags come from S.r_2.D(1), not from
+ * the constructor's changed value.
+ */
+public final class StatusToggle implements C3.e_2 {
+    public final float $elevation;
+    public final boolean $enabled;
+    public final g0.q_2 $modifier;
+    public final C3.a_2 $onClick;
+    public final VpnStatus $status;
+
+    public StatusToggle(VpnStatus status, boolean enabled, C3.a_2 onClick, float elevation, g0.q_2 modifier, int changed) {
+        this.$status = status;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$elevation = elevation;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        S.q_2 composer = (S.q_2) obj;
+        ((Integer) obj2).getClass();
+        SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, S.r_2.D(1));
+        return p3.y_2.a;
+    }
+}

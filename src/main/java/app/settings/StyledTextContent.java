@@ -1,0 +1,40 @@
+package app.settings;
+
+import y4.AppColors;
+
+/**
+ * Draws text in TextSecondary passed through n0.v_2.b with 0.6. The mode value is used as the text
+ * alignment.
+ */
+public final class StyledTextContent implements C3.e_2 {
+    public final int mode;
+    public final String text;
+    public final long textColor;
+    public final long lineHeight;
+
+    public StyledTextContent(int mode, String text, long textColor, long lineHeight) {
+        this.mode = mode;
+        this.text = text;
+        this.textColor = textColor;
+        this.lineHeight = lineHeight;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        S.q_2 composer = (S.q_2) p1;
+        // The skip path runs only when the low two bits equal 2 and composer.A() is true.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
+            composer.R();
+        } else {
+            long color = n0.v_2.b(0.6F, AppColors.TextSecondary);
+            g0.q_2 modifier = g0.n_2.a;
+            int mode = this.mode;
+            // Only mode 3 also stretches the text across the full width.
+            g0.q_2 textModifier = mode == 3 ? u.a0_2.c(modifier, 1.0F) : modifier;
+            c1.k_2 textAlign = new c1.k_2(mode);
+            P.G0_2.b(text, textModifier, color, textColor, null, lineHeight, textAlign, 0L, 0, false, 0, 0, null,
+                    composer, 384, 0, 130416);
+        }
+        return p3.y_2.a;
+    }
+}

@@ -1,0 +1,217 @@
+package app.settings;
+
+import theme.LoginColors;
+
+import java.util.List;
+
+// Region picker row (mode 0) and main dashboard column (mode 1) inside BoxWithConstraints.
+public final class SubscriptionsContent implements C3.f_2 {
+    public final int mode;
+    public final MainViewModel viewModel;
+    public final boolean expanded;
+    public final C3.a_2 onRetry;
+    public final boolean showDetails;
+
+    /**
+     * Builds the dashboard column (mode 1). It differs from the other constructor only by the
+     * order of onRetry and showDetails, so swapping those arguments switches to the region row.
+     */
+    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, C3.a_2 onRetry, boolean showDetails) {
+        this.mode = 1;
+        this.viewModel = mainViewModel;
+        this.expanded = expanded;
+        this.onRetry = onRetry;
+        this.showDetails = showDetails;
+    }
+
+    /**
+     * Builds the region row (mode 0), with showDetails before onRetry.
+     */
+    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, boolean showDetails, C3.a_2 onRetry) {
+        this.mode = 0;
+        this.viewModel = mainViewModel;
+        this.expanded = expanded;
+        this.showDetails = showDetails;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object f(Object scope, Object composer, Object changedFlags) {
+        p3.y_2 unit = p3.y_2.a;
+        S.e_2 empty = S.l_2.a;
+        boolean showDetails = this.showDetails;
+        boolean expanded = this.expanded;
+        C3.a_2 onRetry = this.onRetry;
+        g0.n_2 modifierCompanion = g0.n_2.a;
+        switch (this.mode) {
+            case 0: {
+                u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
+                S.q_2 $composer = (S.q_2) composer;
+                int arg$composer = ((Number) changedFlags).intValue();
+                D3.k_2.e($this$BoxWithConstraints, "$this$BoxWithConstraints");
+                // If bit 6 of the flags is unset, it is filled from the scope check: 4 if it
+                // reports a change, else 2. Work is skipped only when the result masked with 0x13
+                // is 18 and $composer.A() holds. For example, flags 16 with an unchanged scope
+                // give 18 and can skip; with a changed scope they give 20, which masks to 16 and
+                // renders.
+                if ((((arg$composer & 6) == 0 ? arg$composer | ($composer.f($this$BoxWithConstraints) ? 4 : 2) : arg$composer) & 0x13) == 18 && $composer.A()) {
+                    $composer.R();
+                } else {
+                    float gap = 10;
+                    // Sized for three cards and two gaps across the width. For example, a() = 320
+                    // gives (320 - 20) / 3 = 100 per card.
+                    float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
+                    layout.X_2 row = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, $composer, 6);
+                    int hash0 = Long.hashCode($composer.T_3);
+                    S.l0_2 compositionLocalMap = $composer.l();
+                    g0.q_2 modifier = g0.a_2.c($composer, modifierCompanion);
+                    G0.f_2.a.getClass();
+                    G0.A_2 factory = G0.e_2.b;
+                    $composer.Z();
+                    if ($composer.S_3) {
+                        $composer.k(factory);
+                    } else {
+                        $composer.j0();
+                    }
+                    S.r_2.A(G0.e_2.e, $composer, row);
+                    S.r_2.A(G0.e_2.d, $composer, compositionLocalMap);
+                    S.r_2.s($composer, hash0, G0.e_2.f);
+                    S.r_2.w($composer, G0.e_2.g);
+                    S.r_2.A(G0.e_2.c, $composer, modifier);
+                    // Paired with the p(false) after the loop, so every path between them must
+                    // reach it.
+                    $composer.W(-593274011);
+                    MainViewModel viewModel = this.viewModel;
+                    for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
+                        S.g0_2 selectedServerId = viewModel.selectedServerId;
+                        boolean isSelected = D3.k_2.a((String) selectedServerId.getValue(), region.code);
+                        // This is isSelected negated, and it applies only while expanded or
+                        // showDetails is set. With both false, no region is locked.
+                        boolean locked = (expanded || showDetails) && !D3.k_2.a((String) selectedServerId.getValue(), region.code);
+                        g0.q_2 modifier2 = u.a0_2.k(cardWidth);
+                        $composer.W(-342539316);
+                        // The pick callback is rebuilt only when changed is set or the slot still
+                        // holds S.l_2.a. Otherwise the stored one is reused.
+                        boolean changed = $composer.h(viewModel) | $composer.f(region) | $composer.f(onRetry);
+                        Object value = $composer.L();
+                        if (changed || value == empty) {
+                            value = new A.k1_2(viewModel, region, onRetry, 7);
+                            $composer.g0(value);
+                        }
+                        C3.a_2 onPick = (C3.a_2) value;
+                        $composer.p(false);
+                        AccountScreens.ListItem(region, isSelected, locked, modifier2, onPick, $composer, 0);
+                    }
+                    $composer.p(false);
+                    $composer.p(true);
+                }
+                return unit;
+            }
+            default: {
+                u.r_2 $this$BoxWithConstraints2 = (u.r_2) scope;
+                S.q_2 $composer2 = (S.q_2) composer;
+                int arg$composer2 = ((Number) changedFlags).intValue();
+                D3.k_2.e($this$BoxWithConstraints2, "$this$BoxWithConstraints");
+                if ((((arg$composer2 & 6) == 0 ? arg$composer2 | ($composer2.f($this$BoxWithConstraints2) ? 4 : 2) : arg$composer2) & 0x13) == 18 && $composer2.A()) {
+                    $composer2.R();
+                } else {
+                    // For example, a() = 360 gives 360 * 0.22 * 1.2857143 ≈ 101.8.
+                    float powerSize = $this$BoxWithConstraints2.a() * 0.22F * 1.2857143F;
+                    float cardMinHeight = SettingsScreens.ListItemHeight;
+                    // Negative half the card height. The power button and toast are moved up from
+                    // the centre by this amount.
+                    float verticalBias = -(cardMinHeight / 2);
+                    g0.q_2 modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
+                    u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, g0.c_2.p, $composer2, 0);
+                    int dashHash = Long.hashCode($composer2.T_3);
+                    S.l0_2 dashLocalMap = $composer2.l();
+                    g0.q_2 materialized = g0.a_2.c($composer2, modifier3);
+                    G0.f_2.a.getClass();
+                    G0.A_2 ctor = G0.e_2.b;
+                    $composer2.Z();
+                    if ($composer2.S_3) {
+                        $composer2.k(ctor);
+                    } else {
+                        $composer2.j0();
+                    }
+                    S.r_2.A(G0.e_2.e, $composer2, dashboardLayout);
+                    S.r_2.A(G0.e_2.d, $composer2, dashLocalMap);
+                    S.r_2.s($composer2, dashHash, G0.e_2.f);
+                    S.r_2.w($composer2, G0.e_2.g);
+                    S.r_2.A(G0.e_2.c, $composer2, materialized);
+                    long constraints$iv = $this$BoxWithConstraints2.b;
+                    // When d1.a_2.c is false the height is positive infinity, and topSpacer below
+                    // becomes infinite too.
+                    float viewHeight = d1.a_2.c(constraints$iv) ? $this$BoxWithConstraints2.a.i0(d1.a_2.g(constraints$iv)) : Float.POSITIVE_INFINITY;
+                    // Spacer that places the content below the centred power button
+                    float topSpacer = ((viewHeight / 2) + verticalBias) + (powerSize / 2) + 24;
+                    // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -
+                    // 40 + 50 + 24 = 434.
+                    u.b_2.d($composer2, u.a0_2.d(modifierCompanion, topSpacer));
+                    $composer2.W(1802283585);
+                    MainViewModel viewModel2 = this.viewModel;
+                    // The action card appears only for a logged-in user with at least one server.
+                    if (viewModel2.getLoggedIn() && !viewModel2.getServerList().isEmpty()) {
+                        AccountScreens.ActionCard(viewModel2, this.showDetails, this.expanded, this.onRetry, $composer2, 0);
+                    }
+                    $composer2.p(false);
+                    String timeWarning = (String) viewModel2.timeWarning.getValue();
+                    $composer2.W(1802289942);
+                    // A null warning adds neither the text nor its 12-unit spacer.
+                    if (timeWarning != null) {
+                        u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
+                        long warningColor = n0.B_2.d(4294622264L);
+                        long sp = F3.a_2.r(12);
+                        P.G0_2.b(timeWarning, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                    }
+                    $composer2.p(false);
+                    $composer2.W(1802301250);
+                    // The condition comes down to being logged in while D3.k_2.a(status, "active")
+                    // is false.
+                    if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !D3.k_2.a(viewModel2.getSubscriptionStatus(), "active"))) {
+                        u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
+                        S.g0_2 languageState = Localization.languageState;
+                        String status = viewModel2.getSubscriptionStatus();
+                        D3.k_2.e(status, "status");
+                        // Variants are passed in the order English, Russian, Spanish, German, each
+                        // built around the same status label.
+                        String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.statusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.statusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.statusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.statusLabel(status), " — Verbindung nicht verfügbar"));
+                        long warningColor = n0.B_2.d(4294622264L);
+                        long sp = F3.a_2.r(12);
+                        P.G0_2.b(statusMessage, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                    }
+                    $composer2.p(false);
+                    u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 24));
+                    $composer2.p(true);
+                    PowerState currentState = viewModel2.getConnectionState();
+                    $composer2.W(-1805677064);
+                    // The toggle action is rebuilt when viewModel, onRetry, expanded or
+                    // showDetails reports a change, or when nothing is cached.
+                    boolean changed2 = $composer2.h(viewModel2) | $composer2.f(onRetry) | $composer2.g(expanded) | $composer2.g(showDetails);
+                    Object value2 = $composer2.L();
+                    if (changed2 || value2 == empty) {
+                        value2 = new ToggleConnectionAction(viewModel2, expanded, onRetry, showDetails);
+                        $composer2.g0(value2);
+                    }
+                    C3.a_2 onToggle = (C3.a_2) ((D3.i_2) value2);
+                    $composer2.p(false);
+                    g0.i_2 center = g0.c_2.h;
+                    u.q_2 box = u.q_2.b;
+                    AccountScreens.PowerButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
+                    String popup = (String) viewModel2.toastMessage.getValue();
+                    $composer2.W(-1805670850);
+                    if (popup != null) {
+                        long colorOf = LoginColors.accentColor;
+                        long sp = F3.a_2.r(12);
+                        // Below the button, offset from the centre by verticalBias + powerSize / 2
+                        // + 20. For example, -40 + 50 + 20 = 30.
+                        P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
+                    }
+                    $composer2.p(false);
+                    AccountScreens.SessionDetails(viewModel2, showDetails, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
+                }
+                return unit;
+            }
+        }
+    }
+}

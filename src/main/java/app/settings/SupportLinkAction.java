@@ -1,0 +1,40 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Mode 0 opens this app's notification settings, 1 privacy, 2 terms, and any other mode the
+ * support mail.
+ */
+public final class SupportLinkAction implements C3.a_2 {
+    public final int mode;
+    public final Context context;
+
+    public SupportLinkAction(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                Context context = this.context;
+                // 268435456 = FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(268435456));
+                return p3.y_2.a;
+            }
+            case 1:
+                AccountScreens.openUrl(this.context, "https://service.example/privacy");
+                return p3.y_2.a;
+            case 2:
+                AccountScreens.openUrl(this.context, "https://service.example/terms");
+                return p3.y_2.a;
+            default:
+                AccountScreens.openUrl(this.context, "mailto:support@service.example");
+                return p3.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.settings
+
+/**
+ * Thin suspend wrapper so refreshDevices can be launched as a task.
+ */
+suspend fun AppState.refreshDevicesTask() {
+    refreshDevices()
+}

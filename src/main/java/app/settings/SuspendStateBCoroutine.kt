@@ -1,0 +1,8 @@
+package app.settings
+
+/**
+ * Suspend wrapper exposing fetchDevices as a launchable coroutine task.
+ */
+suspend fun AppState.fetchDevicesTask() {
+    fetchDevices()
+}

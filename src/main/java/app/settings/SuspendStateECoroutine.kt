@@ -1,0 +1,8 @@
+package app.settings
+
+/**
+ * Suspend wrapper so refreshAccount can run as its own task.
+ */
+suspend fun AppState.refreshAccountTask() {
+    refreshAccount()
+}

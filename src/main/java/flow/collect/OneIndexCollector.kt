@@ -1,0 +1,19 @@
+package flow.collect
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class OneIndexCollector(
+    val eventChannelImpl: EventChannel,
+    val hasActiveCollector: BooleanState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        eventChannelImpl.events.collect(
+            HasActiveCollector(
+                ArrayList(),
+                hasActiveCollector,
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package r4;
+
+import D3.k_2;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+/**
+ * Groups CA certificates by subject name so that an issuer lookup costs one map access. Repeated
+ * certificates collapse within a subject's set, and insertion order is kept.
+ */
+public final class b_2 implements d_2 {
+    public final LinkedHashMap<X500Principal, Set<X509Certificate>> a;
+
+    public b_2(X509Certificate... caCerts) {
+        k_2.e(caCerts, "caCerts");
+        LinkedHashMap<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
+        for (X509Certificate caCert : caCerts) {
+            X500Principal subject = caCert.getSubjectX500Principal();
+            k_2.d(subject, "caCert.subjectX500Principal");
+            Set<X509Certificate> certs = map.get(subject);
+            if (certs == null) {
+                certs = new LinkedHashSet<>();
+                map.put(subject, certs);
+            }
+            certs.add(caCert);
+        }
+        this.a = map;
+    }
+
+    @Override
+    public final X509Certificate a(final X509Certificate child) {
+        X500Principal issuer = child.getIssuerX500Principal();
+        Set<X509Certificate> candidates = this.a.get(issuer);
+        if (candidates == null) {
+            return null;
+        }
+        for (X509Certificate ca : candidates) {
+            try {
+                child.verify(ca.getPublicKey());
+                return ca;
+            } catch (Exception e) {
+                // Not signed by this candidate; try the next one.
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof b_2) || !k_2.a(((b_2) other).a, this.a)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashing uses the same subject map that equality compares, so equal instances hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        return this.a.hashCode();
+    }
+}
