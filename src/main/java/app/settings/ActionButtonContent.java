@@ -29,7 +29,7 @@ public final class ActionButtonContent implements C3.f_2 {
     @Override
     public final Object f(Object arg1, Object arg2, Object arg3) {
         g0.n_2 modifier = g0.n_2.a;
-        p3.y_2 unit = p3.y_2.a;
+        kotlin.Unit unit = p3.y_2.a;
         switch (index) {
             case 0: {
                 layout.Y_2 it = (layout.Y_2) arg1;

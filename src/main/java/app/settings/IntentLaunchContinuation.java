@@ -16,7 +16,7 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object g(Object scope, Object completion) {
         IntentLaunchContinuation continuation = (IntentLaunchContinuation) j((O3.t_2) scope, (t3.c_2) completion);
-        p3.y_2 unit = p3.y_2.a;
+        kotlin.Unit unit = p3.y_2.a;
         continuation.m(unit);
         return unit;
     }

@@ -17,7 +17,7 @@ public final class MainContent implements C3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        p3.y_2 unit = p3.y_2.a;
+        kotlin.Unit unit = p3.y_2.a;
         MainActivity activity = this.activity;
         switch (arity) {
             case 0: {

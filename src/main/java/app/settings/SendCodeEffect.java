@@ -14,7 +14,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         SendCodeEffect effect = (SendCodeEffect) j((O3.t_2) p1, (t3.c_2) p2);
-        p3.y_2 unit = p3.y_2.a;
+        kotlin.Unit unit = p3.y_2.a;
         effect.m(unit);
         return unit;
     }

@@ -14,7 +14,7 @@ public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         SubmitCoroutine coroutineInvokeSuspend = (SubmitCoroutine) j((O3.t_2) scope, (t3.c_2) continuation);
-        p3.y_2 unitValue = p3.y_2.a;
+        kotlin.Unit unitValue = p3.y_2.a;
         coroutineInvokeSuspend.m(unitValue);
         return unitValue;
     }

@@ -37,7 +37,7 @@ public final class SubscriptionsContent implements C3.f_2 {
 
     @Override
     public final Object f(Object scope, Object composer, Object changedFlags) {
-        p3.y_2 unit = p3.y_2.a;
+        kotlin.Unit unit = p3.y_2.a;
         S.e_2 empty = S.l_2.a;
         boolean showDetails = this.showDetails;
         boolean expanded = this.expanded;

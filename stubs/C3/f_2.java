@@ -1,0 +1,11 @@
+// Stands in for the obfuscated name of kotlin.jvm.functions.Function3 (`f` is invoke).
+package C3;
+
+public interface f_2 extends kotlin.jvm.functions.Function3 {
+    Object f(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return f(p1, p2, p3);
+    }
+}
