@@ -1,7 +1,7 @@
 package api;
 
-import b4.PluginExceptionsKt;
-import D3.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body shaped as {"error": "..."}, used to build ServerException messages.

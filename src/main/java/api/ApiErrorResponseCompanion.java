@@ -1,6 +1,6 @@
 package api;
 
-import X3.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives decode calls the one shared ApiErrorResponse serializer.

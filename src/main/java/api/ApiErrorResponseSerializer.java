@@ -1,14 +1,16 @@
 package api;
 
-import b4.GeneratedSerializer;
-import b4.PluginGeneratedSerialDescriptor;
-import b4.StringSerializer;
-import D3.Intrinsics;
-import X3.KSerializer;
-import X3.UnknownFieldException;
-import Z3.SerialDescriptor;
-import a4.Decoder;
-import a4.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ApiErrorResponse, which has one required string element, "error", at index 0.
@@ -30,6 +32,11 @@ public final class ApiErrorResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -65,11 +72,11 @@ public final class ApiErrorResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(d4.o_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ApiErrorResponse apiErrorResponse = (ApiErrorResponse) obj;
         Intrinsics.checkNotNullParameter(apiErrorResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        d4.o_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, apiErrorResponse.error);
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,23 +1,19 @@
 package api;
 
-import A1.UrlBuilder;
-import C3.Function2;
-import D1.ApiContext;
-import D2.Strings;
-import G2.HttpRequest;
-import O3.CoroutineScope;
-import c4.Json;
-import c4.JsonImpl;
-import f4.HttpUrl;
-import f4.OkHttpClient;
-import f4.Response;
-import f4.ResponseBody;
-import j4.RealCall;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
-import coroutine.context.Continuation;
-import v3.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import net.ApiClient;
+import okhttp3.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,10 +24,10 @@ import java.util.Set;
  * Sends an authenticated GET to "/api" plus path, with each query entry as a parameter. A success
  * body is decoded as ApiGetResult.
  */
-public final class ApiGetRequest extends SuspendLambda implements Function2 {
+public final class ApiGetRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ApiContext context;
+    public final ApiClient context;
     public final String path;
     public final String token;
     public final Map query;
@@ -43,21 +39,20 @@ public final class ApiGetRequest extends SuspendLambda implements Function2 {
             Object createFailure2;
             ResultKt.throwOnFailure(obj);
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
-            ApiContext apiContext = this.context;
+            ApiClient apiContext = this.context;
             // The path is appended verbatim, so it needs its own leading slash: "/status" yields
             // baseUrl + "/api/status".
             String url = (String) apiContext.baseUrl + "/api" + this.path;
-            final UrlBuilder urlBuilder = new UrlBuilder(1);
-            urlBuilder.parse(null, url);
-            UrlBuilder newBuilder = urlBuilder.build().newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            HttpUrl.Builder newBuilder = urlBuilder.build().newBuilder();
             // Keys and values are cast to String, so a non-String entry throws ClassCastException.
             // An empty map adds no parameters.
             for (Map.Entry entry : (Set<Map.Entry>) this.query.entrySet()) {
                 newBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
             }
             HttpUrl httpUrl = newBuilder.build();
-            ApiContext apiContext2 = new ApiContext(7);
-            apiContext2.client = httpUrl;
+            Request.Builder apiContext2 = new Request.Builder();
+            apiContext2.url(httpUrl);
             String str2 = this.token;
             // The token must not be null, because String.concat throws NullPointerException on a
             // null argument.
@@ -70,16 +65,16 @@ public final class ApiGetRequest extends SuspendLambda implements Function2 {
                     throw (IOException) null;
                 }
                 OkHttpClient client = (OkHttpClient) apiContext.client;
-                HttpRequest request = apiContext2.build();
+                Request request = apiContext2.build();
                 // Only a failure of execute becomes NetworkException. Body-read errors further
                 // down propagate as they are.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
             // The clock offset is recorded before the status is examined, so failed responses
             // still refresh it.
-            String dateHeader = Response.header(response, "Date");
+            String dateHeader = response.header("Date");
             if (dateHeader != null) {
                 try {
                     long epochMilli = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
@@ -94,13 +89,13 @@ public final class ApiGetRequest extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             if (responseBody == null || (bodyString = responseBody.string()) == null) {
                 // A missing body becomes "", which no decode below accepts.
                 bodyString = "";
             }
-            Json json = (JsonImpl) apiContext.json;
-            int code = response.code;
+            Json json = (Json) apiContext.json;
+            int code = response.code();
             if (code == 409) {
                 try {
                     json.getClass();
@@ -126,7 +121,7 @@ public final class ApiGetRequest extends SuspendLambda implements Function2 {
                 if (!(createFailure2 instanceof Failure)) {
                     throw new ServerException(((ApiErrorResponse) createFailure2).error);
                 }
-                throw UnauthorizedException.UNAUTHORIZED;
+                throw UnauthorizedException.INSTANCE;
             }
             if (!response.isSuccessful()) {
                 try {
@@ -135,16 +130,16 @@ public final class ApiGetRequest extends SuspendLambda implements Function2 {
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 // The fallback is used only when the error body does not decode to
                 // ApiErrorResponse.
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }
             try {
                 json.getClass();
-                return json.decodeFromString(ApiGetResult.Companion.serializer(), bodyString);
+                return json.decodeFromString(AppNotification.Companion.serializer(), bodyString);
             } catch (Exception e) {
-                throw new ResponseParseException(e);
+                throw new DecodingException(e);
             }
         } catch (Throwable error) {
             // Rethrows the original throwable without wrapping, so callers see NetworkException
@@ -153,12 +148,12 @@ public final class ApiGetRequest extends SuspendLambda implements Function2 {
         }
     }
 
-    public ApiGetRequest(final ApiContext apiContext, final String str, final String str2, final Map map, final Continuation continuation) {
+    public ApiGetRequest(final ApiClient apiContext, final String str, final String str2, final Map map, final Continuation continuation) {
+        super(2, continuation);
         this.context = apiContext;
         this.path = str;
         this.token = str2;
         this.query = map;
-        super(2, continuation);
     }
 
     @Override

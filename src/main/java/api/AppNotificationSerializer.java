@@ -1,15 +1,17 @@
 package api;
 
-import b4.BooleanSerializer;
-import b4.GeneratedSerializer;
-import b4.PluginGeneratedSerialDescriptor;
-import b4.StringSerializer;
-import D3.Intrinsics;
-import X3.KSerializer;
-import X3.UnknownFieldException;
-import Z3.SerialDescriptor;
-import a4.Decoder;
-import a4.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for AppNotification: id, title, body and created_at are required strings, and read is
@@ -36,6 +38,11 @@ public final class AppNotificationSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -96,20 +103,19 @@ public final class AppNotificationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(d4.o_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AppNotification appNotification = (AppNotification) obj;
         Intrinsics.checkNotNullParameter(appNotification, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        d4.o_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Required elements are always written, in descriptor order.
         beginStructure.encodeStringElement(serialDescriptor, 0, appNotification.id);
         beginStructure.encodeStringElement(serialDescriptor, 1, appNotification.title);
         beginStructure.encodeStringElement(serialDescriptor, 2, appNotification.body);
         beginStructure.encodeStringElement(serialDescriptor, 3, appNotification.createdAt);
         // "read" is optional: written when defaults are encoded or when it is set.
-        if (beginStructure.u(serialDescriptor) || appNotification.read) {
-            beginStructure.encodeElement(serialDescriptor, 4);
-            beginStructure.encodeBoolean(appNotification.read);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || appNotification.read) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 4, appNotification.read);
         }
         beginStructure.endStructure(serialDescriptor);
     }

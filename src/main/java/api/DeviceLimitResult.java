@@ -1,6 +1,9 @@
 package api;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class DeviceLimitResult {
     public static final DeviceLimitResultCompanion Companion = new DeviceLimitResultCompanion();
@@ -8,7 +11,7 @@ public final class DeviceLimitResult {
      * Indexed by element index; only devices (2) needs a nested serializer, a list of
      * DeviceSummary.
      */
-    public static final X3.a_2[] serializers = {null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(DeviceSummarySerializer.INSTANCE)};
     public final List devices;
     public final int maxDevices;
     public final String replaceToken;
@@ -19,7 +22,7 @@ public final class DeviceLimitResult {
     public DeviceLimitResult(int seenMask, int maxDevices, String replaceToken, List devices) {
         // All three fields are required; reports the missing ones
         if (7 != (seenMask & 7)) {
-            b4.M.d(seenMask, 7, DeviceLimitResultSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, DeviceLimitResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.replaceToken = replaceToken;
@@ -43,7 +46,7 @@ public final class DeviceLimitResult {
     public final int hashCode() {
         // Covers the same three fields as equals; keep the two in step. replaceToken and devices
         // must not be null here.
-        return this.devices.hashCode() + m.T_2.a(this.maxDevices, this.replaceToken.hashCode() * 31, 31);
+        return this.devices.hashCode() + (this.replaceToken.hashCode() * 31 + Integer.hashCode(this.maxDevices)) * 31;
     }
 
     @Override

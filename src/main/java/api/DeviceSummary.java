@@ -1,8 +1,11 @@
 package api;
 
-import b4.Z_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One device entry. lastSeenAt is null whenever it was absent from the input.
@@ -13,7 +16,7 @@ public final class DeviceSummary {
      * Indexed by element index; only regions (3) needs a nested serializer, a list built over
      * Z_2.a.
      */
-    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(Z_2.a), null, null};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final String createdAt;
     public final String deviceName;
     public final String deviceUuid;
@@ -37,7 +40,7 @@ public final class DeviceSummary {
     public final int hashCode() {
         // lastSeenAt adds 0 when null; the other five fields are dereferenced, so they must not be
         // null here.
-        int hash = D2.a_2.f((this.regions.hashCode() + D2.a_2.f(D2.a_2.f(this.deviceUuid.hashCode() * 31, 31, this.deviceName), 31, this.platform)) * 31, 31, this.createdAt);
+        int hash = ((this.regions.hashCode() + ((this.deviceUuid.hashCode() * 31 + this.deviceName.hashCode()) * 31 + this.platform.hashCode()) * 31) * 31 + this.createdAt.hashCode()) * 31;
         String lastSeenAt = this.lastSeenAt;
         return hash + (lastSeenAt == null ? 0 : lastSeenAt.hashCode());
     }
@@ -67,7 +70,7 @@ public final class DeviceSummary {
     public DeviceSummary(int seenMask, String deviceUuid, String deviceName, String platform, List regions, String createdAt, String lastSeenAt) {
         // The first five fields are required; reports the missing ones
         if (31 != (seenMask & 31)) {
-            b4.M.d(seenMask, 31, DeviceSummarySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, DeviceSummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceUuid = deviceUuid;

@@ -1,23 +1,19 @@
 package api;
 
-import A1.UrlBuilder;
-import C3.Function2;
-import D1.ApiContext;
-import D2.Strings;
-import G2.HttpRequest;
-import O3.CoroutineScope;
-import c4.Json;
-import c4.JsonImpl;
-import f4.HttpUrl;
-import f4.OkHttpClient;
-import f4.Response;
-import f4.ResponseBody;
-import j4.RealCall;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
-import coroutine.context.Continuation;
-import v3.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import net.ApiClient;
+import okhttp3.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -26,10 +22,10 @@ import java.time.format.DateTimeFormatter;
  * Fetches the current client record from "/api/singbox/client/me" and returns it decoded as
  * MeResult. Every non-success status ends in an exception, never a return value.
  */
-public final class FetchClientInfo extends SuspendLambda implements Function2 {
+public final class FetchClientInfo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ApiContext context;
+    public final ApiClient context;
     public final String token;
 
     @Override
@@ -40,13 +36,12 @@ public final class FetchClientInfo extends SuspendLambda implements Function2 {
             // A failed result handed in on resumption is rethrown before any request is built.
             ResultKt.throwOnFailure(obj);
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
-            ApiContext apiContext = this.context;
+            ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/me");
-            final UrlBuilder urlBuilder = new UrlBuilder(1);
-            urlBuilder.parse(null, url);
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
-            ApiContext apiContext2 = new ApiContext(7);
-            apiContext2.client = httpUrl;
+            Request.Builder apiContext2 = new Request.Builder();
+            apiContext2.url(httpUrl);
             String str = this.token;
             // With a null token the request is still sent, just without an Authorization header.
             if (str != null) {
@@ -60,15 +55,15 @@ public final class FetchClientInfo extends SuspendLambda implements Function2 {
                     throw (IOException) null;
                 }
                 OkHttpClient client = (OkHttpClient) apiContext.client;
-                HttpRequest request = apiContext2.build();
+                Request request = apiContext2.build();
                 // Only a failure of execute itself becomes NetworkException. An IOException while
                 // reading the body below escapes unwrapped.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
             // The offset is taken before any status check, so error responses update it too.
-            String dateHeader = Response.header(response, "Date");
+            String dateHeader = response.header("Date");
             if (dateHeader != null) {
                 try {
                     long epochMilli = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
@@ -84,14 +79,14 @@ public final class FetchClientInfo extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             if (responseBody == null || (bodyString = responseBody.string()) == null) {
                 // An empty body makes every decode below fail, which selects the fallback
                 // branches.
                 bodyString = "";
             }
-            Json json = (JsonImpl) apiContext.json;
-            int code = response.code;
+            Json json = (Json) apiContext.json;
+            int code = response.code();
             if (code == 409) {
                 try {
                     json.getClass();
@@ -117,7 +112,7 @@ public final class FetchClientInfo extends SuspendLambda implements Function2 {
                 if (!(createFailure2 instanceof Failure)) {
                     throw new ServerException(((ApiErrorResponse) createFailure2).error);
                 }
-                throw UnauthorizedException.UNAUTHORIZED;
+                throw UnauthorizedException.INSTANCE;
             }
             if (!response.isSuccessful()) {
                 try {
@@ -126,14 +121,14 @@ public final class FetchClientInfo extends SuspendLambda implements Function2 {
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }
             try {
                 json.getClass();
                 return json.decodeFromString(MeResult.Companion.serializer(), bodyString);
             } catch (Exception e) {
-                throw new ResponseParseException(e);
+                throw new DecodingException(e);
             }
         } catch (Throwable error) {
             // Rethrows the same throwable unchanged, so checked exceptions leave without a throws
@@ -142,10 +137,10 @@ public final class FetchClientInfo extends SuspendLambda implements Function2 {
         }
     }
 
-    public FetchClientInfo(final ApiContext apiContext, final String str, final Continuation continuation) {
+    public FetchClientInfo(final ApiClient apiContext, final String str, final Continuation continuation) {
+        super(2, continuation);
         this.context = apiContext;
         this.token = str;
-        super(2, continuation);
     }
 
     @Override

@@ -1,25 +1,19 @@
 package api;
 
-import A1.UrlBuilder;
-import C3.Function2;
-import D1.ApiContext;
-import D2.Strings;
-import G2.HttpRequest;
-import O3.CoroutineScope;
-import c4.Json;
-import c4.JsonImpl;
-import f4.HttpUrl;
-import f4.OkHttpClient;
-import f4.Response;
-import f4.ResponseBody;
-import j4.RealCall;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
-import r3.MapBuilder;
-import r3.MapBuilderEntries;
-import coroutine.context.Continuation;
-import v3.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import net.ApiClient;
+import okhttp3.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -29,12 +23,12 @@ import java.util.Map;
  * Sends an authenticated GET to "/api/singbox/client/notifications", with the given query entries
  * as parameters. A success body is decoded as NotificationPage.
  */
-public final class FetchNotifications extends SuspendLambda implements Function2 {
+public final class FetchNotifications extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ApiContext context;
+    public final ApiClient context;
     public final String token;
-    public final MapBuilder query;
+    public final Map query;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -44,19 +38,18 @@ public final class FetchNotifications extends SuspendLambda implements Function2
             // A failure result passed in on resumption is rethrown before any network work starts.
             ResultKt.throwOnFailure(obj);
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
-            ApiContext apiContext = this.context;
+            ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/notifications");
-            final UrlBuilder urlBuilder = new UrlBuilder(1);
-            urlBuilder.parse(null, url);
-            UrlBuilder newBuilder = urlBuilder.build().newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            HttpUrl.Builder newBuilder = urlBuilder.build().newBuilder();
             // Each entry is cast to String key and value, so other types throw ClassCastException.
             // No entries means no query string.
-            for (Map.Entry entry : (Iterable<Map.Entry>) (MapBuilderEntries) this.query.entrySet()) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) this.query.entrySet()) {
                 newBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
             }
             HttpUrl httpUrl = newBuilder.build();
-            ApiContext apiContext2 = new ApiContext(7);
-            apiContext2.client = httpUrl;
+            Request.Builder apiContext2 = new Request.Builder();
+            apiContext2.url(httpUrl);
             String str = this.token;
             // The token must not be null, because String.concat throws NullPointerException for a
             // null argument.
@@ -69,16 +62,16 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                     throw (IOException) null;
                 }
                 OkHttpClient client = (OkHttpClient) apiContext.client;
-                HttpRequest request = apiContext2.build();
+                Request request = apiContext2.build();
                 // Only an IOException from execute is turned into NetworkException. Reading the
                 // body later is outside this guard.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
             // The offset is updated ahead of the status checks, so even a 401 or 409 response
             // refreshes it.
-            String dateHeader = Response.header(response, "Date");
+            String dateHeader = response.header("Date");
             if (dateHeader != null) {
                 try {
                     long epochMilli = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
@@ -95,13 +88,13 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                     ResultKt.createFailure(th);
                 }
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             if (responseBody == null || (bodyString = responseBody.string()) == null) {
                 // A null body is treated as "", which every decode below rejects.
                 bodyString = "";
             }
-            Json json = (JsonImpl) apiContext.json;
-            int code = response.code;
+            Json json = (Json) apiContext.json;
+            int code = response.code();
             if (code == 409) {
                 try {
                     json.getClass();
@@ -127,7 +120,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 if (!(createFailure2 instanceof Failure)) {
                     throw new ServerException(((ApiErrorResponse) createFailure2).error);
                 }
-                throw UnauthorizedException.UNAUTHORIZED;
+                throw UnauthorizedException.INSTANCE;
             }
             if (!response.isSuccessful()) {
                 try {
@@ -136,7 +129,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }
             try {
@@ -144,7 +137,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 return json.decodeFromString(NotificationPage.Companion.serializer(), bodyString);
             } catch (Exception e) {
                 // Only Exception is converted. Errors pass through the outer handler untouched.
-                throw new ResponseParseException(e);
+                throw new DecodingException(e);
             }
         } catch (Throwable error) {
             // Rethrows the same throwable unchanged, letting checked exceptions escape undeclared.
@@ -152,11 +145,11 @@ public final class FetchNotifications extends SuspendLambda implements Function2
         }
     }
 
-    public FetchNotifications(final ApiContext apiContext, final String str, final MapBuilder queryParams, final Continuation continuation) {
+    public FetchNotifications(final ApiClient apiContext, final String str, final Map queryParams, final Continuation continuation) {
+        super(2, continuation);
         this.context = apiContext;
         this.token = str;
         this.query = queryParams;
-        super(2, continuation);
     }
 
     @Override

@@ -4,8 +4,7 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-import client.ApiClient;
-import http.UrlBuilder;
+import net.ApiClient;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,30 +13,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonImpl;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
-import requests.HttpRequest;
-import text.StringConcat;
-import util.RequestBodies;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Coroutine body that POSTs an empty JSON object to the logout endpoint with a bearer token. On
  * success it returns the decoded OkResponse.
  */
-public final class LogoutSuspendLambda extends SuspendLambda implements Function2 {
+public final class LogoutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $token;
     public Object L$0;
     public final ApiClient this$0;
 
     public LogoutSuspendLambda(ApiClient apiClient, String token, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = apiClient;
         this.$token = token;
-        super(2, continuation);
     }
 
     @Override
@@ -61,31 +57,30 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ApiClient apiClient = this.this$0;
             String url = ((String) apiClient.baseUrl).concat("/api/singbox/client/logout");
-            UrlBuilder urlBuilder = new UrlBuilder(1);
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             String body = null;
-            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
-            ApiClient requestBuilder = new ApiClient(7);
-            requestBuilder.handle = httpUrl;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(httpUrl);
             // The token is inserted verbatim after "Bearer ".
             requestBuilder.header("Authorization", "Bearer ".concat(this.$token));
-            requestBuilder.method("POST", RequestBodies.create("{}", (MediaType) apiClient.jsonMediaType));
+            requestBuilder.method("POST", RequestBody.create("{}", (MediaType) apiClient.mediaType));
             Response response;
             try {
                 // lets the IOException catch compile; the call declares no checked exceptions
                 if (false) {
                     throw (IOException) null;
                 }
-                OkHttpClient httpClient = (OkHttpClient) apiClient.handle;
-                HttpRequest request = requestBuilder.build();
-                response = new RealCall(httpClient, request).execute();
+                OkHttpClient httpClient = (OkHttpClient) apiClient.client;
+                Request request = requestBuilder.build();
+                response = httpClient.newCall(request).execute();
             } catch (IOException e) {
                 // Only transport failures become NetworkException. HTTP error statuses are handled
                 // below.
                 throw new NetworkException(e);
             }
             // "Date" header of the response
-            String date = Response.a(response, "Date");
+            String date = response.header("Date");
             // Worked example: a local time of 1 000 500 ms and a server time of 1 000 000 ms give
             // an offset of 500. A header that cannot be parsed leaves clockOffset as it was and
             // does not fail the request.
@@ -95,12 +90,12 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
                             .toEpochMilli();
                     // offset between the local clock and the server clock
                     long offset = System.currentTimeMillis() - serverMillis;
-                    apiClient.clockOffset = new Long(offset);
+                    apiClient.serverTimeOffset = new Long(offset);
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);
                 }
             }
-            ResponseBody responseBody = response.j;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 body = responseBody.string();
             }
@@ -108,21 +103,21 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             if (body == null) {
                 body = "";
             }
-            Json json = (JsonImpl) apiClient.json;
-            int code = response.g;
+            Json json = (Json) apiClient.json;
+            int code = response.code();
             // Order matters: 409 is checked first, then 401, then any other non-2xx status. A 409
             // whose body does not decode as ConflictResponse falls through to the generic error
             // below.
             if (code == 409) {
                 Object conflict;
                 try {
-                    conflict = (ConflictResponse) json.decodeFromString(ConflictResponse.Companion.serializer(), body);
+                    conflict = (DeviceLimitResult) json.decodeFromString(DeviceLimitResult.Companion.serializer(), body);
                 } catch (Throwable e) {
                     conflict = ResultKt.createFailure(e);
                 }
                 if (!(conflict instanceof Result.Failure)) {
-                    ConflictResponse conflictResponse = (ConflictResponse) conflict;
-                    throw new ConflictException(conflictResponse);
+                    DeviceLimitResult conflictResponse = (DeviceLimitResult) conflict;
+                    throw new DeviceLimitException(conflictResponse);
                 }
             }
             // A 401 with a decodable error body becomes a ServerException carrying its message.
@@ -130,12 +125,12 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             if (code == 401) {
                 Object error;
                 try {
-                    error = (ErrorResponse) json.decodeFromString(ErrorResponse.Companion.serializer(), body);
+                    error = (ApiErrorResponse) json.decodeFromString(ApiErrorResponse.Companion.serializer(), body);
                 } catch (Throwable e) {
                     error = ResultKt.createFailure(e);
                 }
                 if (!(error instanceof Result.Failure)) {
-                    ErrorResponse errorResponse = (ErrorResponse) error;
+                    ApiErrorResponse errorResponse = (ApiErrorResponse) error;
                     throw new ServerException(errorResponse.error);
                 }
                 throw UnauthorizedException.INSTANCE;
@@ -143,11 +138,11 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             if (!response.isSuccessful()) {
                 Object errorMessage;
                 try {
-                    errorMessage = ((ErrorResponse) json.decodeFromString(ErrorResponse.Companion.serializer(), body)).error;
+                    errorMessage = ((ApiErrorResponse) json.decodeFromString(ApiErrorResponse.Companion.serializer(), body)).error;
                 } catch (Throwable e) {
                     errorMessage = ResultKt.createFailure(e);
                 }
-                String fallback = StringConcat.wrap(code, "Server error (", ")");
+                String fallback = "Server error (" + code + ")";
                 // The server's error text is preferred. The status-code message is used only when
                 // the body is not an ErrorResponse.
                 String message = (String) (errorMessage instanceof Result.Failure ? fallback : errorMessage);

@@ -2,12 +2,10 @@ package api;
 
 import java.util.List;
 
-import hashing.HashCodes;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import text.StringConcat;
 
 /**
  * A decoded page of notifications. Absent fields default to an empty list, 0 and a null cursor.
@@ -20,7 +18,7 @@ public final class NotificationPage {
      */
     public static final KSerializer[] $childSerializers = {new ArrayListSerializer(AppNotificationSerializer.INSTANCE), null, null};
 
-    public final List items;
+    public final List<AppNotification> items;
     public final int unreadCount;
     public final String nextCursor;
 
@@ -49,15 +47,15 @@ public final class NotificationPage {
 
     @Override
     public final String toString() {
-        return StringConcat.finish(new StringBuilder("NotificationPage(items=").append(this.items).append(", unreadCount=").append(this.unreadCount)
-                .append(", nextCursor="), this.nextCursor, ")");
+        return new StringBuilder("NotificationPage(items=").append(this.items).append(", unreadCount=").append(this.unreadCount)
+                .append(", nextCursor=").append(this.nextCursor).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         // Must cover the same three fields as equals. A null cursor adds 0.
         int itemsHash = this.items.hashCode() * 31;
-        int combined = HashCodes.mix(this.unreadCount, itemsHash, 31);
+        int combined = (itemsHash + Integer.hashCode(this.unreadCount)) * 31;
         String nextCursor = this.nextCursor;
         return combined + (nextCursor == null ? 0 : nextCursor.hashCode());
     }

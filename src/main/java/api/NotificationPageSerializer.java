@@ -13,8 +13,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
-import util.RequestBodies;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Maps NotificationPage to and from JSON. Element indices 0, 1 and 2 stand for items, unread_count
@@ -26,13 +27,13 @@ public final class NotificationPageSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NotificationPage notificationPage = (NotificationPage) value;
         Intrinsics.checkNotNullParameter(notificationPage, "value");
         SerialDescriptor serialDescriptor = NotificationPageSerializer.descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         NotificationPageCompanion companion = NotificationPage.Companion;
-        boolean encodeItems = output.u(serialDescriptor);
+        boolean encodeItems = output.shouldEncodeElementDefault(serialDescriptor, 0);
         List items = notificationPage.items;
         // A field equal to its default is skipped unless output.u returns true. Any empty list
         // compares equal to EmptyList here, so an empty items list is left out too, not only
@@ -40,18 +41,18 @@ public final class NotificationPageSerializer implements GeneratedSerializer {
         if (encodeItems || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDescriptor, 0, NotificationPage.$childSerializers[0], items);
         }
-        boolean encodeUnreadCount = output.u(serialDescriptor);
+        boolean encodeUnreadCount = output.shouldEncodeElementDefault(serialDescriptor, 1);
         int unreadCount = notificationPage.unreadCount;
         // An unreadCount of 0 is left out under the same rule; decoding restores 0.
         if (encodeUnreadCount || unreadCount != 0) {
-            output.k(1, unreadCount, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 1, unreadCount);
         }
-        boolean encodeNextCursor = output.u(serialDescriptor);
+        boolean encodeNextCursor = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String nextCursor = notificationPage.nextCursor;
         // A null cursor is left out; decoding restores null, so both forms give equal pages.
         if (encodeNextCursor || nextCursor != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.n(serialDescriptor, 2, nextCursor);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, nextCursor);
         }
         output.endStructure(serialDescriptor);
     }
@@ -90,7 +91,7 @@ public final class NotificationPageSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                nextCursor = (String)input.r(serialDescriptor, 2, nextCursor);
+                nextCursor = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, nextCursor);
                 seenMask |= 4;
             }
         }
@@ -103,8 +104,13 @@ public final class NotificationPageSerializer implements GeneratedSerializer {
         // The order of this array must match the element indices of the descriptor.
         KSerializer itemsSerializer = NotificationPage.$childSerializers[0];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nextCursorSerializer = RequestBodies.nullableStringSerializer();
+        KSerializer nextCursorSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{itemsSerializer, IntSerializer.INSTANCE, nextCursorSerializer};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

@@ -9,7 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Maps OkResponse to and from JSON. It has a single required element, "ok", at index 0.
@@ -20,14 +21,13 @@ public final class OkResponseSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OkResponse okResponse = (OkResponse)value;
         Intrinsics.checkNotNullParameter(okResponse, "value");
         SerialDescriptor serialDescriptor = OkResponseSerializer.descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // ok is always written, with no skipping of defaults, because decoding requires the field.
-        output.encodeElement(serialDescriptor, 0);
-        output.encodeBoolean(okResponse.ok);
+        output.encodeBooleanElement(serialDescriptor, 0, okResponse.ok);
         output.endStructure(serialDescriptor);
     }
 
@@ -61,6 +61,11 @@ public final class OkResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

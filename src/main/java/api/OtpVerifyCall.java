@@ -1,44 +1,42 @@
 package api;
 
-import A1.UrlBuilder;
-import C3.Function2;
-import D1.ApiConfig;
-import G2.Request;
-import O3.CoroutineScope;
-import X3.KSerializer;
-import a.RequestBodies;
-import c4.Json;
-import c4.JsonObject;
-import c4.StringFormat;
-import f4.HttpUrl;
-import f4.MediaType;
-import f4.OkHttpClient;
-import f4.Response;
-import f4.ResponseBody;
-import j4.RealCall;
+import kotlin.jvm.functions.Function2;
+import net.ApiClient;
+import okhttp3.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import okhttp3.RequestBody;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.StringFormat;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
-import coroutine.context.Continuation;
-import v3.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that POSTs body as JSON to the OTP verify endpoint and decodes a LoginResult.
  * Failures leave as ApiException subclasses.
  */
-public final class OtpVerifyCall extends SuspendLambda implements Function2 {
+public final class OtpVerifyCall extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Declared as Object but always cast back to Map, so only a Map may be stored here.
      */
     public final Object body;
     public Object scope;
-    public final ApiConfig api;
+    public final ApiClient api;
 
-    public OtpVerifyCall(ApiConfig apiConfig, Map map, Continuation continuation) {
+    public OtpVerifyCall(ApiClient apiConfig, Map map, Continuation continuation) {
         super(2, continuation);
         this.api = apiConfig;
         this.body = map;
@@ -61,34 +59,33 @@ public final class OtpVerifyCall extends SuspendLambda implements Function2 {
         try {
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            ApiConfig apiConfig = this.api;
+            ApiClient apiConfig = this.api;
             // baseUrl is joined by plain concatenation, so a trailing slash on it would double the
             // slash.
             String url = ((String) apiConfig.baseUrl).concat("/api/singbox/client/otp/verify");
-            UrlBuilder urlBuilder = new UrlBuilder(1);
-            urlBuilder.parse(null, url);
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
-            ApiConfig builder = new ApiConfig(7);
-            builder.endpoint = httpUrl;
+            Request.Builder builder = new Request.Builder();
+            builder.url(httpUrl);
             Object body = this.body;
             KSerializer serializer = JsonObject.Companion.serializer();
-            JsonObject payload = ApiConfig.toPayload(apiConfig, (Map) body);
+            JsonObject payload = ApiClient.toPayload(apiConfig, (Map) body);
             StringFormat json = (Json) apiConfig.json;
-            builder.method("POST", RequestBodies.toRequestBody(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
+            builder.method("POST", RequestBody.create(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
             Response response;
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                OkHttpClient client = (OkHttpClient) apiConfig.endpoint;
+                OkHttpClient client = (OkHttpClient) apiConfig.client;
                 Request request = builder.build();
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 // Only transport failures end up here. HTTP error statuses come back as responses.
                 throw new NetworkException(e);
             }
             // Remember how far the local clock is off from the server's Date header.
-            String dateHeader = Response.header(response, "Date");
+            String dateHeader = response.header("Date");
             if (dateHeader != null) {
                 try {
                     ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME);
@@ -102,13 +99,13 @@ public final class OtpVerifyCall extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             // A missing body becomes an empty string, which fails every JSON decode below.
             String responseBodyStr = responseBody != null ? responseBody.string() : null;
             if (responseBodyStr == null) {
                 responseBodyStr = "";
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             // A 409 becomes DeviceLimitException only if its body decodes. Otherwise it falls
             // through to the generic error branch.
             if (statusCode == 409) {

@@ -1,27 +1,23 @@
 package api;
 
-import A1.UrlBuilder;
-import C3.Function2;
-import D1.ApiContext;
-import D2.Strings;
-import G2.HttpRequest;
-import O3.CoroutineScope;
-import X3.KSerializer;
-import a.RequestBodies;
-import c4.Json;
-import c4.JsonImpl;
-import c4.JsonObject;
-import f4.HttpUrl;
-import f4.MediaType;
-import f4.OkHttpClient;
-import f4.Response;
-import f4.ResponseBody;
-import j4.RealCall;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
-import coroutine.context.Continuation;
-import v3.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import net.ApiClient;
+import okhttp3.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import okhttp3.RequestBody;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -31,10 +27,10 @@ import java.util.Map;
  * POSTs the body map as JSON to "/api/singbox/client/devices/replace" and decodes a success body
  * as LoginResult.
  */
-public final class ReplaceDevices extends SuspendLambda implements Function2 {
+public final class ReplaceDevices extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ApiContext context;
+    public final ApiClient context;
     public final Object body;
 
     @Override
@@ -44,22 +40,21 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
             Object createFailure2;
             ResultKt.throwOnFailure(obj);
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
-            ApiContext apiContext = this.context;
+            ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/devices/replace");
-            final UrlBuilder urlBuilder = new UrlBuilder(1);
-            urlBuilder.parse(null, url);
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             // No Authorization header is added to this request.
-            ApiContext apiContext2 = new ApiContext(7);
-            apiContext2.client = httpUrl;
+            Request.Builder apiContext2 = new Request.Builder();
+            apiContext2.url(httpUrl);
             Object bodyMap = this.body;
             KSerializer serializer = JsonObject.Companion.serializer();
             // The map is turned into a JsonObject by ApiContext before encoding, so the request
             // body is one JSON object.
-            JsonObject jsonObject = ApiContext.toPayload(apiContext, (Map) bodyMap);
-            Json json = (JsonImpl) apiContext.json;
+            JsonObject jsonObject = ApiClient.toPayload(apiContext, (Map) bodyMap);
+            Json json = (Json) apiContext.json;
             // The Json instance taken here also decodes the response below.
-            apiContext2.method("POST", RequestBodies.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
+            apiContext2.method("POST", RequestBody.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
             Response response;
             try {
                 // lets the IOException handler below compile
@@ -67,15 +62,15 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
                     throw (IOException) null;
                 }
                 OkHttpClient client = (OkHttpClient) apiContext.client;
-                HttpRequest request = apiContext2.build();
+                Request request = apiContext2.build();
                 // Only execute's IOException is wrapped in NetworkException. Errors while reading
                 // the body are not.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
             // The offset is taken before any status check, so rejected requests still refresh it.
-            String dateHeader = Response.header(response, "Date");
+            String dateHeader = response.header("Date");
             if (dateHeader != null) {
                 try {
                     long epochMilli = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
@@ -91,12 +86,12 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             if (responseBody == null || (bodyString = responseBody.string()) == null) {
                 // An absent body is read as "", which no decode below accepts.
                 bodyString = "";
             }
-            int code = response.code;
+            int code = response.code();
             if (code == 409) {
                 try {
                     json.getClass();
@@ -122,7 +117,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
                 if (!(createFailure2 instanceof Failure)) {
                     throw new ServerException(((ApiErrorResponse) createFailure2).error);
                 }
-                throw UnauthorizedException.UNAUTHORIZED;
+                throw UnauthorizedException.INSTANCE;
             }
             if (!response.isSuccessful()) {
                 try {
@@ -131,7 +126,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 // The status-code message is used only when the error body does not decode to
                 // ApiErrorResponse.
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
@@ -141,7 +136,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
                 return json.decodeFromString(LoginResult.Companion.serializer(), bodyString);
             } catch (Exception e) {
                 // Only Exception is caught, so an Error from decoding propagates unchanged.
-                throw new ResponseParseException(e);
+                throw new DecodingException(e);
             }
         } catch (Throwable error) {
             // Rethrows the same throwable, letting checked exceptions escape without a throws
@@ -150,10 +145,10 @@ public final class ReplaceDevices extends SuspendLambda implements Function2 {
         }
     }
 
-    public ReplaceDevices(final ApiContext apiContext, final Map map, final Continuation continuation) {
+    public ReplaceDevices(final ApiClient apiContext, final Map map, final Continuation continuation) {
+        super(2, continuation);
         this.context = apiContext;
         this.body = map;
-        super(2, continuation);
     }
 
     @Override

@@ -9,7 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Maps UnreadCountResponse to and from JSON. It has one optional element, unread_count, at index
@@ -21,17 +22,17 @@ public final class UnreadCountResponseSerializer implements GeneratedSerializer 
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(StreamingJsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         UnreadCountResponse unreadCountResponse = (UnreadCountResponse)value;
         Intrinsics.checkNotNullParameter(unreadCountResponse, "value");
         SerialDescriptor serialDescriptor = UnreadCountResponseSerializer.descriptor;
-        StreamingJsonEncoder output = encoder.beginStructure(serialDescriptor);
-        boolean encodeUnreadCount = output.u(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        boolean encodeUnreadCount = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int unreadCount = unreadCountResponse.unreadCount;
         // A count of 0 is left out unless output.u returns true. Decoding restores 0, so both
         // forms give the same value.
         if(encodeUnreadCount || unreadCount != 0) {
-            output.k(0, unreadCount, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, unreadCount);
         }
         output.endStructure(serialDescriptor);
     }
@@ -66,6 +67,11 @@ public final class UnreadCountResponseSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override

@@ -1,27 +1,23 @@
 package api;
 
-import A1.UrlBuilder;
-import C3.Function2;
-import D1.ApiContext;
-import D2.Strings;
-import G2.HttpRequest;
-import O3.CoroutineScope;
-import X3.KSerializer;
-import a.RequestBodies;
-import c4.Json;
-import c4.JsonImpl;
-import c4.JsonObject;
-import f4.HttpUrl;
-import f4.MediaType;
-import f4.OkHttpClient;
-import f4.Response;
-import f4.ResponseBody;
-import j4.RealCall;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
-import coroutine.context.Continuation;
-import v3.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import net.ApiClient;
+import okhttp3.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import okhttp3.RequestBody;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -31,10 +27,10 @@ import java.util.Map;
  * Sends the push-token payload as a JSON PUT to "/api/singbox/client/push-token" with bearer
  * authorization. A success body is decoded as OkResponse.
  */
-public final class UpdatePushToken extends SuspendLambda implements Function2 {
+public final class UpdatePushToken extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ApiContext context;
+    public final ApiClient context;
     public final String token;
     public final Object payload;
 
@@ -45,13 +41,12 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
             Object createFailure2;
             ResultKt.throwOnFailure(obj);
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
-            ApiContext apiContext = this.context;
+            ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/push-token");
-            final UrlBuilder urlBuilder = new UrlBuilder(1);
-            urlBuilder.parse(null, url);
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
-            ApiContext apiContext2 = new ApiContext(7);
-            apiContext2.client = httpUrl;
+            Request.Builder apiContext2 = new Request.Builder();
+            apiContext2.url(httpUrl);
             String str = this.token;
             // The token must not be null, because String.concat throws NullPointerException on a
             // null argument.
@@ -60,10 +55,10 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
             KSerializer serializer = JsonObject.Companion.serializer();
             // The payload map is converted to a JsonObject by ApiContext before encoding, so the
             // body is always a single JSON object.
-            JsonObject jsonObject = ApiContext.toPayload(apiContext, (Map) payloadMap);
+            JsonObject jsonObject = ApiClient.toPayload(apiContext, (Map) payloadMap);
             // The same Json instance encodes the request and later decodes the response.
-            Json json = (JsonImpl) apiContext.json;
-            apiContext2.method("PUT", RequestBodies.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
+            Json json = (Json) apiContext.json;
+            apiContext2.method("PUT", RequestBody.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
             Response response;
             try {
                 // lets the IOException handler below compile
@@ -71,15 +66,15 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
                     throw (IOException) null;
                 }
                 OkHttpClient client = (OkHttpClient) apiContext.client;
-                HttpRequest request = apiContext2.build();
+                Request request = apiContext2.build();
                 // Only an IOException from execute becomes NetworkException. A body-read
                 // IOException below propagates raw.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
             // The offset is recorded before the status checks, so error responses also update it.
-            String dateHeader = Response.header(response, "Date");
+            String dateHeader = response.header("Date");
             if (dateHeader != null) {
                 try {
                     long epochMilli = ZonedDateTime.parse(dateHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
@@ -94,13 +89,13 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             if (responseBody == null || (bodyString = responseBody.string()) == null) {
                 // A missing body becomes "", which makes every decode below fail and selects the
                 // fallbacks.
                 bodyString = "";
             }
-            int code = response.code;
+            int code = response.code();
             if (code == 409) {
                 try {
                     json.getClass();
@@ -126,7 +121,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
                 if (!(createFailure2 instanceof Failure)) {
                     throw new ServerException(((ApiErrorResponse) createFailure2).error);
                 }
-                throw UnauthorizedException.UNAUTHORIZED;
+                throw UnauthorizedException.INSTANCE;
             }
             if (!response.isSuccessful()) {
                 try {
@@ -135,7 +130,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 // The status-code fallback applies only when the error body does not decode.
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }
@@ -144,7 +139,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
                 return json.decodeFromString(OkResponse.Companion.serializer(), bodyString);
             } catch (Exception e) {
                 // Only Exception is wrapped. An Error from decoding propagates unchanged.
-                throw new ResponseParseException(e);
+                throw new DecodingException(e);
             }
         } catch (Throwable error) {
             // Rethrows the original throwable as is, so checked exceptions need no throws clause.
@@ -152,11 +147,11 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
         }
     }
 
-    public UpdatePushToken(final ApiContext apiContext, final String str, final Map map, final Continuation continuation) {
+    public UpdatePushToken(final ApiClient apiContext, final String str, final Map map, final Continuation continuation) {
+        super(2, continuation);
         this.context = apiContext;
         this.token = str;
         this.payload = map;
-        super(2, continuation);
     }
 
     @Override
