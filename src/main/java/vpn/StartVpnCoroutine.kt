@@ -12,7 +12,7 @@ import app.settings.VpnStatus
 internal class StartVpnCoroutine(
     private val service: NinjaCatVpnService,
     private val configContent: String,
-    private val profileName: String,
+    private val profileName: String?,
     ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -31,7 +31,7 @@ internal class StartVpnCoroutine(
                 VpnStateStore.profileName.value = profileName
                 VpnStateStore.startTime.value = System.currentTimeMillis()
                 (getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
-                    .notify(1, buildNotification(selecting = false))
+                    .notify(1, buildNotification(connected = false))
                 with(CommandClientOptions()) {
                     // 1000 * 1000 * 1000 = 1,000,000,000.
                     setStatusInterval(1000 * 1000 * 1000L)
@@ -48,7 +48,7 @@ internal class StartVpnCoroutine(
             // Any exception marks the VPN inactive and tears the service down.
             VpnStateStore.lastError.value = e.message
             VpnStateStore.status.value = VpnStatus.INACTIVE
-            NinjaCatVpnService.teardown(service)
+            NinjaCatVpnService.releaseResources(service)
         }
     }
 }

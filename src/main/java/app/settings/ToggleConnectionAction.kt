@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.Application
 import android.net.VpnService
-import vpn.VpnConfig
+import api.DeviceConfig as VpnConfig
 
 /**
  * Tap handler; wasConnected and alwaysOn are fixed when the action is built.

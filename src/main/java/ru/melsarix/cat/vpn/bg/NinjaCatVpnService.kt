@@ -58,7 +58,7 @@ import util.InterfaceIterator
 import vpn.ChangeEmailCallback
 import vpn.StartVpnCoroutine
 import vpn.StopVpnCoroutine
-import vpn.VpnState
+import vpn.VpnStateStore as VpnState
 
 class NinjaCatVpnService : VpnService(), PlatformInterface, CommandServerHandler {
 
@@ -289,7 +289,7 @@ class NinjaCatVpnService : VpnService(), PlatformInterface, CommandServerHandler
 
     // ── Notification ─────────────────────────────────────────────────────────
 
-    private fun buildNotification(connected: Boolean): Notification {
+    internal fun buildNotification(connected: Boolean): Notification {
         val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Creating a channel with an existing id does not reset the user's settings for that
         // channel.
