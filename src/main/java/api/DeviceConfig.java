@@ -1,7 +1,5 @@
 package api;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-
 /**
  * Immutable record for one region; equality, hashing and text output all cover the same six
  * fields.
@@ -32,7 +30,7 @@ public final class DeviceConfig {
     public final int hashCode() {
         // Covers the same six fields as equals; a field added to one must be added to the other.
         // Every field is dereferenced, so none may be null here.
-        return this.filename.hashCode() + ((((this.region.hashCode() * 31 + this.regionLabel.hashCode()) * 31 + this.regionShortLabel.hashCode()) * 31 + this.regionFlag.hashCode()) * 31 + this.config.hashCode()) * 31;
+        return this.filename.hashCode() + D2.a_2.f(D2.a_2.f(D2.a_2.f(D2.a_2.f(this.region.hashCode() * 31, 31, this.regionLabel), 31, this.regionShortLabel), 31, this.regionFlag), 31, this.config);
     }
 
     @Override
@@ -60,7 +58,7 @@ public final class DeviceConfig {
     public DeviceConfig(int seenMask, String region, String regionLabel, String regionShortLabel, String regionFlag, String config, String filename) {
         // All six fields are required; reports the missing ones
         if (63 != (seenMask & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, DeviceConfigSerializer.INSTANCE.getDescriptor());
+            b4.M.d(seenMask, 63, DeviceConfigSerializer.INSTANCE.d());
             // Reached only if the call above returns; throwing null raises a NullPointerException,
             // so no half-filled object is built.
             throw null;

@@ -1,9 +1,7 @@
 package api;
 
-import kotlinx.serialization.KSerializer;
-
 public final class DeviceConfigCompanion {
-    public final KSerializer serializer() {
+    public final X3.a_2 serializer() {
         // Returns the one shared serializer instance created in its static block.
         return DeviceConfigSerializer.INSTANCE;
     }

@@ -1,12 +1,10 @@
 package api;
 
-import kotlinx.serialization.KSerializer;
-
 public final class DeviceLimitResultCompanion {
     /**
      * Returns the shared serializer instance; nothing is created per call.
      */
-    public final KSerializer serializer() {
+    public final X3.a_2 serializer() {
         return DeviceLimitResultSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,8 @@
 package api;
 
-import kotlinx.serialization.internal.StringSerializer;
+import b4.Z_2;
 
 import java.util.List;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One device entry. lastSeenAt is null whenever it was absent from the input.
@@ -16,7 +13,7 @@ public final class DeviceSummary {
      * Indexed by element index; only regions (3) needs a nested serializer, a list built over
      * Z_2.a.
      */
-    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
+    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(Z_2.a), null, null};
     public final String createdAt;
     public final String deviceName;
     public final String deviceUuid;
@@ -40,7 +37,7 @@ public final class DeviceSummary {
     public final int hashCode() {
         // lastSeenAt adds 0 when null; the other five fields are dereferenced, so they must not be
         // null here.
-        int hash = ((this.regions.hashCode() + ((this.deviceUuid.hashCode() * 31 + this.deviceName.hashCode()) * 31 + this.platform.hashCode()) * 31) * 31 + this.createdAt.hashCode()) * 31;
+        int hash = D2.a_2.f((this.regions.hashCode() + D2.a_2.f(D2.a_2.f(this.deviceUuid.hashCode() * 31, 31, this.deviceName), 31, this.platform)) * 31, 31, this.createdAt);
         String lastSeenAt = this.lastSeenAt;
         return hash + (lastSeenAt == null ? 0 : lastSeenAt.hashCode());
     }
@@ -70,7 +67,7 @@ public final class DeviceSummary {
     public DeviceSummary(int seenMask, String deviceUuid, String deviceName, String platform, List regions, String createdAt, String lastSeenAt) {
         // The first five fields are required; reports the missing ones
         if (31 != (seenMask & 31)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, DeviceSummarySerializer.INSTANCE.getDescriptor());
+            b4.M.d(seenMask, 31, DeviceSummarySerializer.INSTANCE.d());
             throw null;
         }
         this.deviceUuid = deviceUuid;

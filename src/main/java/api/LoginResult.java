@@ -1,9 +1,6 @@
 package api;
 
 import java.util.List;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Login response. expiresAt is null and unreadCount is 0 whenever they were absent from the input.
@@ -14,7 +11,7 @@ public final class LoginResult {
      * Indexed by element index; devices (4) holds DeviceSummary entries and configs (5) holds
      * DeviceConfig entries.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, new ArrayListSerializer(DeviceSummarySerializer.INSTANCE), new ArrayListSerializer(DeviceConfigSerializer.INSTANCE), null};
+    public static final X3.a_2[] serializers = {null, null, null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE), new b4.c_2(DeviceConfigSerializer.INSTANCE), null};
     public final List<DeviceConfig> configs;
     public final List devices;
     public final String email;
@@ -39,7 +36,7 @@ public final class LoginResult {
     public final int hashCode() {
         // expiresAt adds 0 when null. token, email, status, devices and configs are dereferenced,
         // so they must not be null here.
-        int hash = ((this.token.hashCode() * 31 + this.email.hashCode()) * 31 + this.status.hashCode()) * 31;
+        int hash = D2.a_2.f(D2.a_2.f(this.token.hashCode() * 31, 31, this.email), 31, this.status);
         String expiresAt = this.expiresAt;
         return Integer.hashCode(this.unreadCount) + (this.configs.hashCode() + (this.devices.hashCode() + (hash + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31) * 31) * 31;
     }
@@ -71,7 +68,7 @@ public final class LoginResult {
     public LoginResult(int seenMask, String token, String email, String status, String expiresAt, List devices, List configs, int unreadCount) {
         // token, email, status, devices and configs are required; reports the missing ones
         if (55 != (seenMask & 55)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 55, LoginResultSerializer.INSTANCE.getDescriptor());
+            b4.M.d(seenMask, 55, LoginResultSerializer.INSTANCE.d());
             throw null;
         }
         this.token = token;

@@ -1,9 +1,6 @@
 package api;
 
 import java.util.List;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Same fields as LoginResult without token. expiresAt is null and unreadCount is 0 when absent
@@ -15,7 +12,7 @@ public final class MeResult {
      * Indexed by element index; devices (3) holds DeviceSummary entries and configs (4) holds
      * DeviceConfig entries.
      */
-    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(DeviceSummarySerializer.INSTANCE), new ArrayListSerializer(DeviceConfigSerializer.INSTANCE), null};
+    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE), new b4.c_2(DeviceConfigSerializer.INSTANCE), null};
     public final List<DeviceConfig> configs;
     public final List devices;
     public final String email;
@@ -39,7 +36,7 @@ public final class MeResult {
     public final int hashCode() {
         // expiresAt adds 0 when null. email, status, devices and configs are dereferenced, so they
         // must not be null here.
-        int hash = (this.email.hashCode() * 31 + this.status.hashCode()) * 31;
+        int hash = D2.a_2.f(this.email.hashCode() * 31, 31, this.status);
         String expiresAt = this.expiresAt;
         return Integer.hashCode(this.unreadCount) + (this.configs.hashCode() + (this.devices.hashCode() + (hash + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31) * 31) * 31;
     }
@@ -69,7 +66,7 @@ public final class MeResult {
     public MeResult(int seenMask, String email, String status, String expiresAt, List devices, List configs, int unreadCount) {
         // email, status, devices and configs are required; reports the missing ones
         if (27 != (seenMask & 27)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 27, MeResultSerializer.INSTANCE.getDescriptor());
+            b4.M.d(seenMask, 27, MeResultSerializer.INSTANCE.d());
             throw null;
         }
         this.email = email;

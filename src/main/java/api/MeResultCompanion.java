@@ -1,9 +1,7 @@
 package api;
 
-import kotlinx.serialization.KSerializer;
-
 public final class MeResultCompanion {
-    public final KSerializer serializer() {
+    public final X3.a_2 serializer() {
         // Returns the shared serializer instance; nothing is created per call.
         return MeResultSerializer.INSTANCE;
     }

@@ -1,0 +1,8 @@
+// Stands in for the obfuscated name of an R8 outline holder (`f(h, m, s)` = (h + s.hashCode()) * m).
+package D2;
+
+public final class a_2 {
+    public static int f(int h, int m, Object s) {
+        return (h + s.hashCode()) * m;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the obfuscated name of R8-merged library statics (`a0` = BuiltinSerializersKt.getNullable(StringSerializer)).
+package a;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class a_2 {
+    public static X3.a_2 a0() {
+        return new X3.a_2.Of(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
+    }
+}
