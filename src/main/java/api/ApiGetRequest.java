@@ -1,5 +1,6 @@
 package api;
 
+import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
@@ -43,7 +44,8 @@ public final class ApiGetRequest extends SuspendLambda implements Function2<Obje
             // The path is appended verbatim, so it needs its own leading slash: "/status" yields
             // baseUrl + "/api/status".
             String url = (String) apiContext.baseUrl + "/api" + this.path;
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            final UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
             HttpUrl.Builder newBuilder = urlBuilder.build().newBuilder();
             // Keys and values are cast to String, so a non-String entry throws ClassCastException.
             // An empty map adds no parameters.

@@ -1,5 +1,6 @@
 package api;
 
+import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
@@ -57,7 +58,8 @@ public final class AuthorizedCall extends SuspendLambda implements Function2<Obj
             // path is appended as is, so it needs a leading slash: "/x" gives baseUrl + "/api/x".
             // A null path is appended as the text "null".
             String url = (String) apiConfig.baseUrl + "/api" + this.path;
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             Request.Builder builder = new Request.Builder();
             builder.url(httpUrl);

@@ -1,5 +1,6 @@
 package api;
 
+import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
@@ -40,7 +41,8 @@ public final class FetchNotifications extends SuspendLambda implements Function2
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
             ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/notifications");
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            final UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
             HttpUrl.Builder newBuilder = urlBuilder.build().newBuilder();
             // Each entry is cast to String key and value, so other types throw ClassCastException.
             // No entries means no query string.

@@ -5,6 +5,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
 import net.ApiClient;
+import A1.UrlBuilder;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,8 +58,9 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             CoroutineScope scope = (CoroutineScope) this.L$0;
             ApiClient apiClient = this.this$0;
             String url = ((String) apiClient.baseUrl).concat("/api/singbox/client/logout");
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            UrlBuilder urlBuilder = new UrlBuilder(1);
             String body = null;
+            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(httpUrl);

@@ -1,5 +1,6 @@
 package api;
 
+import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
@@ -63,7 +64,8 @@ public final class OtpVerifyCall extends SuspendLambda implements Function2<Obje
             // baseUrl is joined by plain concatenation, so a trailing slash on it would double the
             // slash.
             String url = ((String) apiConfig.baseUrl).concat("/api/singbox/client/otp/verify");
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             Request.Builder builder = new Request.Builder();
             builder.url(httpUrl);

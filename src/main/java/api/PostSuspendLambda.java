@@ -5,6 +5,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
 import net.ApiClient;
+import A1.UrlBuilder;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,8 +62,9 @@ public final class PostSuspendLambda extends SuspendLambda implements Function2<
             // path is appended verbatim with no separator added. For example, "/x" gives baseUrl +
             // "/api/x".
             String url = (String) apiClient.baseUrl + "/api" + this.$path;
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            UrlBuilder urlBuilder = new UrlBuilder(1);
             String body = null;
+            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(httpUrl);

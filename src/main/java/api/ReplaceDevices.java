@@ -1,5 +1,6 @@
 package api;
 
+import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
@@ -42,7 +43,8 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
             ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/devices/replace");
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            final UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             // No Authorization header is added to this request.
             Request.Builder apiContext2 = new Request.Builder();

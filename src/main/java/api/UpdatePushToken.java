@@ -1,5 +1,6 @@
 package api;
 
+import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
@@ -43,7 +44,8 @@ public final class UpdatePushToken extends SuspendLambda implements Function2<Ob
             final CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
             ApiClient apiContext = this.context;
             String url = ((String) apiContext.baseUrl).concat("/api/singbox/client/push-token");
-            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            final UrlBuilder urlBuilder = new UrlBuilder(1);
+            urlBuilder.parse(null, url);
             HttpUrl httpUrl = urlBuilder.build().newBuilder().build();
             Request.Builder apiContext2 = new Request.Builder();
             apiContext2.url(httpUrl);
