@@ -1,6 +1,6 @@
 package api;
 
-import kotlin.jvm.internal.Intrinsics;
+import D3.Intrinsics;
 
 public final class DeviceLimitException extends ApiException {
     public final DeviceLimitResult limit;

@@ -1,8 +1,9 @@
 package api;
 
 import A1.UrlBuilder;
-import kotlin.jvm.functions.Function2;
+import C3.Function2;
 import net.ApiClient;
+import D2.Strings;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -10,11 +11,12 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import kotlin.Result.Failure;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import j4.RealCall;
+import p3.Failure;
+import p3.ResultKt;
+import p3.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import v3.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +26,7 @@ import java.util.Map;
  * Sends an authenticated GET to "/api/singbox/client/notifications", with the given query entries
  * as parameters. A success body is decoded as NotificationPage.
  */
-public final class FetchNotifications extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchNotifications extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final ApiClient context;
@@ -67,7 +69,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 Request request = apiContext2.build();
                 // Only an IOException from execute is turned into NetworkException. Reading the
                 // body later is outside this guard.
-                response = client.newCall(request).execute();
+                response = new RealCall(client, request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
@@ -131,7 +133,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = "Server error (" + code + ")";
+                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }
             try {

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import util.RequestBodies;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -104,7 +104,7 @@ public final class NotificationPageSerializer implements GeneratedSerializer {
         // The order of this array must match the element indices of the descriptor.
         KSerializer itemsSerializer = NotificationPage.$childSerializers[0];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nextCursorSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nextCursorSerializer = RequestBodies.nullableStringSerializer();
         return new KSerializer[]{itemsSerializer, IntSerializer.INSTANCE, nextCursorSerializer};
     }
 

@@ -1,12 +1,12 @@
 package api;
 
 import A1.UrlBuilder;
-import kotlin.jvm.functions.Function2;
+import C3.Function2;
 import net.ApiClient;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
-import okhttp3.RequestBody;
+import a.RequestBodies;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.StringFormat;
@@ -15,21 +15,22 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import j4.RealCall;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
-import kotlin.Result.Failure;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import p3.Failure;
+import p3.ResultKt;
+import p3.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import v3.SuspendLambda;
 
 /**
  * Coroutine body that POSTs body as JSON to the OTP request endpoint and decodes an OkResponse.
  * Failures leave as ApiException subclasses.
  */
-public final class OtpRequestCall extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OtpRequestCall extends SuspendLambda implements Function2 {
     public final Map body;
     public Object scope;
     public final ApiClient api;
@@ -72,7 +73,7 @@ public final class OtpRequestCall extends SuspendLambda implements Function2<Obj
             KSerializer serializer = JsonObject.Companion.serializer();
             JsonObject payload = ApiClient.toPayload(apiConfig, body);
             StringFormat json = (Json) apiConfig.json;
-            builder.method("POST", RequestBody.create(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
+            builder.method("POST", RequestBodies.toRequestBody(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
             Response response;
             try {
                 if (false) {
@@ -80,7 +81,7 @@ public final class OtpRequestCall extends SuspendLambda implements Function2<Obj
                 }
                 OkHttpClient client = (OkHttpClient) apiConfig.client;
                 Request request = builder.build();
-                response = client.newCall(request).execute();
+                response = new RealCall(client, request).execute();
             } catch (IOException e) {
                 // Only transport failures such as timeouts or refused connections end up here.
                 // HTTP error statuses come back as normal responses.

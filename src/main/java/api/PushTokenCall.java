@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import kotlin.jvm.functions.Function2;
+import C3.Function2;
 import net.ApiClient;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,20 +11,21 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import j4.RealCall;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import kotlin.Result.Failure;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import p3.Failure;
+import p3.ResultKt;
+import p3.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import v3.SuspendLambda;
 
 /**
  * Coroutine body that calls the push-token endpoint, authorized with token as a Bearer header, and
  * decodes an OkResponse. Failures leave as ApiException subclasses.
  */
-public final class PushTokenCall extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PushTokenCall extends SuspendLambda implements Function2 {
     public final String token;
     public Object scope;
     public final ApiClient api;
@@ -72,7 +73,7 @@ public final class PushTokenCall extends SuspendLambda implements Function2<Obje
                 }
                 OkHttpClient client = (OkHttpClient) apiConfig.client;
                 Request request = builder.build();
-                response = client.newCall(request).execute();
+                response = new RealCall(client, request).execute();
             } catch (IOException e) {
                 // Only transport failures end up here. HTTP error statuses come back as responses.
                 throw new NetworkException(e);

@@ -1,12 +1,13 @@
 package api;
 
 import A1.UrlBuilder;
-import kotlin.jvm.functions.Function2;
+import C3.Function2;
 import net.ApiClient;
+import D2.Strings;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
-import okhttp3.RequestBody;
+import a.RequestBodies;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.HttpUrl;
@@ -14,11 +15,12 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import kotlin.Result.Failure;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import j4.RealCall;
+import p3.Failure;
+import p3.ResultKt;
+import p3.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import v3.SuspendLambda;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,7 +30,7 @@ import java.util.Map;
  * POSTs the body map as JSON to "/api/singbox/client/devices/replace" and decodes a success body
  * as LoginResult.
  */
-public final class ReplaceDevices extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReplaceDevices extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final ApiClient context;
@@ -56,7 +58,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
             JsonObject jsonObject = ApiClient.toPayload(apiContext, (Map) bodyMap);
             Json json = (Json) apiContext.json;
             // The Json instance taken here also decodes the response below.
-            apiContext2.method("POST", RequestBody.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
+            apiContext2.method("POST", RequestBodies.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
             Response response;
             try {
                 // lets the IOException handler below compile
@@ -67,7 +69,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
                 Request request = apiContext2.build();
                 // Only execute's IOException is wrapped in NetworkException. Errors while reading
                 // the body are not.
-                response = client.newCall(request).execute();
+                response = new RealCall(client, request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
@@ -128,7 +130,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = "Server error (" + code + ")";
+                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
                 // The status-code message is used only when the error body does not decode to
                 // ApiErrorResponse.
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));

@@ -1,0 +1,12 @@
+// Stands in for kotlin.jvm.internal.Intrinsics under its obfuscated package (areEqual, checkNotNullParameter).
+package D3;
+
+public final class Intrinsics {
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
