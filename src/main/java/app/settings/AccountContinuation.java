@@ -5,20 +5,20 @@ package app.settings;
  * object.
  */
 public final class AccountContinuation extends v3.c_2 {
-    public AppState L$0;
+    public MainViewModel L$0;
     public Object result;
     public int label;
-    public final AppState this$0;
+    public final MainViewModel this$0;
 
-    public AccountContinuation(AppState appState, v3.c_2 completion) {
-        this.this$0 = appState;
+    public AccountContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
+        this.this$0 = appState;
     }
 
     @Override
     public final Object m(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.this$0.loadAccount(this);
+        return this.this$0.markAllNotificationsRead(this);
     }
 }

@@ -4,11 +4,11 @@ class ActiveServerCheck(
     private val manager: MainViewModel,
 ) {
     suspend operator fun invoke() {
-        val devicesOwned = manager.unreadCount
-        val devicesInUse = manager.devices.count { !it.inactive }
+        val devicesOwned = manager.getUnreadCount()
+        val devicesInUse = manager.getDevices().count { !it.read }
         // Refreshes only when unreadCount exceeds the number of active devices.
         if (devicesOwned > devicesInUse) {
-            manager.refreshAccount()
+            manager.refreshNotifications()
         }
     }
 }

@@ -4,9 +4,9 @@ package app.settings;
  * Chooses content for a nullable string: NoValueContent for null, ValueContent otherwise.
  */
 public final class AnimatedSettingText implements C3.g_2 {
-    public final AppState $appState;
+    public final MainViewModel $appState;
 
-    public AnimatedSettingText(AppState appState) {
+    public AnimatedSettingText(MainViewModel appState) {
         this.$appState = appState;
     }
 
@@ -17,7 +17,7 @@ public final class AnimatedSettingText implements C3.g_2 {
         S.q_2 composer = (S.q_2) obj3;
         int intValue = ((Number) obj4).intValue();
         D3.k_2.e(animatedContentScope, "$this$AnimatedContent");
-        AppState appState = this.$appState;
+        MainViewModel appState = this.$appState;
         if (str == null) {
             composer.W(-418701388);
             SettingsComponents.NoValueContent(appState, composer, 8);

@@ -4,10 +4,10 @@ package app.settings;
  * One collector for several flows. $kind picks which AppState field receives each incoming value.
  */
 public final class AppStateUpdater implements R3.f_2 {
-    public final AppState $appState;
+    public final MainViewModel $appState;
     public final int $kind;
 
-    public AppStateUpdater(AppState appState, int kind) {
+    public AppStateUpdater(MainViewModel appState, int kind) {
         this.$kind = kind;
         this.$appState = appState;
     }
@@ -23,11 +23,11 @@ public final class AppStateUpdater implements R3.f_2 {
                 return p3.y_2.a;
             case 1:
                 long longValue = ((Number) obj).longValue();
-                this.$appState.primaryCounter.setValue(Long.valueOf(longValue));
+                this.$appState.lastSyncTime.setValue(Long.valueOf(longValue));
                 return p3.y_2.a;
             case 2:
                 long longValue2 = ((Number) obj).longValue();
-                this.$appState.secondaryCounter.setValue(Long.valueOf(longValue2));
+                this.$appState.lastPingTime.setValue(Long.valueOf(longValue2));
                 return p3.y_2.a;
             case 3:
                 String str = (String) obj;
@@ -37,7 +37,7 @@ public final class AppStateUpdater implements R3.f_2 {
                 }
                 return p3.y_2.a;
             case 4:
-                this.$appState.latestText.setValue((String) obj);
+                this.$appState.lastError.setValue((String) obj);
                 return p3.y_2.a;
             default:
                 this.$appState.optionalCounter.setValue((Long) obj);

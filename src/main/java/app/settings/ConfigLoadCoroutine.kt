@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Failures are swallowed. */
-suspend fun CoroutineScope.loadCachedConfig(appState: AppState, cacheKey: String) {
+suspend fun CoroutineScope.loadCachedConfig(appState: MainViewModel, cacheKey: String) {
     // Load runs on the IO dispatcher; its result is not returned.
     runCatching {
-        val configStore = appState.configStore
+        val configStore = appState.storage
         withContext(Dispatchers.IO) { configStore.load(cacheKey) }
     }
 }

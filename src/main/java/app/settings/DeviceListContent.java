@@ -7,12 +7,12 @@ import java.util.List;
  */
 public final class DeviceListContent implements C3.c_2 {
     public final int index;
-    public DeviceListContent(int index, O3.t_2 scope, AppState state) {
+    public DeviceListContent(int index, O3.t_2 scope, MainViewModel state) {
         this.index = index;
         this.state = state;
         this.scope = scope;
     }
-    public final AppState state;
+    public final MainViewModel state;
     public final O3.t_2 scope;
 
     @Override
@@ -20,14 +20,14 @@ public final class DeviceListContent implements C3.c_2 {
         switch (index) {
             case 0: {
                 D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
-                AppState state = this.state;
+                MainViewModel state = this.state;
                 LoginViews.submitCode(this.scope, state);
                 return p3.y_2.a;
             }
             default: {
                 w.f_2 $this$LazyColumn = (w.f_2) input;
                 D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
-                AppState state = this.state;
+                MainViewModel state = this.state;
                 List devices = state.getDevices();
                 p.R0_2 keySelector = new p.R0_2(11);
                 // The item count is taken once here, so the number of device items is fixed when

@@ -5,7 +5,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Best-effort lookup of the device's public IP. */
-suspend fun AppState.fetchPublicIp() {
+suspend fun MainViewModel.fetchPublicIp() {
     // Any failure, including timeouts and HTTP error responses, is only logged; state stays
     // unchanged.
     try {

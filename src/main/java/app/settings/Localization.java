@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 public abstract class Localization {
-    public static final S.g0_2 languageState;
+    public static final androidx.compose.runtime.MutableState languageState;
 
     // Start with the device language when it is supported, otherwise English.
     static {
@@ -22,11 +22,15 @@ public abstract class Localization {
             candidate = iterator.next();
         } while (!((Language) candidate).code.equals(language));
         Language match = (Language) candidate;
-        languageState = S.r_2.u(match == null ? Language.EN : match);
+        languageState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(match == null ? Language.EN : match, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public static Language getCurrentLanguage() {
+    public static Language currentLanguage() {
         return (Language) languageState.getValue();
+    }
+
+    public static void setLanguage(Language language) {
+        languageState.setValue(language);
     }
 
     /**
@@ -34,7 +38,7 @@ public abstract class Localization {
      * Language entry also needs a new parameter here.
      */
     public static String pick(String english, String russian, String spanish, String german) {
-        int ordinal = getCurrentLanguage().ordinal();
+        int ordinal = currentLanguage().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -3,9 +3,9 @@ package app.settings;
 public final class LoginLaunchAction implements C3.a_2 {
     public final int kind;
     public final O3.t_2 scope;
-    public final AppState state;
+    public final MainViewModel state;
 
-    public LoginLaunchAction(int kind, O3.t_2 scope, AppState state) {
+    public LoginLaunchAction(int kind, O3.t_2 scope, MainViewModel state) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -14,7 +14,7 @@ public final class LoginLaunchAction implements C3.a_2 {
     @Override
     public final Object invoke() {
         O3.t_2 scope = this.scope;
-        AppState appState = this.state;
+        MainViewModel appState = this.state;
         // Kind 0 launches LaunchBody and every other kind launches LaunchBodyAlt. Both go to the
         // same scope with the same state and the flag 3.
         if (this.kind != 0) {

@@ -10,13 +10,13 @@ import y4.PaddingHelper;
  * or the code form, then an optional auth error.
  */
 public final class LoginScreenContent implements C3.f_2 {
-    public final AppState state;
+    public final MainViewModel state;
     public final O3.t_2 scope;
     public final l0.r_2 keyboardController;
     public final S.e0_2 scrollState;
     public final S.X_2 emailValid;
 
-    public LoginScreenContent(AppState state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
                               S.X_2 emailValid) {
         this.state = state;
         this.scope = scope;
@@ -39,7 +39,7 @@ public final class LoginScreenContent implements C3.f_2 {
             g0.n_2 modifier = g0.n_2.a;
             float gap = 16;
             u.b_2.d(composer, u.a0_2.d(modifier, gap));
-            AppState appState = this.state;
+            MainViewModel appState = this.state;
             LoginMethod method = (LoginMethod) appState.loginMethod.getValue();
             LoginMethod loginMethod = LoginMethod.EMAIL;
             // The title follows loginMethod, and pick takes the four translations in the order

@@ -4,14 +4,14 @@ package app.settings;
  * Resumption state for logout. Re-entry passes null as the first argument, plus this object.
  */
 public final class LogoutContinuation extends v3.c_2 {
-    public AppState state;
+    public MainViewModel state;
     public Object result;
     public int label;
-    public final AppState this$0;
+    public final MainViewModel this$0;
 
-    public LogoutContinuation(AppState appState, v3.c_2 completion) {
-        this.this$0 = appState;
+    public LogoutContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
+        this.this$0 = appState;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MainContent implements C3.e_2 {
                     int stable = MainActivity.$stable;
                     // The view model is read through the activity's delegate each time this branch
                     // composes.
-                    AppState state = (AppState) activity.viewModel$delegate.getValue();
+                    MainViewModel state = (MainViewModel) activity.viewModel$delegate.getValue();
                     MainApp.MainScreen(state, $composer, 0);
                 }
                 return unit;

@@ -33,49 +33,53 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var job: Job? = null
 
     val api = ApiClient(9)
-    val storage = SecureStorage(application)
+    @JvmField val storage = SecureStorage(application)
 
-    private val servers = mutableStateOf(emptyMap<String, DeviceConfig>())
-    private val currentTab = mutableStateOf(SettingsSection.VPN)
+    @JvmField val servers = mutableStateOf(emptyMap<String, DeviceConfig>())
+    @JvmField val selectedSection = mutableStateOf(SettingsSection.VPN)
     private val devices = mutableStateOf(emptyList<AppNotification>())
     private val unreadCount = mutableStateOf(0)
 
-    private val activating = mutableStateOf(false)
-    private val busy = mutableStateOf(false)
-    private val hasActiveDevice = mutableStateOf(false)
-    private val pendingNotice = mutableStateOf<String?>(null)
+    @JvmField val activating = mutableStateOf(false)
+    @JvmField val busy = mutableStateOf(false)
+    @JvmField val hasActiveDevice = mutableStateOf(false)
+    @JvmField val pendingNotice = mutableStateOf<String?>(null)
 
     private val loggedIn = mutableStateOf(false)
-    private val email = mutableStateOf("")
+    @JvmField val email = mutableStateOf("")
     private val subscriptionStatus = mutableStateOf("")
-    private val expiresAt = mutableStateOf<Instant?>(null)
-    private val features = mutableStateOf<List<Any?>>(emptyList())
+    @JvmField val expiresAt = mutableStateOf<Instant?>(null)
+    @JvmField val features = mutableStateOf<List<Any?>>(emptyList())
 
-    private val pendingDeviceReplace = mutableStateOf<DeviceLimitResult?>(null)
-    private val authError = mutableStateOf<String?>(null)
-    private val statusMessage = mutableStateOf<String?>(null)
+    @JvmField val pendingDeviceReplace = mutableStateOf<DeviceLimitResult?>(null)
+    @JvmField val authError = mutableStateOf<String?>(null)
+    @JvmField val statusMessage = mutableStateOf<String?>(null)
 
-    private val code = mutableStateOf("")
-    private val password = mutableStateOf("")
-    private val loginMethod = mutableStateOf(LoginStep.EMAIL)
+    @JvmField val code = mutableStateOf("")
+    @JvmField val password = mutableStateOf("")
+    @JvmField val loginMethod = mutableStateOf(LoginStep.EMAIL)
 
     private val autoConnect = mutableStateOf(false)
-    private val lastError = mutableStateOf<String?>(null)
+    @JvmField val lastError = mutableStateOf<String?>(null)
 
     private var pendingTab: SettingsSection? = null
     private var pendingNotificationId: String? = null
 
-    private val selectedServerId = mutableStateOf<String?>(null)
-    private val connectionStateHolder = mutableStateOf(VpnStatus.INACTIVE)
+    @JvmField val selectedServerId = mutableStateOf<String?>(null)
+    @JvmField val connectionStateHolder = mutableStateOf(VpnStatus.INACTIVE)
     private val pendingReport = mutableStateOf<Any?>(null)
-    private val lastSyncTime = mutableStateOf(0L)
-    private val lastPingTime = mutableStateOf(0L)
+    @JvmField val lastSyncTime = mutableStateOf(0L)
+    @JvmField val lastPingTime = mutableStateOf(0L)
     private val pendingPurchase = mutableStateOf<Any?>(null)
-    private val toastMessage = mutableStateOf<String?>(null)
-    private val pendingRegion = mutableStateOf<Any?>(null)
-    private val timeWarning = mutableStateOf<String?>(null)
+    @JvmField val toastMessage = mutableStateOf<String?>(null)
+    @JvmField val pendingRegion = mutableStateOf<Any?>(null)
+    @JvmField val timeWarning = mutableStateOf<String?>(null)
     val platform = "android"
-    private var lastReportedKey: String? = null
+    @JvmField var lastReportedKey: String? = null
+    // Epoch ms until which no new code can be requested (null: no cooldown).
+    @JvmField val code_cooldown = mutableStateOf<Long?>(null)
+    // When the running tunnel came up, null while it is down.
+    @JvmField val optionalCounter = mutableStateOf<Long?>(null)
 
     // Language the loaded notification list was fetched in
     private var notificationsLanguage: String? = null
@@ -89,23 +93,23 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (initialToken != null && initialEmail != null) {
             email.value = initialEmail
             loggedIn.value = true
-            viewModelScope.launch { SelectRegionCoroutine(this@MainViewModel, initialToken) }
+            viewModelScope.launch { selectRegionTask(initialToken) }
         }
-        viewModelScope.launch { WorkerOneCoroutine(this@MainViewModel) }
-        viewModelScope.launch { WorkerTwoCoroutine(this@MainViewModel) }
-        viewModelScope.launch { WorkerThreeCoroutine(this@MainViewModel) }
-        viewModelScope.launch { WorkerFourCoroutine(this@MainViewModel) }
-        viewModelScope.launch { WorkerFiveCoroutine(this@MainViewModel) }
-        viewModelScope.launch { ProbeLauncher(this@MainViewModel) }
-        viewModelScope.launch { PeriodicRetry(this@MainViewModel) }
+        viewModelScope.launch { collectFirstStream() }
+        viewModelScope.launch { collectSecondStream() }
+        viewModelScope.launch { collectThirdStream() }
+        viewModelScope.launch { collectFourthStream() }
+        viewModelScope.launch { collectFifthStream() }
+        viewModelScope.launch { ProbeLauncher(this@MainViewModel)() }
+        viewModelScope.launch { PeriodicRetry(this@MainViewModel)() }
         // Callbacks are attached before PushManager.start, so early events are not missed.
         PushManager.onTokenChanged = { sendDeviceReport() }
         PushManager.onNotificationOpened = { id -> openNotification(id) }
-        viewModelScope.launch { CollectFlowCoroutine(this@MainViewModel) }
+        viewModelScope.launch { collectSnapshotChanges() }
         PushManager.start()
     }
 
-    private val pendingPlan = mutableStateOf<Any?>(null)
+    @JvmField val pendingPlan = mutableStateOf<Any?>(null)
 
     companion object {
         fun deviceDescription(): String =
@@ -176,7 +180,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setCurrentTab(value: SettingsSection) {
-        currentTab.value = value
+        selectedSection.value = value
     }
 
     fun setUnreadCount(value: Int) {
@@ -213,7 +217,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Recorded before the launch, so repeated calls with the same combination do nothing even
         // while the first report is still running.
         lastReportedKey = reportKey
-        viewModelScope.launch { ConnectAttempt(this@MainViewModel, token, pushToken, locale) }
+        viewModelScope.launch { ConnectAttempt(this@MainViewModel, token, pushToken, locale)() }
     }
 
     fun selectFirstServer() {
@@ -574,5 +578,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } catch (e: ApiException) {
             setAuthError(AccountScreens.errorMessage(e))
         }
+    }
+
+    /** After a language change: report the new locale and reload the inbox in it. */
+    fun refresh() {
+        sendDeviceReport()
+        viewModelScope.launch { refreshNotifications() }
+    }
+
+    /** A log line of the running tunnel. */
+    fun acceptText(text: String) {
+        Log.i("NinjaCatBox", text)
+    }
+
+    suspend fun logout(token: String? = storage.getToken()) {
+        // The local session ends even when the server can't be reached.
+        if (token != null) runCatching { api.logout(token) }
+        if (getConnectionState() == VpnStatus.ACTIVE || getConnectionState() == VpnStatus.ACTIVATING) {
+            stopVpn()
+        }
+        clearSession()
     }
 }

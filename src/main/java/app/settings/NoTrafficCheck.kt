@@ -14,11 +14,11 @@ class NoTrafficCheck(
         delay(20_000)
         // Both timestamps still at zero means neither a sync nor a ping has been recorded.
         if (
-            manager.connectionState == PowerState.ACTIVE &&
+            manager.getConnectionState() == VpnStatus.ACTIVE &&
             manager.lastSyncTime.value == 0L &&
             manager.lastPingTime.value == 0L
         ) {
-            manager.setToast(LocalizedStrings.pick(
+            manager.setToast(Localization.pick(
                 "Connected, but no real traffic yet. Try again, check the device's date & time, or try the other region.",
                 "Подключено, но реального трафика пока нет. Попробуйте ещё раз, проверьте дату и время на устройстве или другой регион.",
                 "Conectado, pero aún sin tráfico real. Inténtalo de nuevo, revisa la fecha y hora del dispositivo, o prueba otra región.",

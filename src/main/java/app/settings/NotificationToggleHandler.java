@@ -39,13 +39,13 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 }
                 // The token is cleared both ways. Turning on registers again; turning off
                 // unregisters only when the session has a token.
-                viewModel.pushToken = null;
+                viewModel.lastReportedKey = null;
                 if (on) {
-                    viewModel.registerPush();
+                    viewModel.sendDeviceReport();
                 } else {
-                    String token = viewModel.session.getToken();
+                    String token = viewModel.storage.getToken();
                     if (token != null) {
-                        O3.v_2.q(androidx.lifecycle.J_2.h(viewModel), null, new UnregisterPushLambda(viewModel, token, null), 3);
+                        O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (scope, completion) -> new LoadServerInfo(viewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
                     }
                 }
                 return p3.y_2.a;
@@ -59,12 +59,12 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 return p3.y_2.a;
             }
             default: {
-                g.a_2 result = (g.a_2) argument;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) argument;
                 D3.k_2.e(result, "result");
                 // Cleared before the result is checked, so a failed launch is not retried. The VPN
                 // starts only on -1 with a selected id that has a config.
                 this.viewModel.pendingPlan.setValue(null);
-                if (result.d == -1) {
+                if (result.getResultCode() == -1) {
                     String id = (String) this.viewModel.selectedServerId.getValue();
                     if (id != null) {
                         Map all = (Map) this.viewModel.servers.getValue();

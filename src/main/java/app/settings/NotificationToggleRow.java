@@ -5,12 +5,12 @@ package app.settings;
  * from S.r_2.D(1), not from the constructor's changed value.
  */
 public final class NotificationToggleRow implements C3.e_2 {
-    public final AppState $appState;
+    public final MainViewModel $appState;
     public final boolean $checked;
     public final boolean $enabled;
     public final C3.a_2 $onClick;
 
-    public NotificationToggleRow(AppState appState, boolean enabled, boolean checked, C3.a_2 onClick, int changed) {
+    public NotificationToggleRow(MainViewModel appState, boolean enabled, boolean checked, C3.a_2 onClick, int changed) {
         this.$appState = appState;
         this.$enabled = enabled;
         this.$checked = checked;

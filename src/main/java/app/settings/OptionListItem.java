@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.entries.ListEntryClick;
-import app.model.ListEntry;
+import api.AppNotification;
 import java.util.List;
 
 /**
@@ -9,10 +9,10 @@ import java.util.List;
  * outside the list.
  */
 public final class OptionListItem implements C3.g_2 {
-    public final AppState $appState;
-    public final List<ListEntry> $items;
+    public final MainViewModel $appState;
+    public final List<AppNotification> $items;
 
-    public OptionListItem(List list, AppState appState) {
+    public OptionListItem(List list, MainViewModel appState) {
         this.$items = list;
         this.$appState = appState;
     }
@@ -31,10 +31,10 @@ public final class OptionListItem implements C3.g_2 {
             intValue2 |= composer.d(intValue) ? 32 : 16;
         }
         if (composer.O(intValue2 & 1, (intValue2 & 147) != 146)) {
-            ListEntry entry = (ListEntry) this.$items.get(intValue);
+            AppNotification entry = (AppNotification) this.$items.get(intValue);
             composer.W(609637801);
             composer.W(-1504354236);
-            AppState appState = this.$appState;
+            MainViewModel appState = this.$appState;
             // The click handler is rebuilt only when appState or entry is reported, or when
             // nothing is stored yet. Otherwise the stored ListEntryClick is reused.
             boolean invalid = composer.h(appState) | composer.f(entry);

@@ -9,8 +9,8 @@ class PeriodicRetry(
         while (true) {
             // Waits first, so nothing refreshes at start; loops until cancelled.
             delay(60_000L)
-            val saved = manager.storage.savedKey()
-            if (manager.loggedIn && saved != null) manager.refreshMe(saved)
+            val saved = manager.storage.getToken()
+            if (manager.getLoggedIn() && saved != null) manager.refreshMe(saved)
         }
     }
 }

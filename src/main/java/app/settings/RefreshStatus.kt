@@ -5,6 +5,6 @@ class RefreshStatus(
 ) {
     suspend operator fun invoke() {
         // Delegates entirely; errors from refreshAccount are not caught here.
-        manager.refreshAccount()
+        manager.refreshNotifications()
     }
 }

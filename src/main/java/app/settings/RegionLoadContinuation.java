@@ -5,20 +5,20 @@ package app.settings;
  * re-enters loadRegions with this object.
  */
 public final class RegionLoadContinuation extends v3.c_2 {
-    public AppState state;
+    public MainViewModel state;
     public Object result;
     public int label;
-    public final AppState this$0;
+    public final MainViewModel this$0;
 
-    public RegionLoadContinuation(AppState appState, v3.c_2 completion) {
-        this.this$0 = appState;
+    public RegionLoadContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
+        this.this$0 = appState;
     }
 
     @Override
     public final Object m(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.this$0.loadRegions(this);
+        return this.this$0.loadMoreNotifications(this);
     }
 }

@@ -6,17 +6,17 @@ package app.settings;
 public final class RegionSaveContinuation extends v3.c_2 {
     public Object result;
     public int label;
-    public final AppState this$0;
+    public final MainViewModel this$0;
 
-    public RegionSaveContinuation(AppState appState, v3.c_2 completion) {
-        this.this$0 = appState;
+    public RegionSaveContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
+        this.this$0 = appState;
     }
 
     @Override
     public final Object m(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.this$0.saveRegion(null, this);
+        return this.this$0.requestEmailCode(null, this);
     }
 }

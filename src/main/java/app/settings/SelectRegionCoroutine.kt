@@ -1,6 +1,6 @@
 package app.settings
 
-suspend fun AppState.selectRegionTask(region: String) {
+suspend fun MainViewModel.selectRegionTask(region: String) {
     // The region goes straight to refreshMe; nothing is stored here.
     refreshMe(region)
 }

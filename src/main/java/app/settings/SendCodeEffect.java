@@ -2,13 +2,13 @@ package app.settings;
 
 public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
-    public SendCodeEffect(AppState state, l0.r_2 loginHandler, t3.c_2 completion) {
+    public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, t3.c_2 completion) {
         // Arity 2 matches g, which receives a scope and a continuation.
         super(2, completion);
         this.state = state;
         this.loginHandler = loginHandler;
     }
-    public final AppState state;
+    public final MainViewModel state;
     public final l0.r_2 loginHandler;
 
     @Override

@@ -5,7 +5,7 @@ package app.settings;
  * fields must therefore hold the types that the matching branch casts them to.
  */
 public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
-    public SendCodeReference(AppState state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
+    public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
         super(0, D3.j_2.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
@@ -33,7 +33,7 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
         switch (arity) {
             case 0:
             case 1:
-                AppState state = (AppState) this.state;
+                MainViewModel state = (MainViewModel) this.state;
                 O3.t_2 scope = (O3.t_2) this.scope;
                 S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
                 LoginViews.sendCode(state, scope, lastSentAt);

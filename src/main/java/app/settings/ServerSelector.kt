@@ -1,17 +1,17 @@
 package app.settings
 
 import androidx.compose.runtime.MutableState
-import api.Device
+import api.AppNotification
 import kotlinx.coroutines.delay
 
 class ServerSelector(
     private val manager: MainViewModel,
     private val key: String,
-    private val serverState: MutableState<Device?>,
+    private val serverState: MutableState<AppNotification?>,
     private val loadingFlag: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        serverState.value = manager.findDevice(key)
+        serverState.value = manager.findNotification(key)
         // Flag is set even when no device matches.
         loadingFlag.value = true
         if (serverState.value == null) return

@@ -25,7 +25,7 @@ public final class SettingsAction implements C3.a_2 {
             case 1:
                 // Switching to email login also empties the password and clears any auth error, so
                 // nothing from the previous method carries over.
-                this.viewModel.loginMethod.setValue(LoginMethod.EMAIL);
+                this.viewModel.loginMethod.setValue(LoginStep.EMAIL);
                 this.viewModel.password.setValue("");
                 this.viewModel.setAuthError(null);
                 return p3.y_2.a;
@@ -37,7 +37,7 @@ public final class SettingsAction implements C3.a_2 {
                 // does nothing.
                 if (this.viewModel.getLoggedIn()) {
                     mainViewModel = this.viewModel;
-                    O3.v_2.q(androidx.lifecycle.J_2.h(mainViewModel), null, new SessionCoroutine(mainViewModel, null), 3);
+                    O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
                 }
                 return p3.y_2.a;
             case 4:
@@ -65,7 +65,7 @@ public final class SettingsAction implements C3.a_2 {
                 this.viewModel.navigateTo(SettingsSection.ABOUT);
                 return p3.y_2.a;
             default:
-                this.viewModel.returnToSection(SettingsSection.ACCOUNT);
+                this.viewModel.navigateTo(SettingsSection.ACCOUNT);
                 return p3.y_2.a;
         }
     }

@@ -15,7 +15,7 @@ public abstract class SettingsScreens {
      * Side menu column with VPN, Inbox, Account and About. An item is marked selected when
      * appState.selectedSection equals its section.
      */
-    public static final void MainSettingsMenu(AppState appState, S.q_2 composer, int changed) {
+    public static final void MainSettingsMenu(MainViewModel appState, S.q_2 composer, int changed) {
         composer.X(-1539360714);
         // appState adds 4 or 2. When the low two bits end up as 2 and composer.A() is true, the
         // whole column is skipped.
@@ -234,7 +234,7 @@ public abstract class SettingsScreens {
      * Screen root. Provides glassState through GlassEffect.LocalGlassState to
      * SettingsScreenContent.
      */
-    public static final void AppSettingsScreen(AppState appState, S.q_2 composer, int changed) {
+    public static final void AppSettingsScreen(MainViewModel appState, S.q_2 composer, int changed) {
         D3.k_2.e(appState, "appState");
         composer.X(-994461007);
         if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {

@@ -9,7 +9,7 @@ class StartConnection(
         manager.setAutoConnect(false)
         // Only without an auth error: switch to code login, start 60 s cooldown.
         if (manager.authError.value == null) {
-            manager.loginMethod.value = LoginMethod.CODE
+            manager.loginMethod.value = LoginStep.CODE
             manager.code_cooldown.value = System.currentTimeMillis() + 60_000
         }
     }

@@ -18,6 +18,6 @@ public final class SubscriptionRefreshContinuation extends v3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit of label, then re-enters refreshSubscription with two null arguments
         // and this state object.
-        return this.viewModel.refreshSubscription(null, null, this);
+        return this.viewModel.activateDevice(null, null, this);
     }
 }

@@ -3,6 +3,6 @@ package app.settings
 /**
  * Thin suspend wrapper so refreshDevices can be launched as a task.
  */
-suspend fun AppState.refreshDevicesTask() {
-    refreshDevices()
+suspend fun MainViewModel.refreshDevicesTask() {
+    markAllNotificationsRead()
 }

@@ -3,6 +3,6 @@ package app.settings
 /**
  * Suspend wrapper exposing fetchDevices as a launchable coroutine task.
  */
-suspend fun AppState.fetchDevicesTask() {
-    fetchDevices()
+suspend fun MainViewModel.fetchDevicesTask() {
+    loadMoreNotifications()
 }

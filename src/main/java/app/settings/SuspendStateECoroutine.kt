@@ -3,6 +3,6 @@ package app.settings
 /**
  * Suspend wrapper so refreshAccount can run as its own task.
  */
-suspend fun AppState.refreshAccountTask() {
-    refreshAccount()
+suspend fun MainViewModel.refreshAccountTask() {
+    refreshNotifications()
 }

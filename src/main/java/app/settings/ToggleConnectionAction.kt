@@ -2,13 +2,13 @@ package app.settings
 
 import android.app.Application
 import android.net.VpnService
-import vpn.VpnConfig
+import api.DeviceConfig
 
 /**
  * Tap handler; wasConnected and alwaysOn are fixed when the action is built.
  */
 class ToggleConnectionAction(
-    private val appState: AppState,
+    private val appState: MainViewModel,
     private val wasConnected: Boolean,
     private val onSignInRequired: () -> Unit,
     private val alwaysOn: Boolean,
@@ -21,20 +21,20 @@ class ToggleConnectionAction(
         } else if (!wasConnected) {
             // With alwaysOn set, a tap disconnects instead of starting a connection.
             if (alwaysOn) {
-                state.disconnect()
+                state.stopVpn()
             } else {
                 val permissionIntent = state.pendingPlan
                 // A VPN permission request is already pending.
                 if (permissionIntent.value == null) {
-                    var cfg: VpnConfig? = null
+                    var cfg: DeviceConfig? = null
                     // Clears any earlier toast so only this attempt's outcome is shown.
                     state.setToast(null)
                     if (state.getLoggedIn()) {
                         // Only the exact status "active" proceeds; any other value shows the
                         // inactive message.
-                        if (state.subscriptionStatus() != "active") {
+                        if (state.getSubscriptionStatus() != "active") {
                             state.setToast(
-                                localized(
+                                Localization.pick(
                                     "Subscription inactive — connection unavailable. Check the status in the Account tab.",
                                     "Подписка неактивна — подключение недоступно. Проверьте статус во вкладке «Аккаунт».",
                                     "Suscripción inactiva — conexión no disponible. Revisa el estado en la pestaña Cuenta.",
@@ -42,15 +42,15 @@ class ToggleConnectionAction(
                                 )
                             )
                         } else {
-                            val region = state.selectedRegion.value
+                            val region = state.selectedServerId.value
                             if (region != null) {
                                 // With no selected region, cfg stays null and the
                                 // missing-configuration toast is shown.
-                                cfg = state.regionConfigs.value[region]
+                                cfg = state.servers.value[region]
                             }
                             if (cfg == null) {
                                 state.setToast(
-                                    localized(
+                                    Localization.pick(
                                         "No configuration for this region — sign out and sign in again",
                                         "Конфигурация для этого региона недоступна — выйдите и войдите заново",
                                         "No hay configuración para esta región — cierra sesión y vuelve a entrar",
@@ -64,7 +64,7 @@ class ToggleConnectionAction(
                                 if (prep != null) {
                                     permissionIntent.value = prep
                                 } else {
-                                    state.connect(cfg)
+                                    state.startVpn(cfg)
                                 }
                             }
                         }

@@ -5,21 +5,21 @@ package app.settings;
  * loadToken with this object.
  */
 public final class TokenContinuation extends v3.c_2 {
-    public AppState L$0;
+    public MainViewModel L$0;
     public String L$1;
     public Object result;
     public int label;
-    public final AppState this$0;
+    public final MainViewModel this$0;
 
-    public TokenContinuation(AppState appState, v3.c_2 completion) {
-        this.this$0 = appState;
+    public TokenContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
+        this.this$0 = appState;
     }
 
     @Override
     public final Object m(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.this$0.loadToken(this);
+        return this.this$0.refreshNotifications(this);
     }
 }

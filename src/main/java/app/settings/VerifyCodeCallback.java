@@ -5,10 +5,10 @@ package app.settings;
  * same p3.y_2.a result.
  */
 public final class VerifyCodeCallback extends D3.i_2 implements C3.a_2 {
-    public final AppState $appState;
+    public final MainViewModel $appState;
     public final O3.t_2 $scope;
 
-    public VerifyCodeCallback(O3.t_2 scope, AppState appState) {
+    public VerifyCodeCallback(O3.t_2 scope, MainViewModel appState) {
         super(0, D3.j_2.class, "verifyCode",
                 "LoginView$verifyCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;)V", 0);
         this.$appState = appState;
@@ -17,7 +17,7 @@ public final class VerifyCodeCallback extends D3.i_2 implements C3.a_2 {
 
     @Override
     public final Object invoke() {
-        AppState appState = this.$appState;
+        MainViewModel appState = this.$appState;
         LoginViews.submitCode(this.$scope, appState);
         return p3.y_2.a;
     }

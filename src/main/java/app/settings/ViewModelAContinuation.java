@@ -18,6 +18,6 @@ public final class ViewModelAContinuation extends v3.c_2 {
         // Sets the sign bit of label, then re-enters loadNotifications with this state object and
         // a null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadNotifications(null, this);
+        return this.viewModel.findNotification(null, this);
     }
 }

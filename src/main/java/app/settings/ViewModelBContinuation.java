@@ -20,6 +20,6 @@ public final class ViewModelBContinuation extends v3.c_2 {
         // first and second keep two strings across a suspension. Resuming sets the sign bit of
         // label and re-enters verifyCode.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.verifyCode(null, this);
+        return this.viewModel.removeDevice(null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class ViewModelYContinuation extends v3.c_2 {
         // Sets the sign bit of label, then re-enters loadServers with this state object and a null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadServers(null, this);
+        return this.viewModel.markNotificationRead(null, this);
     }
 }

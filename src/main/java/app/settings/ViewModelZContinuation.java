@@ -18,6 +18,6 @@ public final class ViewModelZContinuation extends v3.c_2 {
         // Sets the sign bit of label, then re-enters loadDevices with this state object and a null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadDevices(null, this);
+        return this.viewModel.refreshMe(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.settings
 import events.EventStreams
 
 /** Collects the fifth event stream into this state; never returns. */
-suspend fun AppState.collectFifthStream(): Nothing {
+suspend fun MainViewModel.collectFifthStream(): Nothing {
     // Index 4 here; snapshots use 0, other streams 1 to 3.
-    EventStreams.fifthStream.collect(AppStateCollector(this, 4))
+    EventStreams.fifthStream.collect(AppStateUpdater(this, 4))
 }

@@ -1,0 +1,14 @@
+package app.settings
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Inbox "mark all read", launched by LoginLaunchAction kind 0 (the completion is unused). */
+class LaunchBody(
+    private val manager: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.markAllNotificationsRead()
+    }
+}
