@@ -1,6 +1,6 @@
 package layout
 
-import androidx.compose.foundation.layout.InsetsConsumingModifierNode
+import layout.InsetsConsumingModifierNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 

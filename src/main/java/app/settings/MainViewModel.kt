@@ -20,19 +20,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.ApiClient
-import push.PushManager
+import app.AppGlobals as PushManager
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
 import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.max
+import ru.melsarix.cat.vpn.R
 import ru.melsarix.cat.vpn.bg.NinjaCatVpnService
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     var job: Job? = null
 
     val api = ApiClient(9)
+
+    init {
+        api.baseUrl = application.getString(R.string.api_base_url)
+    }
     @JvmField val storage = SecureStorage(application)
 
     @JvmField val servers = mutableStateOf(emptyMap<String, DeviceConfig>())

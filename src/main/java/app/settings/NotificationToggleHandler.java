@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import api.DeviceConfig;
-import push.PushRegistry;
+import app.AppGlobals;
 
 import java.util.Map;
 
@@ -25,8 +25,8 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 Boolean enabled = (Boolean) argument;
                 boolean on = enabled;
                 MainViewModel viewModel = this.viewModel;
-                PushRegistry.enabled.setValue(enabled);
-                Context appContext = PushRegistry.appContext;
+                AppGlobals.enabled.setValue(enabled);
+                Context appContext = AppGlobals.appContext;
                 // A null appContext ends in an exception, so PushRegistry needs its context before
                 // the switch is used.
                 if (appContext == null) {
@@ -35,7 +35,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 }
                 appContext.getSharedPreferences("push", 0).edit().putBoolean("enabled", on).apply();
                 if (on) {
-                    PushRegistry.register();
+                    AppGlobals.register();
                 }
                 // The token is cleared both ways. Turning on registers again; turning off
                 // unregisters only when the session has a token.

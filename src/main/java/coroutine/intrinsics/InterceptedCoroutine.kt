@@ -2,7 +2,7 @@ package coroutine.intrinsics
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coroutine.intrinsics.ContinuationImpl
 
 internal class InterceptedCoroutine(
     completion: Continuation<Any?>?,

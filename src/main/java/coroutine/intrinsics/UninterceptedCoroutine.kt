@@ -1,7 +1,7 @@
 package coroutine.intrinsics
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import coroutine.intrinsics.RestrictedContinuationImpl
 
 internal class UninterceptedCoroutine(
     private val block: Function2<Continuation<Any?>?, Continuation<Any?>, Any?>?,

@@ -8,7 +8,7 @@ internal class OneIndexCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        eventChannelImpl.events.collect(
+        eventChannelImpl.interactions.collect(
             HasActiveCollector(
                 ArrayList(),
                 hasActiveCollector,
