@@ -34,7 +34,7 @@ class IndexedCollector(
                 val viewModel = first as MainViewModel
                 val job = second as Ref.ObjectRef<Job?>
                 val status = value as VpnStatus
-                viewModel.connectionStateHolder.value = status
+                viewModel.setConnectionState(status)
                 if (status == VpnStatus.ACTIVE) {
                     if (job.element == null) job.element = viewModel.viewModelScope.launch {
                         launch { viewModel.fetchPublicIp() }

@@ -45,16 +45,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val devices = mutableStateOf(emptyList<AppNotification>())
     private val unreadCount = mutableStateOf(0)
 
-    @JvmField val activating = mutableStateOf(false)
-    @JvmField val busy = mutableStateOf(false)
+    private val activating = mutableStateOf(false)
+    private val busy = mutableStateOf(false)
     @JvmField val hasActiveDevice = mutableStateOf(false)
-    @JvmField val pendingNotice = mutableStateOf<String?>(null)
+    private val pendingNotice = mutableStateOf<String?>(null)
 
     private val loggedIn = mutableStateOf(false)
-    @JvmField val email = mutableStateOf("")
+    private val email = mutableStateOf("")
     private val subscriptionStatus = mutableStateOf("")
-    @JvmField val expiresAt = mutableStateOf<Instant?>(null)
-    @JvmField val features = mutableStateOf<List<Any?>>(emptyList())
+    private val expiresAt = mutableStateOf<Instant?>(null)
+    private val features = mutableStateOf<List<Any?>>(emptyList())
 
     @JvmField val pendingDeviceReplace = mutableStateOf<DeviceLimitResult?>(null)
     @JvmField val authError = mutableStateOf<String?>(null)
@@ -71,7 +71,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private var pendingNotificationId: String? = null
 
     @JvmField val selectedServerId = mutableStateOf<String?>(null)
-    @JvmField val connectionStateHolder = mutableStateOf(VpnStatus.INACTIVE)
+    private val connectionStateHolder = mutableStateOf(VpnStatus.INACTIVE)
     private val pendingReport = mutableStateOf<Any?>(null)
     @JvmField val lastSyncTime = mutableStateOf(0L)
     @JvmField val lastPingTime = mutableStateOf(0L)
@@ -392,6 +392,22 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getLoggedIn(): Boolean = loggedIn.value
+
+    fun getEmail(): String = email.value
+
+    fun getExpiresAt(): Instant? = expiresAt.value
+
+    fun getFeatures(): List<Any?> = features.value
+
+    fun getPendingNotice(): String? = pendingNotice.value
+
+    fun getBusy(): Boolean = busy.value
+
+    fun getActivating(): Boolean = activating.value
+
+    fun setConnectionState(value: VpnStatus) {
+        connectionStateHolder.value = value
+    }
 
     suspend fun loadMoreNotifications() {
         val token = storage.getToken() ?: return
