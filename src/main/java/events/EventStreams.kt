@@ -1,8 +1,6 @@
 package events
 
 import app.settings.VpnStatus
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import vpn.VpnStateStore
@@ -10,10 +8,8 @@ import vpn.VpnStateStore
 /** The VPN state as MainViewModel reads it (WorkerOne…FiveCoroutine collect these). */
 object EventStreams {
     val firstStream: StateFlow<VpnStatus> = VpnStateStore.status
-    /** Uplink and downlink byte totals of the running tunnel. */
-    val secondStream = MutableStateFlow(0L)
-    val thirdStream = MutableStateFlow(0L)
-    /** Log lines of the running tunnel. */
-    val fourthStream = MutableSharedFlow<String?>(extraBufferCapacity = 64)
+    val secondStream: StateFlow<Long> = VpnStateStore.uplinkTotal
+    val thirdStream: StateFlow<Long> = VpnStateStore.downlinkTotal
+    val fourthStream: SharedFlow<String> = VpnStateStore.logs
     val fifthStream: StateFlow<String?> = VpnStateStore.lastError
 }
