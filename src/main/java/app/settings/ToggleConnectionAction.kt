@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.Application
 import android.net.VpnService
-import api.DeviceConfig
+import api.DeviceConfig as VpnConfig
 
 /**
  * Tap handler; wasConnected and alwaysOn are fixed when the action is built.
@@ -26,7 +26,7 @@ class ToggleConnectionAction(
                 val permissionIntent = state.pendingPlan
                 // A VPN permission request is already pending.
                 if (permissionIntent.value == null) {
-                    var cfg: DeviceConfig? = null
+                    var cfg: VpnConfig? = null
                     // Clears any earlier toast so only this attempt's outcome is shown.
                     state.setToast(null)
                     if (state.getLoggedIn()) {
