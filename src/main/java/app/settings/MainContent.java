@@ -26,10 +26,10 @@ public final class MainContent implements C3.e_2 {
                 if (($changed & 3) == 2 && $composer.A()) {
                     $composer.R();
                 } else {
-                    int stable = MainActivity.$stable;
+                    int stable = MainActivity.defaultIndex;
                     // The view model is read through the activity's delegate each time this branch
                     // composes.
-                    AppState state = (AppState) activity.viewModel$delegate.getValue();
+                    MainViewModel state = (MainViewModel) activity.viewModelDelegate.getValue();
                     MainApp.MainScreen(state, $composer, 0);
                 }
                 return unit;

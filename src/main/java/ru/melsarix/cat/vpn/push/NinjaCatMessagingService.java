@@ -12,15 +12,10 @@ import app.AppGlobals;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import i4.d_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import j1.h_2;
-import j1.o_2;
-
-import j3.j_2;
-import j3.r_2;
-
-import k.f_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.settings.SettingsAction;
 
@@ -41,7 +36,7 @@ public final class NinjaCatMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(r_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Context ctx = AppGlobals.appContext;
         Context applicationContext = getApplicationContext();
         k_2.d(applicationContext, "getApplicationContext(...)");
@@ -63,36 +58,24 @@ public final class NinjaCatMessagingService extends FirebaseMessagingService {
 
         // The id doubles as the request code and the notification id. A later message with the
         // same id replaces the earlier notification.
-        String id = (String) ((f_2) message.a()).get("notification_id");
+        String id = (String) message.getData().get("notification_id");
         String notificationId = id != null ? id : "";
         // Lazily build the notification payload from the message extras
-        if (message.f == null) {
-            Bundle extras = message.d;
-            if (d_2.x(extras)) {
-                message.f = new j_2(new d_2(extras));
-            }
-        }
-        j_2 j = message.f;
-        String title = j != null ? (String) j.a : null;
+        RemoteMessage.Notification j = message.getNotification();
+        String title = j != null ? j.getTitle() : null;
         String text = "";
         // The title comes from the notification payload first, then the data entry "title", and is
         // never null.
-        if (title == null && (title = (String) ((f_2) message.a()).get("title")) == null) {
+        if (title == null && (title = (String) message.getData().get("title")) == null) {
             title = "";
         }
-        if (message.f == null) {
-            Bundle extras = message.d;
-            if (d_2.x(extras)) {
-                message.f = new j_2(new d_2(extras));
-            }
-        }
-        j_2 j2 = message.f;
-        String body = j2 != null ? (String) j2.b : null;
+        RemoteMessage.Notification j2 = message.getNotification();
+        String body = j2 != null ? j2.getBody() : null;
         // The body uses the same order of sources as the title.
         if (body != null) {
             text = body;
         } else {
-            String dataBody = (String) ((f_2) message.a()).get("body");
+            String dataBody = (String) message.getData().get("body");
             if (dataBody != null) {
                 text = dataBody;
             }
@@ -101,21 +84,21 @@ public final class NinjaCatMessagingService extends FirebaseMessagingService {
         intent.setFlags(872415232);
         intent.putExtra("notification_id", notificationId);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId.hashCode(), intent, 201326592);
-        h_2 notification = new h_2(this, "notifications");
-        notification.s.icon = 2131099688;
-        notification.e = h_2.b(title);
-        notification.f = h_2.b(text);
-        j1.f_2 bigTextStyle = new j1.f_2();
-        bigTextStyle.b = h_2.b(text);
-        notification.e(bigTextStyle);
-        notification.c(16, true);
-        notification.g = pendingIntent;
-        Notification build = notification.a();
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "notifications");
+        notification.setSmallIcon(2131099688);
+        notification.setContentTitle(title);
+        notification.setContentText(text);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(text);
+        notification.setStyle(bigTextStyle);
+        notification.setAutoCancel(true);
+        notification.setContentIntent(pendingIntent);
+        Notification build = notification.build();
         k_2.d(build, "build(...)");
         // If posting throws, the service must not crash, so the error is caught and only reported.
         try {
-            o_2 from = new o_2(this);
-            from.a(notificationId.hashCode(), build);
+            NotificationManagerCompat from = NotificationManagerCompat.from(this);
+            from.notify(notificationId.hashCode(), build);
         } catch (Throwable t) {
             p3.a_2.b(t);
         }
