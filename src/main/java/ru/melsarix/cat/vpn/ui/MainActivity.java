@@ -25,6 +25,7 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import app.AppGlobals;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 import app.settings.LoginDispatcher;
@@ -65,7 +66,7 @@ public final class MainActivity extends ComponentActivity {
 
         EdgeToEdge.enable(this);
         MainContent content = new MainContent(this, 2);
-        a0.f_2 composeView = new a0.f_2(1339009507, content, true);
+        Function2 composeView = new a0.f_2(1339009507, content, true);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // If the content root already holds a ComposeView, only its content is replaced. Otherwise a new
         // view is created and the owner tags are put on the decor view, each only when absent,
