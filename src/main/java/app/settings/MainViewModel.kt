@@ -211,8 +211,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val token = storage.getToken() ?: return
         val pushToken = PushManager.token ?: return
         if (!loggedIn.value) return
-        if (!PushManager.isSupported()) return
-        if (!PushManager.enabled.value) return
+        if (!PushManager.isNotificationSupported()) return
+        if (!PushManager.notificationsEnabled.value) return
         if (!PushManager.hasPermission()) return
         val locale = Localization.currentLanguage().code
         // A report is sent only when the push token, language or email differs from the last one

@@ -25,7 +25,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 Boolean enabled = (Boolean) argument;
                 boolean on = enabled;
                 MainViewModel viewModel = this.viewModel;
-                AppGlobals.enabled.setValue(enabled);
+                AppGlobals.notificationsEnabled.setValue(enabled);
                 Context appContext = AppGlobals.appContext;
                 // A null appContext ends in an exception, so PushRegistry needs its context before
                 // the switch is used.
@@ -35,7 +35,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 }
                 appContext.getSharedPreferences("push", 0).edit().putBoolean("enabled", on).apply();
                 if (on) {
-                    AppGlobals.register();
+                    AppGlobals.start();
                 }
                 // The token is cleared both ways. Turning on registers again; turning off
                 // unregisters only when the session has a token.
