@@ -1,0 +1,37 @@
+// Stands in for the obfuscated name of androidx.compose.runtime.internal.ComposableLambdaImpl (a composable lambda).
+package a0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * A real ComposableLambda whose block is a Java lambda (C3.e_2 / C3.f_2 / C3.g_2): the composer each
+ * invocation brings is handed to the block as an S.q_2.
+ */
+class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, JavaBlock(block)))
+
+    fun f(p1: Any?, composer: Any?, changed: Any?): Any? = impl.invoke(p1, composer as Composer, changed as Int)
+
+    override fun equals(other: Any?): Boolean = other is f_2 && other.impl === impl
+
+    override fun hashCode(): Int = impl.hashCode()
+
+    @Suppress("UNCHECKED_CAST")
+    class JavaBlock(private val block: Any) :
+        Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? =
+            (block as Function2<Any?, Any?, Any?>).invoke(S.q_2.of(c as Composer), changed)
+
+        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, S.q_2.of(c as Composer), changed)
+
+        override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, S.q_2.of(c as Composer), changed)
+
+        override fun equals(other: Any?): Boolean = other is JavaBlock && other.block == block
+
+        override fun hashCode(): Int = block.hashCode()
+    }
+}
