@@ -1,7 +1,7 @@
 package app.settings;
 
 import icons.ThemeIcons;
-import theme.LoginColors;
+import app.theme.AppColors;
 
 /**
  * One lambda class serves ten contents chosen by index. Indexes 0 to 5 render button labels and 6
@@ -47,7 +47,7 @@ public final class ActionButtonContent implements C3.f_2 {
                     // This call differs from the Cancel call in three ways: it passes
                     // LoginColors.danger, passes 384 where Cancel passes 0, and uses mask 131066,
                     // which is 131070 with bit value 4 cleared.
-                    P.G0_2.b(string, null, LoginColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    P.G0_2.b(string, null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                 }
                 return unit;
             }
@@ -75,7 +75,7 @@ public final class ActionButtonContent implements C3.f_2 {
                     // This differs from index 0 only in the Russian label, so the two sign-out
                     // buttons read differently only in Russian.
                     String string = Localization.pick("Sign out", "Отключить", "Cerrar sesión", "Abmelden");
-                    P.G0_2.b(string, null, LoginColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    P.G0_2.b(string, null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                 }
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class ActionButtonContent implements C3.f_2 {
                     $composer.R(); 
                 } else {
                     String string = Localization.pick("Replace", "Заменить", "Reemplazar", "Ersetzen");
-                    P.G0_2.b(string, null, LoginColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    P.G0_2.b(string, null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                 }
                 return unit;
             }

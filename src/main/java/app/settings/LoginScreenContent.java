@@ -2,8 +2,8 @@ package app.settings;
 
 import java.util.regex.Pattern;
 
-import y4.AppColors;
-import y4.PaddingHelper;
+import app.theme.AppColors;
+import app.theme.GlassEffect;
 
 /**
  * Draws the login card in this order: icons, title, an optional status line, then the email form
@@ -34,20 +34,20 @@ public final class LoginScreenContent implements C3.f_2 {
         if ((changedFlags & 0x11) == 16 && composer.A()) {
             composer.R();
         } else {
-            long accent = AppColors.Accent;
+            long accent = AppColors.accent;
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
             g0.n_2 modifier = g0.n_2.a;
             float gap = 16;
             u.b_2.d(composer, u.a0_2.d(modifier, gap));
             MainViewModel appState = this.state;
-            LoginMethod method = (LoginMethod) appState.loginMethod.getValue();
-            LoginMethod loginMethod = LoginMethod.EMAIL;
+            LoginStep method = (LoginStep) appState.loginMethod.getValue();
+            LoginStep loginMethod = LoginStep.EMAIL;
             // The title follows loginMethod, and pick takes the four translations in the order
             // shown here.
             String title = method == loginMethod
                     ? Localization.pick("Sign in", "Вход в аккаунт", "Iniciar sesión", "Anmelden")
                     : Localization.pick("Code from email", "Код из письма", "Código del email", "Code aus der E-Mail");
-            long titleColor = AppColors.TextPrimary;
+            long titleColor = AppColors.textPrimary;
             V0.k_2 fontWeight = V0.k_2.h;
             P.G0_2.b(title, null, titleColor, F3.a_2.r(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
@@ -64,7 +64,7 @@ public final class LoginScreenContent implements C3.f_2 {
             u.b_2.d(composer, u.a0_2.d(modifier, gap));
             g0.q_2 mod2 = u.a0_2.c(modifier, 1.0F);
             float ra = 20;
-            g0.q_2 modifier3 = u.b_2.k(PaddingHelper.clip(mod2, z.e_2.a(ra), null), ra);
+            g0.q_2 modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
             g0.g_2 alignment = g0.c_2.q;
             u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(composer.T_3);
@@ -90,7 +90,7 @@ public final class LoginScreenContent implements C3.f_2 {
             S.r_2.w(composer, initializer);
             G0.d_2 setModifier = G0.e_2.c;
             S.r_2.A(setModifier, composer, materialized);
-            LoginMethod currentMethod = (LoginMethod) appState.loginMethod.getValue();
+            LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             S.e_2 empty = S.l_2.a;
             S.g0_2 code = appState.code;
             O3.t_2 scope = this.scope;
@@ -104,7 +104,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 // The callback is rebuilt only when appState changed or nothing is stored yet.
                 // Otherwise the instance from the earlier pass is reused.
                 if (changed || objRememberedValue == empty) {
-                    objRememberedValue = new ChangeEmailCallback(appState, 1);
+                    objRememberedValue = new NotificationToggleHandler(appState, 1);
                     composer.g0(objRememberedValue);
                 }
                 C3.c_2 booleanCallback = (C3.c_2) objRememberedValue;
@@ -157,7 +157,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
-                    objRememberedValue3 = new SubmitCallback(appState, scope, scrollState, 1);
+                    objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
                     composer.g0(objRememberedValue3);
                 }
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
@@ -178,7 +178,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
                 composer.p(false);
-                P.G0_2.b((String) code.getValue(), null, AppColors.TextSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
                 S.g0_2 password = appState.password;
                 String value = (String) password.getValue();
@@ -189,7 +189,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed4 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue5 = composer.L();
                 if (changed4 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = new SnapshotEntryCallback(0, scope, appState);
+                    objRememberedValue5 = new DeviceListContent(0, scope, appState);
                     composer.g0(objRememberedValue5);
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
@@ -262,7 +262,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed7 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue8 = composer.L();
                 if (changed7 || objRememberedValue8 == empty) {
-                    objRememberedValue8 = new SubmitCallback(appState, scope, scrollState, 0);
+                    objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
                     composer.g0(objRememberedValue8);
                 }
                 D3.i_2 resend = (D3.i_2) objRememberedValue8;
@@ -276,7 +276,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed8 = composer.h(appState);
                 Object objRememberedValue9 = composer.L();
                 if (changed8 || objRememberedValue9 == empty) {
-                    objRememberedValue9 = new EmailFieldCallback(appState, 1);
+                    objRememberedValue9 = new SettingsAction(appState, 1);
                     composer.g0(objRememberedValue9);
                 }
                 C3.a_2 onChangeEmail = (C3.a_2) objRememberedValue9;
@@ -290,7 +290,7 @@ public final class LoginScreenContent implements C3.f_2 {
             String error = (String) appState.authError.getValue();
             composer.W(-380644722);
             if (error != null) {
-                P.G0_2.b(error, null, AppColors.Error, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
+                P.G0_2.b(error, null, AppColors.danger, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
             composer.p(false);

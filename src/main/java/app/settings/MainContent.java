@@ -30,7 +30,7 @@ public final class MainContent implements C3.e_2 {
                     // The view model is read through the activity's delegate each time this branch
                     // composes.
                     MainViewModel state = (MainViewModel) activity.viewModel$delegate.getValue();
-                    MainApp.MainScreen(state, $composer, 0);
+                    AccountScreens.MainScreen(state, $composer, 0);
                 }
                 return unit;
             }

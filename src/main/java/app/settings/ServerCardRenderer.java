@@ -47,7 +47,7 @@ public final class ServerCardRenderer implements C3.e_2 {
         int extra = this.extra;
         int value = updateChangedFlags;
         // extra is passed last, after the updated flags, and is left unchanged.
-        AccountScreens.drawTitledCard(name, icon, subtitle, colors, shape, modifier, this.padding, this.margin, this.elevation, it, value, extra);
+        LoginViews.drawTitledCard(name, icon, subtitle, colors, shape, modifier, this.padding, this.margin, this.elevation, it, value, extra);
         return p3.y_2.a;
     }
 }

@@ -39,7 +39,7 @@ public final class SettingsNavContent implements C3.e_2 {
         }
         C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
         composer.p(false);
-        P.r0_2.d(clickCallback, null, false, null, null, null, SettingsButtonContents.navButtonContent, composer, 805306368);
+        P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutAltContent, composer, 805306368);
         return p3.y_2.a;
     }
 }

@@ -9,7 +9,7 @@ public final class SettingsScreen implements C3.e_2 {
     public final Object argument;
     public final MainViewModel viewModel;
 
-    public SettingsScreen(n3.WeightScope weightScope, MainViewModel mainViewModel) {
+    public SettingsScreen(n3.r_2 weightScope, MainViewModel mainViewModel) {
         this.mode = 1;
         this.argument = weightScope;
         this.viewModel = mainViewModel;
@@ -44,7 +44,7 @@ public final class SettingsScreen implements C3.e_2 {
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
                     composer.p(false);
-                    P.r0_2.d(clickCallback, null, false, null, null, null, SettingsButtonContents.screenButtonContent, composer, 805306368);
+                    P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
                 }
                 return p3.y_2.a;
             default:
@@ -78,7 +78,7 @@ public final class SettingsScreen implements C3.e_2 {
                     S.r_2.w(composer2, applyToNode);
                     G0.d_2 setModifier = G0.e_2.c;
                     S.r_2.A(setModifier, composer2, modifier2);
-                    n3.WeightScope weightScope = (n3.WeightScope) this.argument;
+                    n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
                     g0.q_2 modifier3 = u.b_2.q(u.b_2.q(layoutOptions, new p.R0_2(4)), new p.R0_2(3));
                     E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
@@ -99,9 +99,9 @@ public final class SettingsScreen implements C3.e_2 {
                     u.q_2 boxScope = u.q_2.b;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
-                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, g0.c_2.h), 0, -(SettingsMenu.ListItemHeight / 2)), weightScope), composer2, 0);
+                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, g0.c_2.h), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
                     // show the screen of the currently selected section
-                    int ordinal = ((SettingsSection) this.viewModel.currentSection.getValue()).ordinal();
+                    int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
                     // enum changes which page each section shows. An ordinal above 3 closes its
                     // group and then throws G2.u_2.
@@ -125,11 +125,11 @@ public final class SettingsScreen implements C3.e_2 {
                         composer2.p(false);
                     } else if (ordinal == 1) {
                         composer2.W(1589682657);
-                        SettingsScreens.UpdateHistory(this.viewModel, composer2, 0);
+                        AccountScreens.NotificationsPage(this.viewModel, composer2, 0);
                         composer2.p(false);
                     } else if (ordinal == 2) {
                         composer2.W(1589684859);
-                        SettingsScreens.FirewallLogs(this.viewModel, composer2, 0);
+                        AccountScreens.AccountScreen(this.viewModel, composer2, 0);
                         composer2.p(false);
                     } else if (ordinal != 3) {
                         composer2.W(1589677186);
@@ -156,7 +156,7 @@ public final class SettingsScreen implements C3.e_2 {
                     S.r_2.s(composer2, hashCode3, setHash);
                     S.r_2.w(composer2, applyToNode);
                     S.r_2.A(setModifier, composer2, modifier6);
-                    SettingsMenu.MainSettingsMenu(this.viewModel, composer2, 0);
+                    SettingsScreens.MainSettingsMenu(this.viewModel, composer2, 0);
                     // There is one p(true) for each of the three Z calls above, innermost first.
                     // Adding or removing a nested node needs a matching change here.
                     composer2.p(true);

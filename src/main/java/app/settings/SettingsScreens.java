@@ -46,10 +46,10 @@ public abstract class SettingsScreens {
             S.r_2.s(composer, compositeKey, G0.e_2.f);
             S.r_2.w(composer, G0.e_2.g);
             S.r_2.A(G0.e_2.c, composer, columnModifier);
-            S.g0_2 language = Localization.language;
+            S.g0_2 language = S.g0_2.of(Localization.languageState);
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
-            a0.f_2 vpnIcon = SettingsIcons.vpnIcon;
+            a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.W(31949724);
             boolean h2 = composer.h(appState);
             Object vpnClick = composer.L();
@@ -57,7 +57,7 @@ public abstract class SettingsScreens {
             // Each click action is stored once and rebuilt only when appState is reported.
             // AppStateAction kinds 8, 9, 10 and 11 go to VPN, Inbox, Account and About.
             if (h2 || vpnClick == empty) {
-                vpnClick = new AppStateAction(appState, 8);
+                vpnClick = new SettingsAction(appState, 8);
                 composer.g0(vpnClick);
             }
             C3.a_2 onVpnClick = (C3.a_2) vpnClick;
@@ -65,11 +65,11 @@ public abstract class SettingsScreens {
             // VPN has one fixed label. Defaults 16 leaves badgeCount defaulted, so it becomes 0.
             SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
-            String b = Localization.localized("Inbox", "Уведомления", "Avisos", "Mitteilungen");
+            String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             S.g0_2 section = appState.selectedSection;
             boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             g0.q_2 inboxModifier = layout.Y_2.a();
-            a0.f_2 inboxIcon = SettingsIcons.inboxIcon;
+            a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
             int unreadCount = appState.unreadCount();
@@ -77,35 +77,35 @@ public abstract class SettingsScreens {
             boolean h3 = composer.h(appState);
             Object inboxClick = composer.L();
             if (h3 || inboxClick == empty) {
-                inboxClick = new AppStateAction(appState, 9);
+                inboxClick = new SettingsAction(appState, 9);
                 composer.g0(inboxClick);
             }
             C3.a_2 onInboxClick = (C3.a_2) inboxClick;
             composer.p(false);
             SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
-            String b3 = Localization.localized("Account", "Аккаунт", "Cuenta", "Konto");
+            String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
             g0.q_2 accountModifier = layout.Y_2.a();
-            a0.f_2 accountIcon = SettingsIcons.accountIcon;
+            a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
             composer.W(31972384);
             boolean h4 = composer.h(appState);
             Object accountClick = composer.L();
             if (h4 || accountClick == empty) {
-                accountClick = new AppStateAction(appState, 10);
+                accountClick = new SettingsAction(appState, 10);
                 composer.g0(accountClick);
             }
             C3.a_2 onAccountClick = (C3.a_2) accountClick;
             composer.p(false);
             SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
-            String b5 = Localization.localized("About", "О приложении", "Acerca de", "Info");
+            String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
             g0.q_2 aboutModifier = layout.Y_2.a();
-            a0.f_2 aboutIcon = SettingsIcons.aboutIcon;
+            a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
             composer.W(31981342);
             boolean h5 = composer.h(appState);
             Object aboutClick = composer.L();
             if (h5 || aboutClick == empty) {
-                aboutClick = new AppStateAction(appState, 11);
+                aboutClick = new SettingsAction(appState, 11);
                 composer.g0(aboutClick);
             }
             C3.a_2 onAboutClick = (C3.a_2) aboutClick;
@@ -117,7 +117,7 @@ public abstract class SettingsScreens {
         if (scope != null) {
             // Restart captures the same appState and changed, with kind 10 here and 9 in
             // AppSettingsScreen.
-            scope.d = new AppStateRestart(appState, changed, 10);
+            scope.d = new ComposeSlotRenderer(appState, changed, 10);
         }
     }
 
@@ -257,11 +257,40 @@ public abstract class SettingsScreens {
             }
             n3.r_2 glassState = (n3.r_2) remembered;
             glassState.b.setValue(z2);
-            S.r_2.a(GlassEffect.LocalGlassState.a(glassState), a0.k_2.c(1933926257, new SettingsScreenContent(glassState, appState), composer), composer, 56);
+            S.r_2.a(GlassEffect.LocalGlassState.provides(glassState), a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
         }
         S.q0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new AppStateRestart(appState, changed, 9);
+            scope.d = new ComposeSlotRenderer(appState, changed, 9);
         }
+    }
+
+    // The layers and pages SettingsScreen draws; their bodies are Kotlin (SettingsPages).
+    public static final void BackgroundLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+        SettingsPages.BackgroundLayer(modifier, composer, changed);
+    }
+
+    public static final void HeaderLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+        SettingsPages.HeaderLayer(modifier, composer, changed);
+    }
+
+    public static final void SubscriptionsAndSessions(MainViewModel viewModel, C3.a_2 onSignInRequired, S.q_2 composer, int changed) {
+        SettingsPages.SubscriptionsAndSessions(viewModel, onSignInRequired, composer, changed);
+    }
+
+    public static final void ConfigLogs(MainViewModel viewModel, S.q_2 composer, int changed) {
+        SettingsPages.ConfigLogs(viewModel, composer, changed);
+    }
+
+    public static final void ColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+        SettingsPages.ColoredContent(color, width, modifier, composer, changed);
+    }
+
+    public static final void PaddedColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+        SettingsPages.PaddedColoredContent(color, width, modifier, composer, changed);
+    }
+
+    public static final void RowContent(int columns, int rows, androidx.compose.ui.Alignment alignment, float spacing, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+        SettingsPages.RowContent(columns, rows, alignment, spacing, modifier, composer, changed);
     }
 }

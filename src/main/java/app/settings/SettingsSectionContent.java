@@ -32,7 +32,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
                     composer.p(false);
-                    P.r0_2.d(clickCallback, null, false, null, null, null, SettingsButtonContents.sectionButtonContent, composer, 805306374);
+                    P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
                 }
                 return p3.y_2.a;
             default:
@@ -48,7 +48,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     }
                     C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;
                     composer2.p(false);
-                    P.r0_2.d(clickCallback2, null, false, null, null, null, SettingsButtonContents.sectionSecondButtonContent, composer2, 805306374);
+                    P.r0_2.d(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
                 }
                 return p3.y_2.a;
         }

@@ -31,7 +31,7 @@ public final class SignOutDeviceText implements C3.e_2 {
                         "Dieses Gerät abmelden? Das VPN wird getrennt und du musst dich erneut anmelden."
                     );
                 } else {
-                    S.g0_2 languageState = Localization.languageState;
+                    S.g0_2 languageState = S.g0_2.of(Localization.languageState);
                     String name = device.name;
                     D3.k_2.e(name, "name");
                     // All four variants are built with the device name before pick chooses one.

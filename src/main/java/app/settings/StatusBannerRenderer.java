@@ -1,7 +1,7 @@
 package app.settings;
 
 import api.AppNotification;
-import theme.LoginColors;
+import app.theme.AppColors;
 
 /**
  * What content holds depends on mode: LanguageOption for 0, s.k_2 for 1, AppNotification
@@ -28,10 +28,10 @@ public final class StatusBannerRenderer implements C3.e_2 {
                 if ((changed & 3) == 2 && $composer.A()) {
                     $composer.R();
                 } else {
-                    LanguageOption language = (LanguageOption) this.content;
+                    Language language = (Language) this.content;
                     // Compared by reference, so only the exact instance returned by
                     // currentLanguage is highlighted.
-                    long secondary = language == Localization.currentLanguage() ? LoginColors.selectedColor : LoginColors.mutedColor;
+                    long secondary = language == Localization.currentLanguage() ? AppColors.accent : AppColors.muted;
                     P.G0_2.b(language.label, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131066);
                 }
                 return p3.y_2.a;
@@ -40,7 +40,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     $composer.R();
                 } else {
                     P.d0_2 textFieldComponent = P.d0_2.a;
-                    P.B0_2 colors = AccountScreens.textFieldColors($composer);
+                    P.B0_2 colors = SettingsComponents.textFieldColors($composer, 0);
                     z.d_2 roundedCornerShape = z.e_2.a(10);
                     s.k_2 state = (s.k_2) this.content;
                     textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
@@ -51,10 +51,10 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     $composer.R();
                 } else {
                     AppNotification notification = (AppNotification) this.content;
-                    long fg = LoginColors.mutedColor;
+                    long fg = AppColors.muted;
                     // Notification text is drawn at 15 in the muted colour.
                     long sp = F3.a_2.r(15);
-                    P.G0_2.b(notification.message, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+                    P.G0_2.b(notification.body, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
                 }
                 return p3.y_2.a;
         }

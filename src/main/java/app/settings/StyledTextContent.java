@@ -1,6 +1,6 @@
 package app.settings;
 
-import y4.AppColors;
+import app.theme.AppColors;
 
 /**
  * Draws text in TextSecondary passed through n0.v_2.b with 0.6. The mode value is used as the text
@@ -26,7 +26,7 @@ public final class StyledTextContent implements C3.e_2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            long color = n0.v_2.b(0.6F, AppColors.TextSecondary);
+            long color = n0.v_2.b(0.6F, AppColors.textSecondary);
             g0.q_2 modifier = g0.n_2.a;
             int mode = this.mode;
             // Only mode 3 also stretches the text across the full width.

@@ -1,0 +1,26 @@
+package A;
+
+import app.settings.MainViewModel;
+
+/** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
+public final class ViewModelStateAction implements C3.a_2 {
+    public final MainViewModel viewModel;
+    public final S.X_2 state;
+    public final int sel;
+
+    public ViewModelStateAction(int sel, MainViewModel viewModel, S.X_2 state) {
+        this.sel = sel;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(Boolean.FALSE);
+        MainViewModel vm = viewModel;
+        String token = vm.storage.getToken();
+        O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null,
+                (scope, completion) -> vm.logout(token, (kotlin.coroutines.Continuation) completion), 3);
+        return p3.y_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package F;
+
+import app.settings.Localization;
+import app.settings.MainViewModel;
+
+/** 4: the Verify button's label; "…" while the sign-in request runs. */
+public final class n_2 implements C3.f_2 {
+    public final int sel;
+    public final MainViewModel appState;
+
+    public n_2(int sel, MainViewModel appState) {
+        this.sel = sel;
+        this.appState = appState;
+    }
+
+    @Override
+    public final Object f(Object rowScope, Object composerObj, Object changed) {
+        S.q_2 composer = (S.q_2) composerObj;
+        if ((((Number) changed).intValue() & 17) == 16 && composer.A()) {
+            composer.R();
+        } else {
+            String label = appState.getAutoConnect() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
+            P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return p3.y_2.a;
+    }
+}

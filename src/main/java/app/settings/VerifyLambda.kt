@@ -1,0 +1,54 @@
+package app.settings
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme.AppColors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Two composable contents: the "Send code" button's label (with the seconds of the cooldown) and the
+ * inbox's last item, "Load more", which loads the next page.
+ */
+class VerifyLambda private constructor(
+    private val vm: MainViewModel,
+    private val cooldown: MutableLongState?,
+    private val scope: CoroutineScope?,
+) : C3.f_2 {
+    constructor(sel: Int, vm: MainViewModel, cooldown: S.e0_2) : this(vm, cooldown, null)
+
+    constructor(scope: O3.t_2, vm: MainViewModel) : this(vm, null, scope)
+
+    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
+        S.q_2.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
+        return Unit
+    }
+
+    @Composable
+    private fun SendCodeLabel() {
+        val seconds = cooldown!!.longValue
+        Text(
+            when {
+                vm.getAutoConnect() -> "…"
+                seconds > 0 -> Localization.pick("Send code", "Отправить код", "Enviar código", "Code senden") + " ($seconds)"
+                else -> Localization.pick("Send code", "Отправить код", "Enviar código", "Code senden")
+            },
+        )
+    }
+
+    @Composable
+    private fun LoadMore(scope: CoroutineScope) {
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            TextButton(onClick = { scope.launch { vm.loadMoreNotifications() } }, enabled = !vm.activating.value) {
+                Text(Localization.pick("Load more", "Загрузить ещё", "Cargar más", "Mehr laden"), color = AppColors.color(AppColors.accent))
+            }
+        }
+    }
+}

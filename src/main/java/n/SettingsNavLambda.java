@@ -1,0 +1,27 @@
+package n;
+
+import api.DeviceSummary;
+import app.settings.ApplyServer;
+import app.settings.MainViewModel;
+
+/** Confirms "Sign out device …?": closes the dialog and removes the device from the account. */
+public final class SettingsNavLambda implements C3.a_2 {
+    public final O3.t_2 scope;
+    public final S.X_2 state;
+    public final DeviceSummary device;
+    public final MainViewModel viewModel;
+
+    public SettingsNavLambda(O3.t_2 scope, S.X_2 state, DeviceSummary device, MainViewModel viewModel) {
+        this.scope = scope;
+        this.state = state;
+        this.device = device;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(null);
+        O3.v_2.q(scope, null, (s, completion) -> new ApplyServer(viewModel, device).invoke((kotlin.coroutines.Continuation) completion), 3);
+        return p3.y_2.a;
+    }
+}
