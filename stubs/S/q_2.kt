@@ -22,7 +22,7 @@ open class q_2(val real: Composer) : Composer by real {
     }
 
     @OptIn(InternalComposeApi::class)
-    private fun sync() {
+    internal fun sync() {
         S_3 = real.inserting
         T_3 = real.compoundKeyHash.toLong() and 0xFFFFFFFFL
     }
@@ -69,21 +69,29 @@ open class q_2(val real: Composer) : Composer by real {
         sync()
     }
 
-    fun L(): Any? = real.rememberedValue()
+    /** rememberedValue, with Composer.Empty handed over as S.l_2.a (the sentinel the Java code compares with). */
+    fun L(): Any? {
+        sync()
+        val value = real.rememberedValue()
+        return if (value === Composer.Empty) l_2.a else value
+    }
 
-    fun g0(value: Any?) = real.updateRememberedValue(value)
+    fun g0(value: Any?) {
+        real.updateRememberedValue(value)
+        sync()
+    }
 
-    fun h(value: Any?): Boolean = real.changedInstance(value)
+    fun h(value: Any?): Boolean = real.changedInstance(value).also { sync() }
 
-    fun f(value: Any?): Boolean = real.changed(value)
+    fun f(value: Any?): Boolean = real.changed(value).also { sync() }
 
-    fun g(value: Boolean): Boolean = real.changed(value)
+    fun g(value: Boolean): Boolean = real.changed(value).also { sync() }
 
-    fun d(value: Int): Boolean = real.changed(value)
+    fun d(value: Int): Boolean = real.changed(value).also { sync() }
 
-    fun e(value: Long): Boolean = real.changed(value)
+    fun e(value: Long): Boolean = real.changed(value).also { sync() }
 
-    fun A(): Boolean = real.skipping
+    fun A(): Boolean = real.skipping.also { sync() }
 
     fun R() {
         real.skipToGroupEnd()
@@ -91,7 +99,7 @@ open class q_2(val real: Composer) : Composer by real {
     }
 
     /** shouldExecute(parametersChanged, flags) of newer runtimes. */
-    fun O(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !real.skipping
+    fun O(flags: Int, parametersChanged: Boolean): Boolean = (parametersChanged || !real.skipping).also { sync() }
 
     fun Z() {
         real.startReusableNode()
@@ -108,11 +116,11 @@ open class q_2(val real: Composer) : Composer by real {
         sync()
     }
 
-    fun l(): l0_2 = l0_2(real.currentCompositionLocalMap)
+    fun l(): l0_2 = l0_2(real.currentCompositionLocalMap).also { sync() }
 
     companion object {
         @JvmStatic
-        fun of(c: Composer): q_2 = c as? q_2 ?: q_2(c)
+        fun of(c: Composer): q_2 = (c as? q_2)?.apply { sync() } ?: q_2(c)
 
         /** Runs a composable block from a plain (Java-called) stand-in function with the given composer. */
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,59 @@
+// Stands in for the obfuscated name of androidx.compose.material3.TextFieldDefaults (`a` = INSTANCE; a = Container, b = DecorationBox).
+package P
+
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
+class d0_2 private constructor() {
+    /** Container(enabled = true, isError = false, ...) of an enabled field; `defaults` bit 3 modifier. */
+    fun a(
+        interactionSource: InteractionSource, modifier: Modifier?, colors: B0_2, shape: Shape, focusedIndicatorThickness: Float,
+        unfocusedIndicatorThickness: Float, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        S.q_2.call(composer) {
+            TextFieldDefaults.Container(
+                enabled = true,
+                isError = false,
+                interactionSource = interactionSource,
+                modifier = if (defaults and 8 == 0) g0.q_2.unwrap(modifier) as Modifier else Modifier,
+                colors = colors.real,
+                shape = shape,
+            )
+        }
+    }
+
+    /** DecorationBox of an enabled single-line field without label, icons or supporting text. */
+    fun b(
+        value: String, innerTextField: Function2<Composer, Int, Any?>, interactionSource: InteractionSource,
+        placeholder: Function2<Composer, Int, Any?>, colors: B0_2, contentPadding: PaddingValues,
+        container: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
+    ) {
+        S.q_2.call(composer) {
+            TextFieldDefaults.DecorationBox(
+                value = value,
+                innerTextField = innerTextField as @Composable () -> Unit,
+                enabled = true,
+                singleLine = true,
+                visualTransformation = VisualTransformation.None,
+                interactionSource = interactionSource,
+                placeholder = placeholder as @Composable () -> Unit,
+                colors = colors.real,
+                contentPadding = contentPadding,
+                container = container as @Composable () -> Unit,
+            )
+        }
+    }
+
+    companion object {
+        @JvmField val a = d0_2()
+    }
+}

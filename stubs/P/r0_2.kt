@@ -1,0 +1,45 @@
+// Stands in for the obfuscated name of androidx.compose.material3.ButtonKt (`b` = Button, `d` = TextButton).
+package P
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object r0_2 {
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, content) without contentPadding and interactionSource;
+     * `defaults` has a bit per parameter of the real Button (1 modifier, 2 enabled, 3 shape, 4 colors,
+     * 5 elevation, 6 border). The content gets the RowScope as a layout.Y_2.
+     */
+    @JvmStatic
+    fun b(
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: r_2?, elevation: Any?,
+        border: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        S.q_2.call(composer) {
+            Button(
+                onClick = { onClick() },
+                modifier = if (given(1)) g0.q_2.unwrap(modifier) as Modifier else Modifier,
+                enabled = if (given(2)) enabled else true,
+                shape = if (given(3) && shape != null) shape else ButtonDefaults.shape,
+                colors = if (given(4) && colors != null) colors.real else ButtonDefaults.buttonColors(),
+            ) { content.invoke(layout.Y_2(this), currentComposer, 0) }
+        }
+    }
+
+    /** TextButton(onClick, content): R8 folded every other argument to its default. */
+    @JvmStatic
+    fun d(
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: r_2?, elevation: Any?,
+        content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
+    ) {
+        S.q_2.call(composer) {
+            TextButton(onClick = { onClick() }) { content.invoke(layout.Y_2(this), currentComposer, 0) }
+        }
+    }
+}

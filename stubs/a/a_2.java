@@ -1,0 +1,7 @@
+// Stands in for the obfuscated name of material-icons' cached vectors (`a` = Icons.Filled.AccountCircle, `b` = Icons.Filled.Info, built on first use).
+package a;
+
+public final class a_2 {
+    public static t0.f_2 a;
+    public static t0.f_2 b;
+}

@@ -1,0 +1,11 @@
+// Stands in for the obfuscated name of androidx.compose.ui.ComposedModifierKt (`c` = materialize).
+package g0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object a_2 {
+    @JvmStatic
+    fun c(composer: Composer, modifier: Modifier): q_2 = q_2.of(composer.materialize(q_2.unwrap(modifier) as Modifier))
+}
