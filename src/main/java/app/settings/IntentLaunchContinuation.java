@@ -1,13 +1,14 @@
 package app.settings;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
 
 // Launches the pending intent through the activity's result launcher.
 public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
     public final MainViewModel viewModel;
-    public final d.j_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public IntentLaunchContinuation(MainViewModel mainViewModel, d.j_2 launcherHolder, t3.c_2 continuation) {
+    public IntentLaunchContinuation(MainViewModel mainViewModel, ActivityResultLauncher launcherHolder, t3.c_2 continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.launcher = launcherHolder;
@@ -33,13 +34,13 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
         Intent current = (Intent) this.viewModel.pendingPlan.getValue();
         // With no pending intent, nothing is launched and the coroutine just completes.
         if (current != null) {
-            g.e_2 activityLauncher = this.launcher.c.a;
+            ActivityResultLauncher activityLauncher = this.launcher;
             // Running before the launcher's field is set throws IllegalStateException instead of
             // dropping the intent.
             if (activityLauncher == null) {
                 throw new IllegalStateException("Launcher has not been initialized");
             }
-            activityLauncher.L(current);
+            activityLauncher.launch(current);
         }
         return p3.y_2.a;
     }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.Context;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class LegalLinkClickHandler {
     public final int mode;
@@ -15,7 +16,7 @@ public final class LegalLinkClickHandler {
      * Mode 0 opens the terms page and any other mode the privacy page. The argument is only passed
      * to D3.k_2.e.
      */
-    public final void onClick(R0.m_2 it) {
+    public final void onClick(LinkAnnotation it) {
         switch (this.mode) {
             case 0:
                 D3.k_2.e(it, "it");

@@ -92,7 +92,7 @@ public final class LoginScreenContent implements C3.f_2 {
             S.r_2.A(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             S.e_2 empty = S.l_2.a;
-            S.g0_2 code = appState.code;
+            S.g0_2 code = S.g0_2.of(appState.code);
             O3.t_2 scope = this.scope;
             S.e0_2 scrollState = this.scrollState;
             if (currentMethod == loginMethod) {
@@ -138,7 +138,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
                 boolean enabled;
                 if (!appState.getAutoConnect() && scrollState.e() == 0L) {
-                    String trimmed = L3.i_2.v0((String) code.getValue()).toString();
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
                     enabled = pattern.matcher(trimmed).matches() && (Boolean) emailValid.getValue();
@@ -180,7 +180,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 composer.p(false);
                 P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                S.g0_2 password = appState.password;
+                S.g0_2 password = S.g0_2.of(appState.password);
                 String value = (String) password.getValue();
                 long fontSize = F3.a_2.r(20);
                 long letterSpacing = F3.a_2.r(2);

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -98,7 +99,7 @@ object LoginViews {
         letterSpacing: Long = 0L,
         textAlign: Int = 5,
     ) {
-        val interaction = remember { s.k_2() }
+        val interaction = remember { MutableInteractionSource() }
         // TextAlign's ints: Left 1, Right 2, Center 3, Justify 4, Start 5, End 6
         val align = TextAlign.values()[textAlign - 1]
         BasicTextField(

@@ -1,18 +1,20 @@
 package app.settings;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
  * subtitle and the two colours.
  */
 public final class SettingsCard implements C3.f_2 {
     public final String title;
-    public final s.k_2 tint;
+    public final MutableInteractionSource tint;
     public final int labelRes;
     public final String subtitle;
     public final long primaryColor;
     public final long secondaryColor;
 
-    public SettingsCard(String title, s.k_2 tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
+    public SettingsCard(String title, MutableInteractionSource tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
         this.title = title;
         this.tint = tint;
         this.labelRes = labelRes;

@@ -66,13 +66,13 @@ public abstract class SettingsScreens {
             SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
             String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
-            S.g0_2 section = appState.selectedSection;
+            S.g0_2 section = S.g0_2.of(appState.selectedSection);
             boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             g0.q_2 inboxModifier = layout.Y_2.a();
             a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
-            int unreadCount = appState.unreadCount();
+            int unreadCount = appState.getUnreadCount();
             composer.W(31962822);
             boolean h3 = composer.h(appState);
             Object inboxClick = composer.L();

@@ -32,7 +32,7 @@ public final class SignOutDeviceText implements C3.e_2 {
                     );
                 } else {
                     S.g0_2 languageState = S.g0_2.of(Localization.languageState);
-                    String name = device.name;
+                    String name = device.deviceName;
                     D3.k_2.e(name, "name");
                     // All four variants are built with the device name before pick chooses one.
                     // Each language keeps its own quotation marks around the name.

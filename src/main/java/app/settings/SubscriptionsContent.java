@@ -83,7 +83,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer.W(-593274011);
                     MainViewModel viewModel = this.viewModel;
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
-                        S.g0_2 selectedServerId = viewModel.selectedServerId;
+                        S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
                         boolean isSelected = D3.k_2.a((String) selectedServerId.getValue(), region.code);
                         // This is isSelected negated, and it applies only while expanded or
                         // showDetails is set. With both false, no region is locked.

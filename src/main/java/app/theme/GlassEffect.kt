@@ -15,11 +15,11 @@ object GlassEffect {
     @JvmField
     val LocalGlassState = staticCompositionLocalOf<n3.r_2?> { null }
 
-    /** Clips to [shape] and fills it with a translucent surface ([tint] or the palette's surface) and a faint rim. */
+    /** Clips to [shape] and fills it with a translucent surface ([tint], a packed colour, or the palette's surface) and a faint rim. */
     @JvmStatic
-    fun glassBackground(modifier: Modifier, shape: Shape, tint: Color?): g0.q_2 = g0.q_2.of(
+    fun glassBackground(modifier: Modifier, shape: Shape, tint: Long?): g0.q_2 = g0.q_2.of(
         (g0.q_2.unwrap(modifier) as Modifier).clip(shape)
-            .background((tint ?: AppColors.color(AppColors.surface)).copy(alpha = 0.85f), shape)
+            .background(AppColors.color(tint ?: AppColors.surface).copy(alpha = 0.85f), shape)
             .border(1.dp, Color.White.copy(alpha = 0.08f), shape),
     )
 }
