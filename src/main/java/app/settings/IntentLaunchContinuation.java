@@ -1,14 +1,13 @@
 package app.settings;
 
 import android.content.Intent;
-import androidx.activity.result.ActivityResultLauncher;
 
 // Launches the pending intent through the activity's result launcher.
 public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
     public final MainViewModel viewModel;
-    public final ActivityResultLauncher launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
 
-    public IntentLaunchContinuation(MainViewModel mainViewModel, ActivityResultLauncher launcherHolder, t3.c_2 continuation) {
+    public IntentLaunchContinuation(MainViewModel mainViewModel, androidx.activity.result.ActivityResultLauncher launcherHolder, t3.c_2 continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.launcher = launcherHolder;
@@ -34,7 +33,7 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
         Intent current = (Intent) this.viewModel.pendingPlan.getValue();
         // With no pending intent, nothing is launched and the coroutine just completes.
         if (current != null) {
-            ActivityResultLauncher activityLauncher = this.launcher;
+            androidx.activity.result.ActivityResultLauncher activityLauncher = this.launcher;
             // Running before the launcher's field is set throws IllegalStateException instead of
             // dropping the intent.
             if (activityLauncher == null) {
