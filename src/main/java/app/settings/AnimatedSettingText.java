@@ -12,7 +12,7 @@ public final class AnimatedSettingText implements C3.g_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        m.m_2 animatedContentScope = (m.m_2) obj;
+        Object animatedContentScope = obj;
         String str = (String) obj2;
         S.q_2 composer = (S.q_2) obj3;
         int intValue = ((Number) obj4).intValue();

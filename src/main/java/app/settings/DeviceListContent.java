@@ -25,7 +25,7 @@ public final class DeviceListContent implements C3.c_2 {
                 return p3.y_2.a;
             }
             default: {
-                w.f_2 $this$LazyColumn = (w.f_2) input;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
                 D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
                 AppState state = this.state;
                 List devices = state.getDevices();
@@ -37,9 +37,7 @@ public final class DeviceListContent implements C3.c_2 {
                 A.Q0_2 contentType = new A.Q0_2(5, devices);
                 OptionListItem itemLambda = new OptionListItem(devices, state);
                 a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
-                A1.g_2 deviceItems = new A1.g_2(key, contentType, itemContent, 28);
-                L.k_2 intervals = $this$LazyColumn.a;
-                intervals.a(count, deviceItems);
+                $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
                 // Unboxing needs a non-null value. When the value is true, one footer is added
                 // after all device items, so it always comes last.
                 boolean hasActiveTemp = (Boolean) state.hasActiveDevice.getValue();
@@ -47,10 +45,7 @@ public final class DeviceListContent implements C3.c_2 {
                     O3.t_2 scope = this.scope;
                     VerifyLambda verifyLambda = new VerifyLambda(scope, state);
                     a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
-                    p.R0_2 footerContentType = new p.R0_2(5);
-                    L.i0_2 footer = new L.i0_2(2, verifyContent);
-                    a0.f_2 footerContent = new a0.f_2(-857469575, footer, true);
-                    intervals.a(1, new A1.g_2(null, footerContentType, footerContent, 28));
+                    $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) verifyContent);
                 }
                 return p3.y_2.a;
             }

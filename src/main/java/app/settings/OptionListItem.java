@@ -19,7 +19,7 @@ public final class OptionListItem implements C3.g_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.c_2 itemScope = (w.c_2) obj;
+        Object itemScope = obj;
         int intValue = ((Number) obj2).intValue();
         S.q_2 composer = (S.q_2) obj3;
         int intValue2 = ((Number) obj4).intValue();

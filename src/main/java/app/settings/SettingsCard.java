@@ -6,13 +6,13 @@ package app.settings;
  */
 public final class SettingsCard implements C3.f_2 {
     public final String title;
-    public final s.k_2 tint;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource tint;
     public final int labelRes;
     public final String subtitle;
     public final long primaryColor;
     public final long secondaryColor;
 
-    public SettingsCard(String title, s.k_2 tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
+    public SettingsCard(String title, androidx.compose.foundation.interaction.MutableInteractionSource tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
         this.title = title;
         this.tint = tint;
         this.labelRes = labelRes;
@@ -23,7 +23,7 @@ public final class SettingsCard implements C3.f_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        C3.e_2 innerTextField = (C3.e_2) obj;
+        kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
         S.q_2 composer = (S.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
         D3.k_2.e(innerTextField, "innerTextField");

@@ -80,7 +80,7 @@ public final class SettingsScreen implements C3.e_2 {
                     S.r_2.A(setModifier, composer2, modifier2);
                     n3.WeightScope weightScope = (n3.WeightScope) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
-                    g0.q_2 modifier3 = u.b_2.q(u.b_2.q(layoutOptions, new p.R0_2(4)), new p.R0_2(3));
+                    g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
                     E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
                     int hashCode2 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals2 = composer2.l();

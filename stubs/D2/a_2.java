@@ -1,0 +1,8 @@
+// Stands in for the obfuscated name of an R8 outline holder (`k(a, b, c)` = a + b + c).
+package D2;
+
+public final class a_2 {
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
+}
