@@ -14,7 +14,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.remember
@@ -118,8 +117,7 @@ object LoginViews {
             interactionSource = interaction,
             cursorBrush = SolidColor(AppColors.color(AppColors.accent)),
             decorationBox = { inner ->
-                val field = C3.e_2 { c, _ -> S.q_2.call(c as Composer) { inner() } }
-                SettingsCard(value, interaction, textAlign, placeholder, fontSize, letterSpacing).f(field, S.q_2.of(currentComposer), 0)
+                SettingsCard(value, interaction, textAlign, placeholder, fontSize, letterSpacing).f(inner, S.q_2.of(currentComposer), 0)
             },
         )
     }

@@ -14,7 +14,7 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
     }
 
     // Variant 2 reuses the same fields for the bring-into-view rectangle lookup.
-    public SendCodeReference(y.i_2 node, G0.h0_2 coordinates, A0.d_2 rectProvider) {
+    public SendCodeReference(Object node, Object coordinates, Object rectProvider) {
         super(0, D3.j_2.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         // Arity is fixed at 2 so invoke takes the default branch. The first constructor needs 0 or
         // 1 to reach sendCode.
@@ -39,9 +39,10 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
                 LoginViews.sendCode(state, scope, lastSentAt);
                 return p3.y_2.a;
             default: {
-                G0.h0_2 coordinates = (G0.h0_2) this.scope;
-                A0.d_2 rectProvider = (A0.d_2) this.lastSentAt;
-                return y.i_2.L0((y.i_2) this.state, coordinates, rectProvider);
+                Object coordinates = this.scope;
+                Object rectProvider = this.lastSentAt;
+                // The lookup is foundation-internal (BringIntoViewResponderNode); no caller builds this variant.
+                throw new UnsupportedOperationException("bringIntoView$localRect");
             }
         }
     }

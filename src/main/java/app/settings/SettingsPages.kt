@@ -84,7 +84,7 @@ object SettingsPages {
             }
             PaddedColoredContent(AppColors.muted, 1f, Modifier)
             SettingsComponents.NotificationToggle(
-                vm, AppGlobals.isNotificationSupported(), AppGlobals.notificationsEnabled.value, { SupportLinkAction(context, 0).invoke() },
+                vm, AppGlobals.isNotificationSupported() && AppGlobals.hasPermission(), AppGlobals.notificationsEnabled.value, { SupportLinkAction(context, 0).invoke() },
             )
             PaddedColoredContent(AppColors.muted, 1f, Modifier)
             AccountScreens.drawWeightedText(Localization.pick("Privacy Policy", "Политика конфиденциальности", "Política de privacidad", "Datenschutzerklärung")) {

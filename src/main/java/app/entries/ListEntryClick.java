@@ -1,0 +1,21 @@
+package app.entries;
+
+import api.AppNotification;
+import app.settings.MainViewModel;
+
+/** Tapping an inbox row: opens that notification. */
+public final class ListEntryClick implements C3.a_2 {
+    public final MainViewModel viewModel;
+    public final AppNotification entry;
+
+    public ListEntryClick(MainViewModel viewModel, AppNotification entry) {
+        this.viewModel = viewModel;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke() {
+        viewModel.openNotification(entry.id);
+        return p3.y_2.a;
+    }
+}
