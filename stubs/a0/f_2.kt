@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * invocation brings is handed to the block as an S.q_2.
  */
 class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, JavaBlock(block)))
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, adapt(block)))
 
     fun f(p1: Any?, composer: Any?, changed: Any?): Any? = impl.invoke(p1, composer as Composer, changed as Int)
 
@@ -18,20 +18,26 @@ class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
 
     override fun hashCode(): Int = impl.hashCode()
 
-    @Suppress("UNCHECKED_CAST")
-    class JavaBlock(private val block: Any) :
-        Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
-        override fun invoke(c: Any?, changed: Any?): Any? =
-            (block as Function2<Any?, Any?, Any?>).invoke(S.q_2.of(c as Composer), changed)
+    companion object {
+        /** The block as a composable lambda of its own arity that hands its composer on as an S.q_2. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun adapt(block: Any): Any = when (block) {
+            is Function4<*, *, *, *, *> -> Block4(block as Function4<Any?, Any?, Any?, Any?, Any?>)
+            is Function3<*, *, *, *> -> Block3(block as Function3<Any?, Any?, Any?, Any?>)
+            else -> Block2(block as Function2<Any?, Any?, Any?>)
+        }
+    }
 
-        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, S.q_2.of(c as Composer), changed)
+    private data class Block2(val block: Function2<Any?, Any?, Any?>) : Function2<Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? = block(S.q_2.of(c as Composer), changed)
+    }
 
-        override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
-            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, S.q_2.of(c as Composer), changed)
+    private data class Block3(val block: Function3<Any?, Any?, Any?, Any?>) : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = block(p1, S.q_2.of(c as Composer), changed)
+    }
 
-        override fun equals(other: Any?): Boolean = other is JavaBlock && other.block == block
-
-        override fun hashCode(): Int = block.hashCode()
+    private data class Block4(val block: Function4<Any?, Any?, Any?, Any?, Any?>) : Function4<Any?, Any?, Any?, Any?, Any?> {
+        override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = block(p1, p2, S.q_2.of(c as Composer), changed)
     }
 }
