@@ -10,6 +10,6 @@ public final class SubscriptionOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         RegionOption first = (RegionOption) a;
         RegionOption second = (RegionOption) b;
-        return kotlin.comparisons.ComparisonsKt.compareValues(first.code, second.code);
+        return n4.d_2.k(first.code, second.code);
     }
 }
