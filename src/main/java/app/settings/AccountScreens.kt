@@ -246,7 +246,7 @@ object AccountScreens {
         val deviceAsked = remember { S.X_2.of(mutableStateOf<DeviceSummary?>(null)) }
         val context = LocalContext.current
         Column(Modifier.fillMaxWidth().then(GlassEffect.glassBackground(Modifier, RoundedCornerShape(20.dp), null)).padding(20.dp)) {
-            Text(vm.email.value, color = textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            Text(vm.getEmail(), color = textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             Spacer(Modifier.height(6.dp))
             val status = vm.getSubscriptionStatus()
             val active = status == "active"
@@ -254,7 +254,7 @@ object AccountScreens {
                 Localization.pick("Subscription: ", "Подписка: ", "Suscripción: ", "Abo: ") + Localization.getStatusLabel(status),
                 color = if (active) accent else danger, fontSize = 14.sp,
             )
-            vm.expiresAt.value?.let {
+            vm.getExpiresAt()?.let {
                 Text(Localization.pick("Until ", "До ", "Hasta ", "Bis ") + date(it.toString()), color = textSecondary, fontSize = 13.sp)
             }
             if (!active) {
@@ -270,7 +270,7 @@ object AccountScreens {
         Text(Localization.pick("Devices", "Устройства", "Dispositivos", "Geräte"), Modifier.fillMaxWidth(), color = textSecondary, fontSize = 13.sp)
         SettingsPages.ColoredContent(AppColors.muted, 1f, Modifier.padding(vertical = 6.dp))
         val thisDevice = remember { vm.getDeviceUuid() }
-        for (device in vm.features.value) {
+        for (device in vm.getFeatures()) {
             device as DeviceSummary
             deviceRow(device, device.deviceUuid == thisDevice) { deviceAsked.value = device }
         }
@@ -340,7 +340,7 @@ object AccountScreens {
     @JvmStatic
     @Composable
     fun drawNotificationPane(vm: MainViewModel) {
-        val id = vm.pendingNotice.value ?: return
+        val id = vm.getPendingNotice() ?: return
         val notice = remember(id) { mutableStateOf<AppNotification?>(null) }
         val loaded = remember(id) { mutableStateOf(false) }
         LaunchedEffect(id) { ServerSelector(vm, id, notice, loaded)() }
@@ -375,7 +375,7 @@ object AccountScreens {
             return
         }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { if (!vm.busy.value) vm.refreshNotifications() }
+        LaunchedEffect(Unit) { if (!vm.getBusy()) vm.refreshNotifications() }
         Column(Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp, top = 20.dp, bottom = 110.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen"), Modifier.weight(1f),
@@ -415,7 +415,7 @@ object AccountScreens {
     @Composable
     fun NotificationsList(vm: MainViewModel) {
         val scope = rememberCoroutineScope()
-        if (vm.getDevices().isEmpty() && vm.busy.value) {
+        if (vm.getDevices().isEmpty() && vm.getBusy()) {
             Text(Localization.pick("No notifications yet.", "Уведомлений пока нет.", "Aún no hay avisos.", "Noch keine Mitteilungen."),
                 Modifier.fillMaxWidth().padding(top = 24.dp), color = textSecondary, textAlign = TextAlign.Center)
         }

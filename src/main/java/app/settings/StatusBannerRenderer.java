@@ -42,7 +42,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     P.d0_2 textFieldComponent = P.d0_2.a;
                     P.B0_2 colors = SettingsComponents.textFieldColors($composer, 0);
                     z.d_2 roundedCornerShape = z.e_2.a(10);
-                    s.k_2 state = (s.k_2) this.content;
+                    androidx.compose.foundation.interaction.MutableInteractionSource state = (androidx.compose.foundation.interaction.MutableInteractionSource) this.content;
                     textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
                 }
                 return p3.y_2.a;

@@ -46,7 +46,7 @@ class VerifyLambda private constructor(
     @Composable
     private fun LoadMore(scope: CoroutineScope) {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            TextButton(onClick = { scope.launch { vm.loadMoreNotifications() } }, enabled = !vm.activating.value) {
+            TextButton(onClick = { scope.launch { vm.loadMoreNotifications() } }, enabled = !vm.getActivating()) {
                 Text(Localization.pick("Load more", "Загрузить ещё", "Cargar más", "Mehr laden"), color = AppColors.color(AppColors.accent))
             }
         }
