@@ -1,12 +1,22 @@
-// Stands in for the obfuscated name of an R8 outline holder (`g` = Updater set(compositeKeyHash) + reconcile of a layout node).
+// Stands in for the obfuscated name of an R8 outline holder (`g` = Updater set(compositeKeyHash) + reconcile; `i` = the end of withTransform).
 package m
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 
 object T_2 {
     @JvmStatic
     fun g(hash: Int, composer: Composer, setter: G0.d_2, composer2: Composer, block: G0.c_2) {
         S.r_2.s(composer, hash, setter)
         S.r_2.w(composer2, block)
+    }
+
+    /** withTransform's finally: restore the canvas and hand the saved size (packed as Size packs it) back. */
+    @JvmStatic
+    fun i(drawContext: A1.g_2, savedSize: Long) {
+        drawContext.real.canvas.restore()
+        drawContext.real.size = Size(unpackFloat1(savedSize), unpackFloat2(savedSize))
     }
 }
