@@ -4,20 +4,20 @@ package app.settings;
  * Chooses content for a nullable string: NoValueContent for null, ValueContent otherwise.
  */
 public final class AnimatedSettingText implements C3.g_2 {
-    public final AppState $appState;
+    public final MainViewModel $appState;
 
-    public AnimatedSettingText(AppState appState) {
+    public AnimatedSettingText(MainViewModel appState) {
         this.$appState = appState;
     }
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        m.m_2 animatedContentScope = (m.m_2) obj;
+        Object animatedContentScope = obj;
         String str = (String) obj2;
         S.q_2 composer = (S.q_2) obj3;
         int intValue = ((Number) obj4).intValue();
         D3.k_2.e(animatedContentScope, "$this$AnimatedContent");
-        AppState appState = this.$appState;
+        MainViewModel appState = this.$appState;
         if (str == null) {
             composer.W(-418701388);
             SettingsComponents.NoValueContent(appState, composer, 8);

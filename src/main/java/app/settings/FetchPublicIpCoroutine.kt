@@ -5,11 +5,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Best-effort lookup of the device's public IP. */
-suspend fun AppState.fetchPublicIp() {
+suspend fun MainViewModel.fetchPublicIp() {
     // Any failure, including timeouts and HTTP error responses, is only logged; state stays
     // unchanged.
     try {
-        val conn = URL("https://api.ipify.org?format=json").openConnection() as HttpURLConnection
+        val conn = URL(api.baseUrl + "/ip").openConnection() as HttpURLConnection
         conn.connectTimeout = 8000
         conn.readTimeout = 8000
         val body = conn.inputStream.bufferedReader().use { it.readText() }

@@ -6,13 +6,13 @@ package app.settings;
  */
 public final class SettingsCard implements C3.f_2 {
     public final String title;
-    public final s.k_2 tint;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource tint;
     public final int labelRes;
     public final String subtitle;
     public final long primaryColor;
     public final long secondaryColor;
 
-    public SettingsCard(String title, s.k_2 tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
+    public SettingsCard(String title, androidx.compose.foundation.interaction.MutableInteractionSource tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
         this.title = title;
         this.tint = tint;
         this.labelRes = labelRes;
@@ -23,7 +23,7 @@ public final class SettingsCard implements C3.f_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        C3.e_2 innerTextField = (C3.e_2) obj;
+        kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
         S.q_2 composer = (S.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
         D3.k_2.e(innerTextField, "innerTextField");
@@ -38,13 +38,13 @@ public final class SettingsCard implements C3.f_2 {
             composer.R();
         } else {
             P.d0_2 defaults = P.d0_2.a;
-            a0.f_2 placeholder = a0.k_2.c(1247135975, new PlaceholderText(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer);
-            P.B0_2 colors = SettingsComponents.textFieldColors(composer);
+            a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer);
+            P.B0_2 colors = SettingsComponents.textFieldColors(composer, 0);
             float horizontalPadding = Q.p_2.b;
             float verticalPadding = 8;
             defaults.getClass();
             layout.S_2 contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            a0.f_2 container = a0.k_2.c(912019634, new ContainerContent(1, this.tint), composer);
+            a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.tint), composer);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.
             defaults.b(this.title, innerTextField, this.tint, placeholder, colors, contentPadding, container, composer, (intValue << 3) & 112 | 0x6036d80);
