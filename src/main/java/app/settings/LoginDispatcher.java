@@ -1,10 +1,5 @@
 package app.settings;
 
-import androidx.collection.MutableObjectList;
-import androidx.collection.MutableScatterMap;
-import androidx.compose.runtime.JoinedKey;
-import androidx.compose.runtime.KeyInfo;
-
 import java.util.ArrayList;
 
 import ru.melsarix.cat.vpn.ui.MainActivity;
@@ -32,41 +27,42 @@ public final class LoginDispatcher implements C3.a_2 {
                 return ((MainActivity) source).getViewModelStore();
             case 2:
                 return ((MainActivity) source).getDefaultViewModelCreationExtras();
-            // Every kind other than 0, 1 and 2 lands here, so source must then be a list of KeyInfo.
+            // Every kind other than 0, 1 and 2 lands here, so source must then be an S.k0_2.
             default: {
-                ArrayList snapshotList = (ArrayList) source;
-                int size = snapshotList.size();
-                MutableScatterMap orderedMap = new MutableScatterMap(size);
-                ArrayList entries = snapshotList;
+                S.k0_2 snapshotList = (S.k0_2) source;
+                int size = snapshotList.a.size();
+                k.K_2 orderedMap = new k.K_2(size);
+                ArrayList entries = snapshotList.a;
                 int size2 = entries.size();
                 // Groups the entries by key; entries sharing a key are collected into one list.
                 for (int i = 0; i < size2; i++) {
-                    KeyInfo entry = (KeyInfo) entries.get(i);
+                    S.P_2 entry = (S.P_2) entries.get(i);
                     Object result = entry;
-                    Object key = entry.getObjectKey();
-                    int hash = entry.getKey();
+                    Object key = entry.b;
+                    int hash = entry.a;
                     Object groupKey;
                     // A null key groups by hash alone, so all null-key entries with the same hash
                     // share one group. Otherwise hash and key together form the group key.
                     if (key != null) {
-                        groupKey = new JoinedKey(hash, entry.getObjectKey());
+                        groupKey = new S.O_2(hash, entry.b);
                     } else {
                         groupKey = hash;
                     }
-                    int index = orderedMap.findInsertIndex(groupKey);
+                    int index = orderedMap.f(groupKey);
                     boolean absent = index < 0;
-                    Object existing = absent ? null : orderedMap.values[index];
+                    Object existing = absent ? null : orderedMap.c[index];
                     // The first entry for a key is stored bare. A second one turns the slot into a
                     // list of both, so a key seen only once never allocates a list.
                     if (existing != null) {
-                        if (existing instanceof MutableObjectList) {
-                            MutableObjectList valueList = (MutableObjectList) existing;
-                            valueList.add(result);
+                        if (existing instanceof k.F_2) {
+                            k.F_2 valueList = (k.F_2) existing;
+                            valueList.a(result);
                             result = valueList;
                         } else {
-                            MutableObjectList valueList = new MutableObjectList(2);
-                            valueList.add(existing);
-                            valueList.add(result);
+                            Object[] emptyObjectArray = k.P_2.a;
+                            k.F_2 valueList = new k.F_2(2);
+                            valueList.a(existing);
+                            valueList.a(result);
                             result = valueList;
                         }
                     }
@@ -74,13 +70,13 @@ public final class LoginDispatcher implements C3.a_2 {
                         // A negative lookup result carries the insertion slot as its complement:
                         // for example, -3 means slot 2.
                         int i2 = ~index;
-                        orderedMap.keys[i2] = groupKey;
-                        orderedMap.values[i2] = result;
+                        orderedMap.b[i2] = groupKey;
+                        orderedMap.c[i2] = result;
                     } else {
-                        orderedMap.values[index] = result;
+                        orderedMap.c[index] = result;
                     }
                 }
-                return orderedMap;
+                return new U.a_2(orderedMap);
             }
         }
     }
