@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -67,6 +69,7 @@ object SettingsPages {
     }
 
     /** The About page: language, push notifications, privacy, terms and support links. */
+    @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Composable
     fun ConfigLogs(vm: MainViewModel) {
@@ -75,7 +78,7 @@ object SettingsPages {
             Text("Ninja Cat VPN", color = textPrimary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             Spacer(Modifier.height(20.dp))
             Text(Localization.pick("Language", "Язык", "Idioma", "Sprache"), color = textSecondary, fontSize = 13.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            FlowRow {
                 for (language in Language.ENTRIES) {
                     TextButton(onClick = { Localization.setLanguage(language) }) {
                         StatusBannerRenderer(0, language).g(S.q_2.of(currentComposer), 0)
