@@ -10,6 +10,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.service.notification.StatusBarNotification
 import androidx.compose.ui.test.SemanticsMatcher
@@ -21,6 +22,9 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -53,6 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNotificationManager
 import org.robolectric.shadows.ShadowToast
@@ -300,6 +305,7 @@ class Session(private val compose: ComposeTestRule) {
 
     private fun back() {
         val a = activity?.takeIf { state == "resumed" } ?: throw StepFailed("the app is not in front")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { return it.onBackPressed() } // a dialog's window has the back key first
         val dispatcher = (a.get() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher
         if (dispatcher != null && dispatcher.hasEnabledCallbacks()) dispatcher.onBackPressed()
         else { a.pause().stop(); state = "stopped" } // Android 12+: back on the launcher's root activity moves it to the background
@@ -392,6 +398,12 @@ class Session(private val compose: ComposeTestRule) {
             val no = if (d.vpn) "cancel" else "don't allow"
             when (text.lowercase()) { yes -> return answer(d.vpn, true); no -> return answer(d.vpn, false) }
         }
+        val xy = Regex("""(\d+),\s*(\d+)""").matchEntire(text)
+        if (xy != null) { // a place on the screen, in dp from its top left corner
+            val (x, y) = xy.destructured
+            onScreen().onAllNodes(isRoot())[0].performTouchInput { click(Offset(x.toFloat() * density, y.toFloat() * density)) }
+            return
+        }
         find(text).performClick()
     }
 
@@ -406,7 +418,11 @@ class Session(private val compose: ComposeTestRule) {
 
     private fun shot(file: File) {
         val a = activity?.takeIf { state != "stopped" } ?: throw StepFailed("the app is not on the screen")
-        val bitmap = runBlocking { a.get().window.decorView.captureToBitmap() }
+        val bitmap = runBlocking { a.get().window.decorView.captureToBitmap() }.copy(Bitmap.Config.ARGB_8888, true)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> // its window over the dimmed page, centred as the window manager puts it
+            val over = runBlocking { d.window!!.decorView.captureToBitmap() }
+            Canvas(bitmap).apply { drawColor(0x52000000); drawBitmap(over, (bitmap.width - over.width) / 2f, (bitmap.height - over.height) / 2f, null) }
+        }
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("[shot] ${file.path} (${bitmap.width}x${bitmap.height})")

@@ -39,16 +39,17 @@ object Screen {
         val edit = c.getOrNull(SemanticsProperties.EditableText)
         val progress = c.getOrNull(SemanticsProperties.ProgressBarRangeInfo)
         val clickable = c.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null
+        val at = node.boundsInWindow.center.let { " at ${(it.x / node.layoutInfo.density.density).toInt()},${(it.y / node.layoutInfo.density.density).toInt()}" }
         val mark = when {
-            edit != null -> "[field] $label = \"" + (if (c.contains(SemanticsProperties.Password)) "•".repeat(edit.text.length) else edit.text) + "\""
+            edit != null -> "[field] ${label.ifEmpty { "(no label)" }} = \"" + (if (c.contains(SemanticsProperties.Password)) "•".repeat(edit.text.length) else edit.text) + "\""
             role == Role.Switch -> "[switch $toggle] $label"
             role == Role.Checkbox -> "[checkbox $toggle] $label"
             role == Role.RadioButton -> "[radio ${if (selected == true) "on" else "off"}] $label"
             role == Role.Tab -> "[tab${if (selected == true) " selected" else ""}] $label"
-            role == Role.Button -> "[button] $label"
+            role == Role.Button -> "[button] ${label.ifEmpty { "(no label$at: tap X,Y)" }}"
             role == Role.DropdownList -> "[dropdown] $label"
             toggle != null -> "[toggle $toggle] $label"
-            clickable -> "[tap] $label"
+            clickable -> "[tap] ${label.ifEmpty { "(no label$at: tap X,Y)" }}"
             progress != null -> "[progress${if (progress.range.endInclusive > progress.range.start && progress.current > 0) " " + (100 * progress.current / progress.range.endInclusive).toInt() + "%" else ""}] $label"
             texts.isEmpty() && descriptions.isNotEmpty() -> "[icon] $label"
             label.isNotEmpty() -> label
