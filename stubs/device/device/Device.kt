@@ -2,7 +2,8 @@
 package device
 
 import java.io.File
-import java.net.Socket
+import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URLClassLoader
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
@@ -28,7 +29,7 @@ object Device {
         val input = if (args.isEmpty() || args[0] == "-") System.`in`.bufferedReader() else File(args[0]).bufferedReader()
         dir.deleteRecursively()
         File(dir, "data").mkdirs()
-        val server = startServer()
+        var server = startServer()
         var phone: Process? = null
         var failed = 0
         var processes = 0
@@ -77,6 +78,7 @@ object Device {
                 boot()
                 continue
             }
+            if (server == null && !listening()) server = startServer() // the server joined has gone
             if (phone == null) boot()
             val step = if ("{code}" in line) line.replace("{code}", code ?: "{code}".also {
                 say("! no one-time code in the server's console" + if (server == null) " (it runs elsewhere: read it there)" else "")
@@ -91,7 +93,10 @@ object Device {
 
     private fun say(line: String) = synchronized(this) { println(line) }
 
-    private fun listening() = runCatching { Socket("127.0.0.1", PORT).close() }.isSuccess
+    /** An API server answers on the port (its public-IP lookup). */
+    private fun listening() = runCatching {
+        (URI("http://127.0.0.1:$PORT/ip").toURL().openConnection() as HttpURLConnection).apply { connectTimeout = 1000; readTimeout = 3000 }.responseCode == 200
+    }.getOrDefault(false)
 
     /** Starts the API server stand-in unless something already listens on its port (then the app joins it). */
     private fun startServer(): Process? {
