@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
@@ -74,8 +75,8 @@ object LoginViews {
                 append(Localization.pick("Privacy Policy", "Политику конфиденциальности", "Política de privacidad", "Datenschutzerklärung"))
             }
         }
-        Row(Modifier.fillMaxWidth().clickable(onClick = onToggle), verticalAlignment = Alignment.CenterVertically) {
-            SettingsComponents.CheckedIndicator(checked)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.toggleable(checked, role = Role.Checkbox) { onToggle() }) { SettingsComponents.CheckedIndicator(checked) }
             Spacer(Modifier.width(10.dp))
             Text(text, color = AppColors.color(AppColors.textSecondary), fontSize = 12.sp)
         }
