@@ -193,7 +193,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         value2 = new ToggleConnectionAction(viewModel2, expanded, onRetry, showDetails);
                         $composer2.g0(value2);
                     }
-                    C3.a_2 onToggle = (C3.a_2) ((D3.i_2) value2);
+                    C3.a_2 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
                     $composer2.p(false);
                     g0.i_2 center = g0.c_2.h;
                     u.q_2 box = u.q_2.b;
