@@ -1,6 +1,6 @@
 package app.settings;
 
-import theme.LoginColors;
+import app.theme.AppColors;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer.W(-593274011);
                     MainViewModel viewModel = this.viewModel;
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
-                        S.g0_2 selectedServerId = viewModel.selectedServerId;
+                        S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
                         boolean isSelected = D3.k_2.a((String) selectedServerId.getValue(), region.code);
                         // This is isSelected negated, and it applies only while expanded or
                         // showDetails is set. With both false, no region is locked.
@@ -100,7 +100,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         }
                         C3.a_2 onPick = (C3.a_2) value;
                         $composer.p(false);
-                        AccountScreens.ListItem(region, isSelected, locked, modifier2, onPick, $composer, 0);
+                        SettingsComponents.RegionItem(region, isSelected, locked, modifier2, onPick, $composer, 0);
                     }
                     $composer.p(false);
                     $composer.p(true);
@@ -170,12 +170,12 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !D3.k_2.a(viewModel2.getSubscriptionStatus(), "active"))) {
                         u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
-                        S.g0_2 languageState = Localization.languageState;
+                        S.g0_2 languageState = S.g0_2.of(Localization.languageState);
                         String status = viewModel2.getSubscriptionStatus();
                         D3.k_2.e(status, "status");
                         // Variants are passed in the order English, Russian, Spanish, German, each
                         // built around the same status label.
-                        String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.statusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.statusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.statusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.statusLabel(status), " — Verbindung nicht verfügbar"));
+                        String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.getStatusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.getStatusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.getStatusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.getStatusLabel(status), " — Verbindung nicht verfügbar"));
                         long warningColor = n0.B_2.d(4294622264L);
                         long sp = F3.a_2.r(12);
                         P.G0_2.b(statusMessage, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
@@ -183,7 +183,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer2.p(false);
                     u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 24));
                     $composer2.p(true);
-                    PowerState currentState = viewModel2.getConnectionState();
+                    VpnStatus currentState = viewModel2.getConnectionState();
                     $composer2.W(-1805677064);
                     // The toggle action is rebuilt when viewModel, onRetry, expanded or
                     // showDetails reports a change, or when nothing is cached.
@@ -197,11 +197,11 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer2.p(false);
                     g0.i_2 center = g0.c_2.h;
                     u.q_2 box = u.q_2.b;
-                    AccountScreens.PowerButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
+                    SettingsComponents.VpnStatusButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
                     $composer2.W(-1805670850);
                     if (popup != null) {
-                        long colorOf = LoginColors.accentColor;
+                        long colorOf = AppColors.accent;
                         long sp = F3.a_2.r(12);
                         // Below the button, offset from the centre by verticalBias + powerSize / 2
                         // + 20. For example, -40 + 50 + 20 = 30.
