@@ -57,7 +57,9 @@ import api.UnauthorizedException
 import app.theme.AppColors
 import app.theme.GlassEffect
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -174,7 +176,8 @@ object AccountScreens {
             if (connected && connectedAt != null) runElapsedTimer(connectedAt, elapsed)
         }
         LaunchedEffect(connected) {
-            if (connected) vm.fetchPublicIp()
+            // a blocking lookup: off the main thread
+            if (connected) withContext(Dispatchers.IO) { vm.fetchPublicIp() }
         }
         Column(g0.q_2.unwrap(modifier) as Modifier) {
             Text(statusText(vm.getConnectionState()), color = if (connected) accent else textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
