@@ -81,6 +81,7 @@ object Device {
             if (server == null && !listening()) server = startServer() // the server joined has gone
             if (phone == null) boot()
             val step = if ("{code}" in line) line.replace("{code}", code ?: "{code}".also {
+                failed++
                 say("! no one-time code in the server's console" + if (server == null) " (it runs elsewhere: read it there)" else "")
             }) else line
             phone!!.outputStream.apply { write((step + "\n").toByteArray()); flush() }
