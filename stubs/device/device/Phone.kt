@@ -13,7 +13,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.service.notification.StatusBarNotification
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
@@ -404,7 +408,29 @@ class Session(private val compose: ComposeTestRule) {
             onScreen().onAllNodes(isRoot())[0].performTouchInput { click(Offset(x.toFloat() * density, y.toFloat() * density)) }
             return
         }
-        find(text).performClick()
+        val node = find(text)
+        if (!tapPart(node, text)) node.performClick()
+    }
+
+    /** TEXT is a part of a longer text in [node] (a link in a sentence): taps that part where it shows. */
+    private fun tapPart(node: SemanticsNodeInteraction, text: String): Boolean {
+        val n = node.fetchSemanticsNode()
+        val own = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (own.any { it.equals(text, ignoreCase = true) }) return false
+        val bounds = n.boundsInRoot
+        val texts = compose.onAllNodes(hasText(text, substring = true, ignoreCase = true), useUnmergedTree = true)
+        for (i in 0 until texts.fetchSemanticsNodes(false).size) {
+            val t = texts[i].fetchSemanticsNode()
+            val whole = t.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: continue
+            val at = whole.indexOf(text, ignoreCase = true)
+            if (at < 0 || whole.length == text.length || !bounds.overlaps(t.boundsInRoot)) continue
+            val layout = mutableListOf<TextLayoutResult>()
+            t.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layout)
+            val box = layout.firstOrNull()?.getBoundingBox(at + text.length / 2) ?: continue
+            texts[i].performTouchInput { click(box.center) }
+            return true
+        }
+        return false
     }
 
     private fun type(args: String) {

@@ -4,12 +4,11 @@ import android.graphics.Bitmap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.view.captureToBitmap
 import app.settings.MainViewModel
 import kotlinx.coroutines.runBlocking
@@ -33,6 +32,10 @@ import java.io.File
 abstract class AppTest {
     val server: ApiServer = ApiServer(0).start()
 
+    init { // lifecycle keeps its view-model factory, with the first test's Application, in a static: each test's app gets its own
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     // effects on a queued test dispatcher: a coroutine of a composition scope that comes back from another
     // thread must not run the frame there
     @get:Rule val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
@@ -52,15 +55,21 @@ abstract class AppTest {
 
     /** Signs in through the Account page's card with the code the server "mails". */
     fun signIn(email: String) {
+        requestCode(email)
+        type(server.lastCode(email)!!, "000000") // six characters send it by themselves
+        waitFor("Devices")
+    }
+
+    /** The Account page's card: the address, the terms box, Send code; waits for the code step. */
+    fun requestCode(email: String) {
         tap("Account")
         type(email, "email@example.com")
-        // the box, left of the links in its text
-        rule.onNodeWithText("I accept the Terms of Service and the Privacy Policy").performTouchInput { click(Offset(2f, centerY)) }
+        acceptTerms()
         tap("Send code")
         waitFor("Code from email")
-        type(server.lastCode(email)!!, "000000") // six characters send it by themselves
-        waitFor(email)
     }
+
+    fun acceptTerms() = rule.onNodeWithContentDescription("Accept the terms").performClick()
 
     fun screenshot(name: String) {
         rule.waitForIdle()

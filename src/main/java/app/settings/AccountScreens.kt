@@ -323,7 +323,11 @@ object AccountScreens {
                     for (device in limit.devices) {
                         device as DeviceSummary
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(device.deviceName, Modifier.weight(1f))
+                            Column(Modifier.weight(1f)) {
+                                Text(device.deviceName)
+                                val seen = device.lastSeenAt?.let { Localization.pick("seen ", "был в сети ", "visto ", "zuletzt ") + date(it) }
+                                Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
+                            }
                             TextButton(onClick = { scope.launch { DisconnectServer(vm, device)() } }) {
                                 ActionButtonComposables.ReplaceContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
                             }

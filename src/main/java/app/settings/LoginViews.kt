@@ -26,6 +26,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
@@ -76,7 +78,10 @@ object LoginViews {
             }
         }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.toggleable(checked, role = Role.Checkbox) { onToggle() }) { SettingsComponents.CheckedIndicator(checked) }
+            val label = Localization.pick("Accept the terms", "Принять условия", "Aceptar los términos", "Bedingungen akzeptieren")
+            Box(Modifier.toggleable(checked, role = Role.Checkbox) { onToggle() }.semantics { contentDescription = label }) {
+                SettingsComponents.CheckedIndicator(checked)
+            }
             Spacer(Modifier.width(10.dp))
             Text(text, color = AppColors.color(AppColors.textSecondary), fontSize = 12.sp)
         }
