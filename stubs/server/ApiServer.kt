@@ -183,11 +183,12 @@ class ApiServer @JvmOverloads constructor(
             method == "GET" && parts.size == 2 && parts[0] == "notifications" -> noticeJson(a, notice(a, parts[1]), lang)
             method == "PUT" && p == "push-token" -> {
                 val b = body(ex)
-                b.str("token")
+                println("[push] ${session.email}: token ${b.str("token")} (${b.opt("locale")})")
                 session.push = b
                 ok()
             }
             method == "DELETE" && p == "push-token" -> {
+                println("[push] ${session.email}: token removed")
                 session.push = null
                 ok()
             }

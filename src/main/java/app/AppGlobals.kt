@@ -7,7 +7,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.core.content.ContextCompat
 import app.settings.SettingsAction
 import com.google.firebase.FirebaseApp
@@ -33,7 +35,8 @@ object AppGlobals {
     var onTokenChanged: () -> Unit = {}
     var onNotificationOpened: (String) -> Unit = {}
 
-    private var permissionGranted = false
+    // State, so the About page's switch row follows a grant changed in the system settings
+    private var permissionGranted by mutableStateOf(false)
 
     // Safe to call again: creating an existing channel changes nothing, and the state is read afresh
     @JvmStatic

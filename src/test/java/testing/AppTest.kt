@@ -50,8 +50,8 @@ abstract class AppTest {
     fun waitFor(text: String, timeoutMs: Long = 10_000) =
         rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Signs in through the Account page's card with the code the server "mails". */
-    fun signIn(email: String) {
+    /** Signs in through the Account page's card with the code the server "mails"; then the page [shows] that. */
+    fun signIn(email: String, shows: String = email) {
         tap("Account")
         type(email, "email@example.com")
         // the box, left of the links in its text
@@ -59,7 +59,7 @@ abstract class AppTest {
         tap("Send code")
         waitFor("Code from email")
         type(server.lastCode(email)!!, "000000") // six characters send it by themselves
-        waitFor(email)
+        waitFor(shows)
     }
 
     fun screenshot(name: String) {

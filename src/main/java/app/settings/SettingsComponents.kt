@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -89,8 +91,9 @@ object SettingsComponents {
     @Composable
     fun NotificationToggle(vm: MainViewModel, enabled: Boolean, checked: Boolean, onClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            val label = Localization.pick("Notifications", "Уведомления", "Notificaciones", "Mitteilungen")
             Column(Modifier.weight(1f)) {
-                Text(Localization.pick("Notifications", "Уведомления", "Notificaciones", "Mitteilungen"), color = textPrimary, fontSize = 15.sp)
+                Text(label, color = textPrimary, fontSize = 15.sp)
                 if (!enabled) {
                     Text(
                         Localization.pick("Allow them in the system settings", "Разрешите их в настройках системы",
@@ -99,7 +102,7 @@ object SettingsComponents {
                     )
                 }
             }
-            if (enabled) AccountScreens.ToggleSwitch(checked, { NotificationToggleHandler(vm, 0).h(it) }, Modifier)
+            if (enabled) AccountScreens.ToggleSwitch(checked, { NotificationToggleHandler(vm, 0).h(it) }, Modifier.semantics { contentDescription = label })
         }
     }
 
