@@ -47,11 +47,12 @@ abstract class AppTest {
 
     fun type(text: String, into: String) = rule.onNode(hasSetTextAction() and hasText(into)).performTextInput(text)
 
-    fun waitFor(text: String, timeoutMs: Long = 10_000) =
-        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits until [count] nodes show exactly [text]. */
+    fun waitFor(text: String, count: Int = 1, timeoutMs: Long = 10_000) =
+        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().size >= count }
 
-    /** Signs in through the Account page's card with the code the server "mails". */
-    fun signIn(email: String) {
+    /** Signs in through the Account page's card with the code the server "mails"; [shows] is on the page that follows. */
+    fun signIn(email: String, shows: String = email) {
         tap("Account")
         type(email, "email@example.com")
         // the box, left of the links in its text
@@ -59,7 +60,7 @@ abstract class AppTest {
         tap("Send code")
         waitFor("Code from email")
         type(server.lastCode(email)!!, "000000") // six characters send it by themselves
-        waitFor(email)
+        waitFor(shows)
     }
 
     fun screenshot(name: String) {

@@ -601,8 +601,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    /** After a language change: report the new locale and reload the inbox in it. */
+    /** After a language change: the time warning in the new language, report the new locale and reload the inbox in it. */
     fun refresh() {
+        updateTimeWarning()
         sendDeviceReport()
         viewModelScope.launch { refreshNotifications() }
     }

@@ -28,6 +28,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -80,7 +82,7 @@ object SettingsPages {
             Text(Localization.pick("Language", "Язык", "Idioma", "Sprache"), color = textSecondary, fontSize = 13.sp)
             FlowRow {
                 for (language in Language.ENTRIES) {
-                    TextButton(onClick = { Localization.setLanguage(language) }) {
+                    TextButton(onClick = { Localization.setLanguage(language) }, Modifier.semantics { selected = language == Localization.currentLanguage() }) {
                         StatusBannerRenderer(0, language).g(S.q_2.of(currentComposer), 0)
                     }
                 }

@@ -1,0 +1,28 @@
+package ru.melsarix.cat.vpn.jobs
+
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import testing.AppTest
+
+class InboxTest : AppTest() {
+    @Test
+    fun listsLoadsMoreOpensAndMarksRead() {
+        tap("Inbox") // signed out: the Account page, and the Inbox after signing in
+        signIn("alice@example.com", shows = "Special offer")
+        waitFor("5")
+        tap("Load more")
+        waitFor("Welcome")
+        assertEquals(0, rule.onAllNodesWithText("Load more").fetchSemanticsNodes().size)
+        tap("Special offer")
+        waitFor("Renew today and get a month free.", 2) // the pane over the list
+        waitFor("4")
+        println(device.Screen.print(rule))
+        screenshot("inbox-open")
+        tap("Close")
+        tap("Mark all read")
+        rule.waitUntil(10_000) { vm.getUnreadCount() == 0 && rule.onAllNodesWithText("4").fetchSemanticsNodes().isEmpty() }
+        println(device.Screen.print(rule))
+        screenshot("inbox-all-read")
+    }
+}
