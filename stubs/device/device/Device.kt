@@ -105,7 +105,8 @@ object Device {
             say("== joined the API server already listening on 127.0.0.1:$PORT (its console shows the mail)")
             return null
         }
-        val p = ProcessBuilder(java, "-cp", classPath, "server.ApiServer", "--port", "$PORT").redirectErrorStream(true).start()
+        val options = System.getProperty("server.args", "").split(" ").filter { it.isNotEmpty() } // e.g. --clock-skew 120
+        val p = ProcessBuilder(listOf(java, "-cp", classPath, "server.ApiServer", "--port", "$PORT") + options).redirectErrorStream(true).start()
         thread(isDaemon = true) {
             p.inputStream.bufferedReader().lineSequence().forEach { line ->
                 Regex("""^\[mail].*code (\S+)""").find(line)?.let { code = it.groupValues[1] }

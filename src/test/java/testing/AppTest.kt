@@ -3,13 +3,11 @@ package testing
 import android.graphics.Bitmap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.geometry.Offset
 import androidx.test.core.view.captureToBitmap
 import app.settings.MainViewModel
 import kotlinx.coroutines.runBlocking
@@ -55,8 +53,7 @@ abstract class AppTest {
     fun signIn(email: String, shows: String = email) {
         tap("Account")
         type(email, "email@example.com")
-        // the box, left of the links in its text
-        rule.onNodeWithText("I accept the Terms of Service and the Privacy Policy").performTouchInput { click(Offset(2f, centerY)) }
+        rule.onNode(isToggleable()).performClick() // the terms box (its text's links open their pages)
         tap("Send code")
         waitFor("Code from email")
         type(server.lastCode(email)!!, "000000") // six characters send it by themselves

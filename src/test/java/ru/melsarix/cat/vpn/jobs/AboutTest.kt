@@ -24,7 +24,6 @@ class AboutTest : AppTest() {
         tap("Аккаунт") // its refresh reads the server's clock
         tap("VPN")
         waitForPart("Время на устройстве расходится с сервером")
-        println(device.Screen.print(rule))
         screenshot("vpn-time-warning-ru")
         tap("О приложении")
         tap("English")

@@ -17,12 +17,16 @@ class InboxTest : AppTest() {
         tap("Special offer")
         waitFor("Renew today and get a month free.", 2) // the pane over the list
         waitFor("4")
-        println(device.Screen.print(rule))
         screenshot("inbox-open")
         tap("Close")
         tap("Mark all read")
         rule.waitUntil(10_000) { vm.getUnreadCount() == 0 && rule.onAllNodesWithText("4").fetchSemanticsNodes().isEmpty() }
-        println(device.Screen.print(rule))
         screenshot("inbox-all-read")
+    }
+
+    @Test
+    fun badgeReads99PlusAbove99() {
+        rule.runOnUiThread { vm.setUnreadCount(100) }
+        waitFor("99+")
     }
 }
