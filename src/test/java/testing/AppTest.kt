@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.view.captureToBitmap
 import app.settings.MainViewModel
 import kotlinx.coroutines.runBlocking
@@ -32,6 +33,10 @@ import java.io.File
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, androidx.compose.ui.test.ExperimentalTestApi::class)
 abstract class AppTest {
     val server: ApiServer = ApiServer(0).start()
+
+    init { // lifecycle keeps its view-model factory, with the first test's Application, in a static: each test's app gets its own
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
     // effects on a queued test dispatcher: a coroutine of a composition scope that comes back from another
     // thread must not run the frame there
