@@ -14,7 +14,9 @@ import android.os.Looper
 import android.service.notification.StatusBarNotification
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
@@ -180,6 +182,7 @@ class Session(private val compose: ComposeTestRule) {
         val rest = line.substringAfter(' ', "").trim()
         when (word) {
             "tap" -> tap(rest)
+            "tap-left" -> find(rest).performTouchInput { click(centerLeft + Offset(2f, 0f)) } // a check box before its label
             "type" -> type(rest)
             "wait" -> pump((rest.toDoubleOrNull() ?: throw StepFailed("wait SECONDS")).times(1000).toLong())
             "screen" -> Unit

@@ -39,7 +39,7 @@ abstract class AppTest {
 
     val vm: MainViewModel get() = rule.activity.viewModelDelegate.value as MainViewModel
 
-    @Before fun pointTheAppAtTheServer() = rule.runOnUiThread { vm.api.baseUrl = server.baseUrl }
+    @Before fun pointTheAppAtTheServer() = rule.runOnUiThread { vm.api.baseUrl = server.baseUrl; vm.publicIpUrl = server.baseUrl + "/ip" }
 
     @After fun stopTheServer() = server.stop()
 

@@ -9,7 +9,7 @@ suspend fun MainViewModel.fetchPublicIp() {
     // Any failure, including timeouts and HTTP error responses, is only logged; state stays
     // unchanged.
     try {
-        val conn = URL(api.baseUrl + "/ip").openConnection() as HttpURLConnection
+        val conn = URL(publicIpUrl).openConnection() as HttpURLConnection
         conn.connectTimeout = 8000
         conn.readTimeout = 8000
         val body = conn.inputStream.bufferedReader().use { it.readText() }

@@ -34,9 +34,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var job: Job? = null
 
     val api = ApiClient(9)
+    // Where fetchPublicIp asks; the string resource public_ip_url sets it (on this machine the server stand-in's /ip).
+    var publicIpUrl = "https://api.ipify.org?format=json"
 
     init {
         api.baseUrl = application.getString(R.string.api_base_url)
+        publicIpUrl = application.getString(R.string.public_ip_url)
     }
     @JvmField val storage = SecureStorage(application)
 

@@ -4,10 +4,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.VpnService
-import android.os.ParcelFileDescriptor
 import app.settings.VpnStatus
-import java.io.File
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,36 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowVpnService
+import testing.DeviceVpnBuilder
 import vpn.VpnStateStore
 
 // NinjaCatApplication is still staged out (it needs app.AppGlobals).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [NinjaCatVpnServiceTest.DeviceVpnBuilder::class])
+@Config(application = Application::class, shadows = [DeviceVpnBuilder::class])
 class NinjaCatVpnServiceTest {
-
-    /** The device's VPN system: Robolectric's Builder parses addresses with Android-only InetAddress calls, and its establish() gives null. */
-    @Implements(VpnService.Builder::class)
-    class DeviceVpnBuilder {
-        @field:RealObject lateinit var builder: VpnService.Builder
-
-        @Implementation
-        fun addAddress(address: String, prefixLength: Int): VpnService.Builder = builder.also { addresses += "$address/$prefixLength" }
-
-        @Implementation
-        fun addRoute(address: String, prefixLength: Int): VpnService.Builder = builder
-
-        @Implementation
-        fun establish(): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
-
-        companion object {
-            val addresses = mutableListOf<String>()
-        }
-    }
 
     @Test
     fun connectReachesActiveWithItsNotificationAndDisconnectStops() {
