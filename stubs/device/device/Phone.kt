@@ -26,7 +26,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.click
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -187,7 +186,6 @@ class Session(private val compose: ComposeTestRule) {
         val rest = line.substringAfter(' ', "").trim()
         when (word) {
             "tap" -> tap(rest)
-            "tap-left" -> find(rest).performTouchInput { click(centerLeft + Offset(2f, 0f)) } // a check box before its label
             "type" -> type(rest)
             "wait" -> pump((rest.toDoubleOrNull() ?: throw StepFailed("wait SECONDS")).times(1000).toLong())
             "screen" -> Unit

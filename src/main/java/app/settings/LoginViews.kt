@@ -75,8 +75,8 @@ object LoginViews {
                 append(Localization.pick("Privacy Policy", "Политику конфиденциальности", "Política de privacidad", "Datenschutzerklärung"))
             }
         }
-        Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox) { onToggle() }, verticalAlignment = Alignment.CenterVertically) {
-            SettingsComponents.CheckedIndicator(checked)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.toggleable(checked, role = Role.Checkbox) { onToggle() }) { SettingsComponents.CheckedIndicator(checked) }
             Spacer(Modifier.width(10.dp))
             Text(text, color = AppColors.color(AppColors.textSecondary), fontSize = 12.sp)
         }
