@@ -3,13 +3,12 @@ package testing
 import android.graphics.Bitmap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.view.captureToBitmap
 import app.settings.MainViewModel
 import kotlinx.coroutines.runBlocking
@@ -33,13 +32,17 @@ import java.io.File
 abstract class AppTest {
     val server: ApiServer = ApiServer(0).start()
 
+    init { // lifecycle keeps its view-model factory, with the first test's Application, in a static: each test's app gets its own
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     // effects on a queued test dispatcher: a coroutine of a composition scope that comes back from another
     // thread must not run the frame there
     @get:Rule val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     val vm: MainViewModel get() = rule.activity.viewModelDelegate.value as MainViewModel
 
-    @Before fun pointTheAppAtTheServer() = rule.runOnUiThread { vm.api.baseUrl = server.baseUrl }
+    @Before fun pointTheAppAtTheServer() = rule.runOnUiThread { vm.api.baseUrl = server.baseUrl; vm.publicIpUrl = server.baseUrl + "/ip" }
 
     @After fun stopTheServer() = server.stop()
 
@@ -47,15 +50,15 @@ abstract class AppTest {
 
     fun type(text: String, into: String) = rule.onNode(hasSetTextAction() and hasText(into)).performTextInput(text)
 
-    fun waitFor(text: String, timeoutMs: Long = 10_000) =
-        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits until [count] nodes show exactly [text]. */
+    fun waitFor(text: String, count: Int = 1, timeoutMs: Long = 10_000) =
+        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().size >= count }
 
-    /** Signs in through the Account page's card with the code the server "mails"; then the page [shows] that. */
+    /** Signs in through the Account page's card with the code the server "mails"; [shows] is on the page that follows. */
     fun signIn(email: String, shows: String = email) {
         tap("Account")
         type(email, "email@example.com")
-        // the box, left of the links in its text
-        rule.onNodeWithText("I accept the Terms of Service and the Privacy Policy").performTouchInput { click(Offset(2f, centerY)) }
+        rule.onNode(isToggleable()).performClick() // the terms box (its text's links open their pages)
         tap("Send code")
         waitFor("Code from email")
         type(server.lastCode(email)!!, "000000") // six characters send it by themselves
