@@ -23,6 +23,8 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.click
@@ -367,9 +369,10 @@ class Session(private val compose: ComposeTestRule) {
     /** The node a person means by [text]: its exact text or icon description (scrolling the lists to it), else a part of one. */
     private fun find(text: String, extra: SemanticsMatcher? = null): SemanticsNodeInteraction {
         val rule = onScreen()
+        val modal = rule.onAllNodes(isDialog()).fetchSemanticsNodes(false).isNotEmpty() // an open dialog: only it takes touches
         fun lookup(exact: Boolean, shownOnly: Boolean): SemanticsNodeInteraction? {
             val m = (hasText(text, substring = !exact, ignoreCase = !exact) or hasContentDescription(text, substring = !exact, ignoreCase = !exact))
-                .let { if (extra != null) it and extra else it }
+                .let { if (extra != null) it and extra else it }.let { if (modal) it and hasAnyAncestor(isDialog()) else it }
             for (matcher in listOf(m and hasClickAction(), m)) {
                 val all = rule.onAllNodes(matcher)
                 val n = all.fetchSemanticsNodes(atLeastOneRootRequired = false).size
