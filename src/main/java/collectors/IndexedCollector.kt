@@ -4,7 +4,6 @@ import app.settings.MainViewModel
 import app.settings.NoTrafficCheck
 import app.settings.RefreshEvent
 import app.settings.VpnStatus
-import app.settings.fetchPublicIp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +12,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Kind 4 (holder, downstream): passes a RefreshEvent downstream for every value after the first.
- * Kind 6 (view model, holder): takes the VPN status; while ACTIVE it looks up the public IP and
- * runs the no-traffic check, in a job kept in the holder and cancelled when the status changes.
+ * Kind 6 (view model, holder): takes the VPN status; while ACTIVE it runs the no-traffic check, in a
+ * job kept in the holder and cancelled when the status changes (SessionDetails looks up the public IP).
  */
 class IndexedCollector(
     private val kind: Int,
@@ -36,10 +35,7 @@ class IndexedCollector(
                 val status = value as VpnStatus
                 viewModel.setConnectionState(status)
                 if (status == VpnStatus.ACTIVE) {
-                    if (job.element == null) job.element = viewModel.viewModelScope.launch {
-                        launch { viewModel.fetchPublicIp() }
-                        NoTrafficCheck(viewModel)()
-                    }
+                    if (job.element == null) job.element = viewModel.viewModelScope.launch { NoTrafficCheck(viewModel)() }
                 } else {
                     job.element?.cancel()
                     job.element = null

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.view.captureToBitmap
 import app.settings.MainViewModel
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,7 @@ import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -35,7 +37,13 @@ abstract class AppTest {
 
     // effects on a queued test dispatcher: a coroutine of a composition scope that comes back from another
     // thread must not run the frame there
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    // lifecycle keeps the first test's Application in a static (AndroidViewModelFactory's instance), and the view
+    // model would get its preferences and system services: each test starts without it
+    @get:Rule(order = 0) val freshViewModelFactory = object : ExternalResource() {
+        override fun before() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     val vm: MainViewModel get() = rule.activity.viewModelDelegate.value as MainViewModel
 

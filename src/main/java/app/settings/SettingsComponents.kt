@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -113,7 +114,7 @@ object SettingsComponents {
                 .alpha(if (locked) 0.4f else 1f)
                 .background(if (selected) accent.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.04f), shape)
                 .border(1.dp, if (selected) accent else Color.White.copy(alpha = 0.08f), shape)
-                .clickable(enabled = !locked, onClick = onClick)
+                .selectable(selected, enabled = !locked, onClick = onClick)
                 .padding(vertical = 12.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(4.dp),

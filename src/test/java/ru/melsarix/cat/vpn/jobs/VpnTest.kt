@@ -78,4 +78,39 @@ class VpnTest : AppTest() {
         stepUntil { shows("Not connected") && shadowOf(service.get()).isStoppedBySelf }
         assertNull(notifications.getNotification(1))
     }
+
+    @Test
+    fun signedOutThePowerButtonOpensTheSignIn() {
+        tap("Connect")
+        waitFor("Send code")
+    }
+
+    @Test
+    fun anUnpaidAccountGetsTheInactiveToastAndNothingStarts() {
+        vpnPage(paid = false)
+        tap("NL")
+        tap("Connect")
+        waitFor("Subscription inactive — connection unavailable. Check the status in the Account tab.")
+        assertNull(vm.pendingPlan.value) // no consent asked
+        assertNull(system.nextStartedService)
+    }
+
+    @Test
+    fun aRegionWithoutConfigGetsItsToast() {
+        vpnPage()
+        rule.runOnUiThread { vm.selectedServerId.value = "fr" } // a selection the account has no config for
+        tap("Connect")
+        waitFor("No configuration for this region — sign out and sign in again")
+        assertNull(vm.pendingPlan.value)
+    }
+
+    @Test
+    fun deniedConsentStartsNothing() {
+        vpnPage()
+        tap("Connect")
+        consent(allow = false)
+        rule.waitForIdle()
+        assertNull(system.nextStartedService)
+        assertNull(vm.pendingPlan.value)
+    }
 }

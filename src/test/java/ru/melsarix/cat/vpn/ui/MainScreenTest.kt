@@ -1,6 +1,7 @@
 package ru.melsarix.cat.vpn.ui
 
 import android.graphics.Bitmap
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.view.captureToBitmap
 import app.settings.MainViewModel
@@ -68,7 +70,7 @@ class MainScreenTest {
         vm.api.baseUrl = server.baseUrl
         rule.onNodeWithText("Account").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("alice@example.com")
-        rule.onNode(isToggleable()).performClick()
+        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick) // its click, not a link's in its text
         rule.onNodeWithText("Send code").performClick()
         waitForText("000000")
         // the sixth digit submits the code
