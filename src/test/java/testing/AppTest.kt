@@ -42,7 +42,7 @@ abstract class AppTest {
 
     val vm: MainViewModel get() = rule.activity.viewModelDelegate.value as MainViewModel
 
-    @Before fun pointTheAppAtTheServer() = rule.runOnUiThread { vm.api.baseUrl = server.baseUrl }
+    @Before fun pointTheAppAtTheServer() = rule.runOnUiThread { vm.api.baseUrl = server.baseUrl; vm.publicIpUrl = server.baseUrl + "/ip" }
 
     @After fun stopTheServer() = server.stop()
 
@@ -50,14 +50,15 @@ abstract class AppTest {
 
     fun type(text: String, into: String) = rule.onNode(hasSetTextAction() and hasText(into)).performTextInput(text)
 
-    fun waitFor(text: String, timeoutMs: Long = 10_000) =
-        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits until [count] nodes show exactly [text]. */
+    fun waitFor(text: String, count: Int = 1, timeoutMs: Long = 10_000) =
+        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().size >= count }
 
-    /** Signs in through the Account page's card with the code the server "mails". */
-    fun signIn(email: String) {
+    /** Signs in through the Account page's card with the code the server "mails"; [shows] is on the page that follows. */
+    fun signIn(email: String, shows: String = email) {
         requestCode(email)
         type(server.lastCode(email)!!, "000000") // six characters send it by themselves
-        waitFor("Devices")
+        waitFor(shows)
     }
 
     /** The Account page's card: the address, the terms box, Send code; waits for the code step. */

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -89,8 +92,9 @@ object SettingsComponents {
     @Composable
     fun NotificationToggle(vm: MainViewModel, enabled: Boolean, checked: Boolean, onClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            val label = Localization.pick("Notifications", "Уведомления", "Notificaciones", "Mitteilungen")
             Column(Modifier.weight(1f)) {
-                Text(Localization.pick("Notifications", "Уведомления", "Notificaciones", "Mitteilungen"), color = textPrimary, fontSize = 15.sp)
+                Text(label, color = textPrimary, fontSize = 15.sp)
                 if (!enabled) {
                     Text(
                         Localization.pick("Allow them in the system settings", "Разрешите их в настройках системы",
@@ -99,7 +103,7 @@ object SettingsComponents {
                     )
                 }
             }
-            if (enabled) AccountScreens.ToggleSwitch(checked, { NotificationToggleHandler(vm, 0).h(it) }, Modifier)
+            if (enabled) AccountScreens.ToggleSwitch(checked, { NotificationToggleHandler(vm, 0).h(it) }, Modifier.semantics { contentDescription = label })
         }
     }
 
@@ -113,7 +117,7 @@ object SettingsComponents {
                 .alpha(if (locked) 0.4f else 1f)
                 .background(if (selected) accent.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.04f), shape)
                 .border(1.dp, if (selected) accent else Color.White.copy(alpha = 0.08f), shape)
-                .clickable(enabled = !locked, onClick = onClick)
+                .selectable(selected, enabled = !locked, onClick = onClick)
                 .padding(vertical = 12.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(4.dp),
