@@ -28,16 +28,18 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.UUID
 import kotlin.concurrent.thread
+import kotlin.system.exitProcess
 
 /**
  * Command line: `main` with `--port N` (8787), `--data FILE` (stubs/server/accounts.json), `--clock-skew SECONDS` (0).
  * In tests: `ApiServer(0).start()`, [baseUrl], [stop]. The "mail" with a one-time code goes to the console;
  * [lastCode] gives tests the last code mailed to an address. Only tests use [setStatus], [pushTokens] and
- * [clockSkewSeconds] (the Date header shift); the stand-in itself never makes an account "active".
+ * [clockSkewSeconds] (the Date header shift). The stand-in never holds a paid ("active") account: a seed account
+ * that says so is refused at the start, and [setStatus] refuses it; only a test's subclass answers it ([status]).
  * HTTP/1.1 over a plain ServerSocket, one request per connection: the JDK's HttpServer overwrites the Date header
  * with the real time, which the clock skew must shift.
  */
-class ApiServer @JvmOverloads constructor(
+open class ApiServer @JvmOverloads constructor(
     private val port: Int = 8787,
     dataFile: String? = null,
     @Volatile @JvmField var clockSkewSeconds: Long = 0,
@@ -67,6 +69,9 @@ class ApiServer @JvmOverloads constructor(
             notices.filter { it.opt("read") == "true" }.mapTo(mutableSetOf()) { it.str("id") },
         )
     }
+    init {
+        accounts.values.find { it.status == "active" }?.let { throw IllegalArgumentException("refused: seed account ${it.email} is \"active\"; the stand-in holds no paid account") }
+    }
     private val codes = HashMap<String, Pair<String, Instant>>()   // email -> (code, valid until)
     private val mailed = HashMap<String, String>()                 // email -> last code mailed
     private val replaceTokens = HashMap<String, Pending>()
@@ -92,14 +97,18 @@ class ApiServer @JvmOverloads constructor(
 
     @Synchronized fun lastCode(email: String): String? = mailed[email]
 
-    /** Test-only: the stand-in never calls it. */
+    /** Test-only: the stand-in never calls it; it never makes an account "active". */
     @JvmOverloads @Synchronized fun setStatus(email: String, status: String, expiresAt: String? = null) {
+        require(status != "active") { "the stand-in makes no account \"active\"" }
         val a = accounts.getValue(email)
         a.status = status
         if (expiresAt != null) a.expiresAt = expiresAt
     }
 
     /** Test-only: the push tokens registered by the account's sessions. */
+    /** The status the server answers for an account: the stored one. */
+    protected open fun status(email: String): String = accounts.getValue(email).status
+
     @Synchronized fun pushTokens(email: String): List<String> =
         sessions.values.filter { it.email == email }.mapNotNull { it.push?.opt("token") }
 
@@ -260,7 +269,7 @@ class ApiServer @JvmOverloads constructor(
     private fun account(a: Account, token: String?) = buildJsonObject {
         if (token != null) put("token", token)
         put("email", a.email)
-        put("status", a.status)
+        put("status", status(a.email))
         if (a.expiresAt != null) put("expires_at", a.expiresAt)
         put("devices", JsonArray(a.devices.map { deviceJson(a, it) }))
         put("configs", JsonArray(a.regions.map { key ->
@@ -318,7 +327,12 @@ class ApiServer @JvmOverloads constructor(
 
         @JvmStatic fun main(args: Array<String>) {
             fun option(name: String) = args.indexOf(name).takeIf { it >= 0 }?.let { args[it + 1] }
-            val server = ApiServer(option("--port")?.toInt() ?: 8787, option("--data"), option("--clock-skew")?.toLong() ?: 0).start()
+            val server = try {
+                ApiServer(option("--port")?.toInt() ?: 8787, option("--data"), option("--clock-skew")?.toLong() ?: 0).start()
+            } catch (e: IllegalArgumentException) {
+                println("[server] ${e.message}")
+                exitProcess(1)
+            }
             println("[server] API server stand-in at ${server.baseUrl}")
             Thread.currentThread().join()
         }

@@ -30,7 +30,7 @@ import java.io.File
 @Config(qualifiers = "w360dp-h720dp")
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, androidx.compose.ui.test.ExperimentalTestApi::class)
 abstract class AppTest {
-    val server: ApiServer = ApiServer(0).start()
+    val server = PaidServer().apply { start() }
 
     init { // lifecycle keeps its view-model factory, with the first test's Application, in a static: each test's app gets its own
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -78,4 +78,10 @@ abstract class AppTest {
         val dir = File("target/screenshots").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** The API server stand-in, with the accounts that a test makes paid: only this test code answers "active". */
+class PaidServer : ApiServer(0) {
+    val paid: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    override fun status(email: String) = if (email in paid) "active" else super.status(email)
 }

@@ -123,10 +123,10 @@ class AccountTest : AppTest() {
 
     @Test
     fun aSubscriptionEndingWhileConnectedStopsTheVpnWithTheToast() {
-        server.setStatus(alice, "active") // paid, by the test
+        server.paid += alice // paid, by the test
         signIn(alice)
         VpnStateStore.status.value = VpnStatus.ACTIVE // the tunnel is up (the VPN service's part)
-        server.setStatus(alice, "expired")
+        server.paid -= alice // the stored status again: expired
         aMinutePasses()
         waitFor("Subscription: expired")
         assertEquals("ru.melsarix.cat.vpn.action.DISCONNECT", shadowOf(rule.activity.application).nextStartedService.action)

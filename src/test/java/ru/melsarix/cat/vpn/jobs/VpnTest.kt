@@ -25,7 +25,7 @@ class VpnTest : AppTest() {
 
     /** The VPN page of a signed-in account; paid: the stand-in's account made active (test code only). */
     private fun vpnPage(paid: Boolean = true) {
-        if (paid) server.setStatus(alice, "active")
+        if (paid) server.paid += alice
         signIn(alice)
         tap("VPN")
         waitFor("NL")
