@@ -382,15 +382,14 @@ object AccountScreens {
             return
         }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { if (!vm.getBusy()) vm.refreshNotifications() }
+        LaunchedEffect(Unit) { if (!vm.getBusy()) vm.refreshNotifications() else ActiveServerCheck(vm)() }
         Column(Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp, top = 20.dp, bottom = 110.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen"), Modifier.weight(1f),
                     color = textPrimary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
                 if (vm.getUnreadCount() > 0) {
-                    MarkAllReadButton(Localization.pick("Mark all read", "Прочитать все", "Marcar todo leído", "Alle gelesen")) {
-                        scope.launch { vm.markAllNotificationsRead() }
-                    }
+                    MarkAllReadButton(Localization.pick("Mark all read", "Прочитать все", "Marcar todo leído", "Alle gelesen"),
+                        action(LoginLaunchAction(0, O3.t_2.of(scope), vm)))
                 }
             }
             NotificationsList(vm)

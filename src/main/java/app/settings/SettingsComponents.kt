@@ -10,10 +10,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -128,7 +131,8 @@ object SettingsComponents {
         }
     }
 
-    /** The round power button, [size] dp: its colour and word follow [status]; it pulses while busy or connected. */
+    /** The round power button, [size] dp: its colour and word follow [status]; it pulses while busy or connected,
+     * and while busy a thin bar under its word dips and fills (ProgressAnimator). */
     @JvmStatic
     @Composable
     fun VpnStatusButton(status: VpnStatus, busy: Boolean, onClick: () -> Unit, size: Float, modifier: Modifier) {
@@ -157,6 +161,12 @@ object SettingsComponents {
                     else -> Localization.pick("Connect", "Подключить", "Conectar", "Verbinden")
                 }
                 Text(word, color = textPrimary, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+                if (busy) {
+                    val bar = remember { Animatable(1f) }
+                    LaunchedEffect(Unit) { ProgressAnimator(bar)() }
+                    LinearProgressIndicator({ bar.value }, Modifier.padding(top = 6.dp).width((size * 0.4f).dp).height(2.dp),
+                        color = textPrimary, trackColor = Color.Transparent)
+                }
             }
         }
     }

@@ -10,8 +10,6 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppColors
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Two composable contents: the "Send code" button's label (with the seconds of the cooldown) and the
@@ -20,7 +18,7 @@ import kotlinx.coroutines.launch
 class VerifyLambda private constructor(
     private val vm: MainViewModel,
     private val cooldown: MutableLongState?,
-    private val scope: CoroutineScope?,
+    private val scope: O3.t_2?,
 ) : C3.f_2 {
     constructor(sel: Int, vm: MainViewModel, cooldown: S.e0_2) : this(vm, cooldown, null)
 
@@ -44,9 +42,9 @@ class VerifyLambda private constructor(
     }
 
     @Composable
-    private fun LoadMore(scope: CoroutineScope) {
+    private fun LoadMore(scope: O3.t_2) {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            TextButton(onClick = { scope.launch { vm.loadMoreNotifications() } }, enabled = !vm.getActivating()) {
+            TextButton(onClick = { LoginLaunchAction(1, scope, vm).invoke() }, enabled = !vm.getActivating()) {
                 Text(Localization.pick("Load more", "Загрузить ещё", "Cargar más", "Mehr laden"), color = AppColors.color(AppColors.accent))
             }
         }

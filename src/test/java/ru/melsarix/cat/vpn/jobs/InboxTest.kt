@@ -25,6 +25,23 @@ class InboxTest : AppTest() {
     }
 
     @Test
+    fun reopeningRefetchesOnlyWhenTheCountHoldsMoreUnreadThanTheList() {
+        tap("Inbox")
+        signIn("alice@example.com", shows = "Special offer")
+        tap("Load more")
+        waitFor("Welcome")
+        tap("VPN")
+        tap("Inbox")
+        rule.waitForIdle() // nothing missing: the loaded pages stay
+        assertEquals(0, rule.onAllNodesWithText("Load more").fetchSemanticsNodes().size)
+        rule.runOnUiThread { vm.setUnreadCount(6) } // the minute's refresh counted a notice the list lacks
+        tap("VPN")
+        tap("Inbox")
+        waitFor("Load more") // refetched from the first page
+        waitFor("5")
+    }
+
+    @Test
     fun badgeReads99PlusAbove99() {
         rule.runOnUiThread { vm.setUnreadCount(100) }
         waitFor("99+")

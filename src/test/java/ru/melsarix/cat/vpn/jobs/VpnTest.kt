@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import app.settings.VpnStatus
 import androidx.compose.ui.test.onNodeWithText
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowVpnService
 import ru.melsarix.cat.vpn.bg.NinjaCatVpnService
 import testing.AppTest
 import testing.DeviceVpnBuilder
+import vpn.VpnStateStore
 
 @Config(shadows = [DeviceVpnBuilder::class])
 class VpnTest : AppTest() {
@@ -77,6 +81,15 @@ class VpnTest : AppTest() {
         service.withIntent(startedService()).startCommand(0, 2)
         stepUntil { shows("Not connected") && shadowOf(service.get()).isStoppedBySelf }
         assertNull(notifications.getNotification(1))
+    }
+
+    @Test
+    fun aThinBarRunsUnderThePowerButtonWhileConnecting() {
+        fun bars() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().size
+        VpnStateStore.status.value = VpnStatus.ACTIVATING
+        stepUntil { bars() == 1 }
+        VpnStateStore.status.value = VpnStatus.INACTIVE
+        stepUntil { bars() == 0 }
     }
 
     @Test
