@@ -105,10 +105,10 @@ open class ApiServer @JvmOverloads constructor(
         if (expiresAt != null) a.expiresAt = expiresAt
     }
 
-    /** Test-only: the push tokens registered by the account's sessions. */
     /** The status the server answers for an account: the stored one. */
     protected open fun status(email: String): String = accounts.getValue(email).status
 
+    /** Test-only: the push tokens registered by the account's sessions. */
     @Synchronized fun pushTokens(email: String): List<String> =
         sessions.values.filter { it.email == email }.mapNotNull { it.push?.opt("token") }
 

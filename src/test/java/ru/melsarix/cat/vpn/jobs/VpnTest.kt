@@ -7,8 +7,8 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
-import app.settings.VpnStatus
 import androidx.compose.ui.test.onNodeWithText
+import app.settings.VpnStatus
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
