@@ -25,7 +25,7 @@ import java.util.Set;
 
 /**
  * Sends an authenticated GET to "/api" plus path, with each query entry as a parameter. A success
- * body is decoded as ApiGetResult.
+ * body is decoded as AppNotification.
  */
 public final class ApiGetRequest extends SuspendLambda implements Function2 {
 

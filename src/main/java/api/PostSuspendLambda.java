@@ -89,8 +89,8 @@ public final class PostSuspendLambda extends SuspendLambda implements Function2<
             // "Date" header of the response
             String date = response.header("Date");
             // Worked example: a local time of 1 000 500 ms and a server time of 1 000 000 ms give
-            // an offset of 500. A header that cannot be parsed leaves clockOffset as it was and
-            // does not fail the request.
+            // an offset of 500. A header that cannot be parsed leaves serverTimeOffset as it was
+            // and does not fail the request.
             if (date != null) {
                 try {
                     long serverMillis = ZonedDateTime.parse(date, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
@@ -113,7 +113,7 @@ public final class PostSuspendLambda extends SuspendLambda implements Function2<
             Json json = (Json) apiClient.json;
             int code = response.code();
             // Order matters: 409 is checked first, then 401, then any other non-2xx status. A 409
-            // whose body does not decode as ConflictResponse falls through to the generic error
+            // whose body does not decode as DeviceLimitResult falls through to the generic error
             // below.
             if (code == 409) {
                 Object conflict;

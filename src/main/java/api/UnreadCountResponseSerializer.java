@@ -29,8 +29,8 @@ public final class UnreadCountResponseSerializer implements GeneratedSerializer 
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         boolean encodeUnreadCount = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int unreadCount = unreadCountResponse.unreadCount;
-        // A count of 0 is left out unless output.u returns true. Decoding restores 0, so both
-        // forms give the same value.
+        // A count of 0 is left out unless shouldEncodeElementDefault returns true. Decoding restores
+        // 0, so both forms give the same value.
         if(encodeUnreadCount || unreadCount != 0) {
             output.encodeIntElement(serialDescriptor, 0, unreadCount);
         }

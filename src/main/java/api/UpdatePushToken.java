@@ -57,7 +57,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2 {
             apiContext2.addHeader("Authorization", "Bearer ".concat(str));
             Object payloadMap = this.payload;
             KSerializer serializer = JsonObject.Companion.serializer();
-            // The payload map is converted to a JsonObject by ApiContext before encoding, so the
+            // The payload map is converted to a JsonObject by ApiClient before encoding, so the
             // body is always a single JSON object.
             JsonObject jsonObject = ApiClient.toPayload(apiContext, (Map) payloadMap);
             // The same Json instance encodes the request and later decodes the response.

@@ -1,8 +1,8 @@
 package app.settings;
 
 /**
- * Resumption state for AppState.loadRegions. m stores the result, sets label's top bit and
- * re-enters loadRegions with this object.
+ * Resumption state for MainViewModel.loadMoreNotifications. m stores the result, sets label's top
+ * bit and re-enters loadMoreNotifications with this object.
  */
 public final class RegionLoadContinuation extends v3.c_2 {
     public MainViewModel state;

@@ -1,7 +1,8 @@
 package app.settings;
 
 /**
- * Resumption state for saveRegion. Re-entry passes null as the first argument, plus this object.
+ * Resumption state for requestEmailCode. Re-entry passes null as the first argument, plus this
+ * object.
  */
 public final class RegionSaveContinuation extends v3.c_2 {
     public Object result;

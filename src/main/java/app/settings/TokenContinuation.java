@@ -1,8 +1,8 @@
 package app.settings;
 
 /**
- * Resumption state for loadToken. m stores the result, sets label's top bit and re-enters
- * loadToken with this object.
+ * Resumption state for refreshNotifications. m stores the result, sets label's top bit and
+ * re-enters refreshNotifications with this object.
  */
 public final class TokenContinuation extends v3.c_2 {
     public MainViewModel L$0;
