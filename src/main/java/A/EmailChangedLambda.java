@@ -1,5 +1,7 @@
 package A;
 
+import kotlin.Unit;
+
 /** Closes a sign-out dialog: 12 the account one (its state is a flag), 13 the device one (its state holds the device). */
 public final class EmailChangedLambda implements C3.a_2 {
     public final S.X_2 state;
@@ -13,6 +15,6 @@ public final class EmailChangedLambda implements C3.a_2 {
     @Override
     public final Object invoke() {
         state.setValue(sel == 12 ? Boolean.FALSE : null);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package A;
 
 import app.settings.MainViewModel;
+import kotlin.Unit;
 
 /** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
 public final class ViewModelStateAction implements C3.a_2 {
@@ -21,6 +22,6 @@ public final class ViewModelStateAction implements C3.a_2 {
         String token = vm.storage.getToken();
         O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null,
                 (scope, completion) -> vm.logout(token, (kotlin.coroutines.Continuation) completion), 3);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

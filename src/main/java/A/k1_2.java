@@ -2,6 +2,7 @@ package A;
 
 import app.settings.MainViewModel;
 import app.settings.RegionOption;
+import kotlin.Unit;
 
 /** 7: a region tile's tap; signed out it asks to sign in, else the region becomes the selected one. */
 public final class k1_2 implements C3.a_2 {
@@ -24,6 +25,6 @@ public final class k1_2 implements C3.a_2 {
         } else {
             viewModel.selectedServerId.setValue(region.code);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package A;
 
 import app.settings.LoginViews;
 import app.settings.MainViewModel;
+import kotlin.Unit;
 
 /**
  * The sign-in card's field callbacks. 14: the e-mail field's keyboard Done sends the code like the
@@ -24,7 +25,7 @@ public final class r_2 implements C3.c_2 {
     public final Object h(Object input) {
         if (sel == 14) {
             LoginViews.sendCode(appState, (O3.t_2) first, (S.e0_2) second);
-            return p3.y_2.a;
+            return Unit.INSTANCE;
         }
         String code = ((String) input).replaceAll("[^0-9]", "");
         if (code.length() > 6) {
@@ -38,6 +39,6 @@ public final class r_2 implements C3.c_2 {
             codeSent.setValue(code);
             LoginViews.submitCode((O3.t_2) second, appState);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package A;
 
+import kotlin.Unit;
+
 /** 14: the terms check box; a tap flips the accepted flag (the send button needs it set). */
 public final class y_2 implements C3.a_2 {
     public final S.X_2 state;
@@ -13,6 +15,6 @@ public final class y_2 implements C3.a_2 {
     @Override
     public final Object invoke() {
         state.setValue(!(Boolean) state.getValue());
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

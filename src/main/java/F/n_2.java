@@ -2,6 +2,7 @@ package F;
 
 import app.settings.Localization;
 import app.settings.MainViewModel;
+import kotlin.Unit;
 
 /** 4: the Verify button's label; "…" while the sign-in request runs. */
 public final class n_2 implements C3.f_2 {
@@ -22,6 +23,6 @@ public final class n_2 implements C3.f_2 {
             String label = appState.getAutoConnect() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
             P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

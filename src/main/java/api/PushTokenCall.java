@@ -15,9 +15,9 @@ import j4.RealCall;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import p3.Failure;
-import p3.ResultKt;
-import p3.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import v3.SuspendLambda;
 

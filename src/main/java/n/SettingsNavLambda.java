@@ -3,6 +3,7 @@ package n;
 import api.DeviceSummary;
 import app.settings.ApplyServer;
 import app.settings.MainViewModel;
+import kotlin.Unit;
 
 /** Confirms "Sign out device …?": closes the dialog and removes the device from the account. */
 public final class SettingsNavLambda implements C3.a_2 {
@@ -22,6 +23,6 @@ public final class SettingsNavLambda implements C3.a_2 {
     public final Object invoke() {
         state.setValue(null);
         O3.v_2.q(scope, null, (s, completion) -> new ApplyServer(viewModel, device).invoke((kotlin.coroutines.Continuation) completion), 3);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import S.X_2;
 
 import java.util.ArrayList;
 
-import p3.y_2;
+import kotlin.Unit;
 
 /**
  * Keeps events whose matching end has not yet arrived and publishes whether any are outstanding. d
@@ -37,7 +37,7 @@ public final class f_2 implements R3.f_2 {
                 // The value is true while the list is non-empty. Removing an event that is not in
                 // the list leaves the list unchanged.
                 this.f.setValue(Boolean.valueOf(true ^ arrayList.isEmpty()));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             // An m_2 event opens an entry. Both n_2 and l_2 close the entry held in their field a.
             default: {
@@ -52,7 +52,7 @@ public final class f_2 implements R3.f_2 {
                     arrayList.remove(((l_2) event).a);
                 }
                 this.f.setValue(Boolean.valueOf(true ^ arrayList.isEmpty()));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,7 @@ package s;
 
 import R3.v_2;
 import R3.w_2;
-
-import p3.y_2;
+import kotlin.Unit;
 
 public final class k_2 {
     /**
@@ -18,7 +17,7 @@ public final class k_2 {
         if (result == u3.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void b(final j_2 event) {

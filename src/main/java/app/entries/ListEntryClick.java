@@ -2,6 +2,7 @@ package app.entries;
 
 import api.AppNotification;
 import app.settings.MainViewModel;
+import kotlin.Unit;
 
 /** Tapping an inbox row: opens that notification. */
 public final class ListEntryClick implements C3.a_2 {
@@ -16,6 +17,6 @@ public final class ListEntryClick implements C3.a_2 {
     @Override
     public final Object invoke() {
         viewModel.openNotification(entry.id);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

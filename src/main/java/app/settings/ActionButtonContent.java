@@ -2,6 +2,7 @@ package app.settings;
 
 import icons.ThemeIcons;
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * One lambda class serves ten contents chosen by index. Indexes 0 to 5 render button labels and 6
@@ -29,7 +30,7 @@ public final class ActionButtonContent implements C3.f_2 {
     @Override
     public final Object f(Object arg1, Object arg2, Object arg3) {
         g0.n_2 modifier = g0.n_2.a;
-        kotlin.Unit unit = p3.y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 layout.Y_2 it = (layout.Y_2) arg1;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 public final class ActionRowRenderer implements C3.e_2 {
     public final String text;
     /**
@@ -31,6 +33,6 @@ public final class ActionRowRenderer implements C3.e_2 {
         g0.n_2 modifierCompanion = this.modifier;
         int value = updateChangedFlags;
         AccountScreens.ActionButton(text, id, clickCallback, modifierCompanion, it, value);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

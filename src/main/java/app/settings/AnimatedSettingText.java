@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Chooses content for a nullable string: NoValueContent for null, ValueContent otherwise.
  */
@@ -27,6 +29,6 @@ public final class AnimatedSettingText implements C3.g_2 {
             SettingsComponents.ValueContent(appState, str, composer, (intValue & 112) | 8);
         }
         composer.p(false);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * One collector for several flows. $kind picks which AppState field receives each incoming value.
  */
@@ -20,28 +22,28 @@ public final class AppStateUpdater implements R3.f_2 {
             case 0:
                 RefreshEvent event = (RefreshEvent) obj;
                 this.$appState.refresh();
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 long longValue = ((Number) obj).longValue();
                 this.$appState.lastSyncTime.setValue(Long.valueOf(longValue));
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 long longValue2 = ((Number) obj).longValue();
                 this.$appState.lastPingTime.setValue(Long.valueOf(longValue2));
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String str = (String) obj;
                 // A null string is dropped here. Kind 4 stores null into latestText unchanged.
                 if (str != null) {
                     this.$appState.acceptText(str);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.$appState.lastError.setValue((String) obj);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$appState.optionalCounter.setValue((Long) obj);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Redraws CheckedIndicator for $checked. $titleRes is used only as flag bits, ORed with 1 before
  * S.r_2.D.
@@ -18,6 +20,6 @@ public final class BooleanSettingRow implements C3.e_2 {
         S.q_2 composer = (S.q_2) obj;
         ((Integer) obj2).intValue();
         SettingsComponents.CheckedIndicator(this.$checked, composer, S.r_2.D(this.$titleRes | 1));
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Maps mode to a screen. Modes 2 and 3 both draw deviceLimit, 5 and 6 NotificationsPage, and
  * unknown modes MainSettingsMenu. The constructor's changed argument is not stored.
@@ -22,58 +24,58 @@ public final class ComposeSlotRenderer implements C3.e_2 {
             case 0: {
                 int flags = S.r_2.D(1);
                 AccountScreens.MainScreen(this.viewModel, composer, flags);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = S.r_2.D(1);
                 AccountScreens.AccountScreen(this.viewModel, composer, flags);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = S.r_2.D(1);
                 AccountScreens.deviceLimit(this.viewModel, composer, flags);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int flags = S.r_2.D(1);
                 AccountScreens.deviceLimit(this.viewModel, composer, flags);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int value = S.r_2.D(1);
                 AccountScreens.drawNotificationPane(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int value = S.r_2.D(1);
                 AccountScreens.NotificationsPage(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int value = S.r_2.D(1);
                 AccountScreens.NotificationsPage(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Modes 7 and 8 pass 9 into S.r_2.D; every other mode passes 1.
                 int value = S.r_2.D(9);
                 AccountScreens.SignInPrompt(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 int value = S.r_2.D(9);
                 AccountScreens.NotificationsList(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int value = S.r_2.D(1);
                 SettingsScreens.AppSettingsScreen(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int value = S.r_2.D(1);
                 SettingsScreens.MainSettingsMenu(this.viewModel, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 draws weighted text and any other mode the mark-all-read button. The changed constructor
  * argument is dropped.
@@ -24,12 +26,12 @@ public final class ComposeTextRenderer implements C3.e_2 {
             case 0: {
                 int flags = S.r_2.D(1);
                 AccountScreens.drawWeightedText(this.text, this.onClick, composer, flags);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = S.r_2.D(1);
                 AccountScreens.MarkAllReadButton(this.text, this.onClick, composer, flags);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

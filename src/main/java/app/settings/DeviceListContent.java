@@ -1,6 +1,7 @@
 package app.settings;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Index 0 is the keyboard action that submits the code; any other index builds the device list.
@@ -22,7 +23,7 @@ public final class DeviceListContent implements C3.c_2 {
                 D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
                 MainViewModel state = this.state;
                 LoginViews.submitCode(this.scope, state);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
@@ -47,7 +48,7 @@ public final class DeviceListContent implements C3.c_2 {
                     a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
                     $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) verifyContent);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Draws the image at offset, scaled from a 24-unit space to the canvas, inside a saved and
  * restored draw state.
@@ -29,7 +31,7 @@ public final class IconPainter implements C3.c_2 {
         try {
             ((i4.d_2) drawContext.e).z(scale, scale, 0L);
             drawScope.W(brush, offset);
-            return p3.y_2.a;
+            return Unit.INSTANCE;
         } finally {
             m.T_2.i(drawContext, savedSize);
         }

@@ -1,6 +1,8 @@
 package app.settings;
 
 import android.content.Intent;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Launches the pending intent through the activity's result launcher.
 public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
@@ -16,7 +18,7 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object g(Object scope, Object completion) {
         IntentLaunchContinuation continuation = (IntentLaunchContinuation) j((O3.t_2) scope, (t3.c_2) completion);
-        kotlin.Unit unit = p3.y_2.a;
+        Unit unit = Unit.INSTANCE;
         continuation.m(unit);
         return unit;
     }
@@ -29,7 +31,7 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        p3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Intent current = (Intent) this.viewModel.pendingPlan.getValue();
         // With no pending intent, nothing is launched and the coroutine just completes.
         if (current != null) {
@@ -41,6 +43,6 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
             }
             activityLauncher.launch(current);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 public final class LoginLaunchAction implements C3.a_2 {
     public final int kind;
     public final O3.t_2 scope;
@@ -20,10 +22,10 @@ public final class LoginLaunchAction implements C3.a_2 {
         if (this.kind != 0) {
             LaunchBodyAlt body = new LaunchBodyAlt(appState, null);
             O3.v_2.q(scope, null, body, 3);
-            return p3.y_2.a;
+            return Unit.INSTANCE;
         }
         LaunchBody body2 = new LaunchBody(appState, null);
         O3.v_2.q(scope, null, body2, 3);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.regex.Pattern;
 
 import app.theme.AppColors;
 import app.theme.GlassEffect;
+import kotlin.Unit;
 
 /**
  * Draws the login card in this order: icons, title, an optional status line, then the email form
@@ -296,6 +297,6 @@ public final class LoginScreenContent implements C3.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.Unit;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
@@ -17,7 +18,7 @@ public final class MainContent implements C3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        kotlin.Unit unit = p3.y_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (arity) {
             case 0: {

@@ -5,6 +5,7 @@ import api.DeviceConfig;
 import app.AppGlobals;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
@@ -48,7 +49,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                         O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (scope, completion) -> new LoadServerInfo(viewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
                     }
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String value = (String) argument;
@@ -56,7 +57,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 this.viewModel.code.setValue(value);
                 // Typing a new code clears any earlier auth error.
                 this.viewModel.setAuthError(null);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) argument;
@@ -74,7 +75,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                         }
                     }
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.settings;
 import app.entries.ListEntryClick;
 import api.AppNotification;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws one ListEntryRow for the entry at the given index of $items. List.get throws for an index
@@ -50,6 +51,6 @@ public final class OptionListItem implements C3.g_2 {
         } else {
             composer.R();
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

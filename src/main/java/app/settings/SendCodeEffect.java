@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
     public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, t3.c_2 completion) {
@@ -14,7 +17,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object g(Object p1, Object p2) {
         SendCodeEffect effect = (SendCodeEffect) j((O3.t_2) p1, (t3.c_2) p2);
-        kotlin.Unit unit = p3.y_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.m(unit);
         return unit;
     }
@@ -27,11 +30,11 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        p3.a_2.e($result);
+        ResultKt.throwOnFailure($result);
         // Focus the code input once the login flow reaches the code step.
         if ((LoginStep) state.loginMethod.getValue() == LoginStep.CODE) {
             l0.r_2.a(loginHandler);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Arity 0 and 1 both call sendCode, and any other arity does the rectangle lookup. The Object
  * fields must therefore hold the types that the matching branch casts them to.
@@ -37,7 +39,7 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
                 O3.t_2 scope = (O3.t_2) this.scope;
                 S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
                 LoginViews.sendCode(state, scope, lastSentAt);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default: {
                 Object coordinates = this.scope;
                 Object rectProvider = this.lastSentAt;

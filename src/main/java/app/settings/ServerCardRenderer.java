@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Forwards every constructor argument unchanged to drawTitledCard, except flags, which has its
  * lowest bit set.
@@ -48,6 +50,6 @@ public final class ServerCardRenderer implements C3.e_2 {
         int value = updateChangedFlags;
         // extra is passed last, after the updated flags, and is left unchanged.
         LoginViews.drawTitledCard(name, icon, subtitle, colors, shape, modifier, this.padding, this.margin, this.elevation, it, value, extra);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import api.DeviceSummary;
+import kotlin.Unit;
 
 /**
  * The fields change meaning per mode. Mode 0 holds device, selected flag and click callback. Mode
@@ -40,7 +41,7 @@ public final class ServerListRenderer implements C3.e_2 {
                 int value = S.r_2.D(1);
                 DeviceSummary device = (DeviceSummary) this.servers;
                 AccountScreens.deviceRow(device, this.expanded, (C3.a_2) this.onSelect, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int value = S.r_2.D(1);
@@ -48,7 +49,7 @@ public final class ServerListRenderer implements C3.e_2 {
                 C3.c_2 onCheckedChange = (C3.c_2) this.servers;
                 g0.q_2 modifier = (g0.q_2) this.onSelect;
                 AccountScreens.ToggleSwitch(on, onCheckedChange, modifier, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Unlike the other branches, this one passes 385 into S.r_2.D.
@@ -57,7 +58,7 @@ public final class ServerListRenderer implements C3.e_2 {
                 boolean showDetails = this.expanded;
                 g0.q_2 modifier2 = (g0.q_2) this.onSelect;
                 AccountScreens.SessionDetails(viewModel, showDetails, modifier2, composer, value);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * One callback type serves many buttons. The action code given to the constructor picks what each
  * invoke does.
@@ -21,17 +23,17 @@ public final class SettingsAction implements C3.a_2 {
         switch (this.action) {
             case 0:
                 this.viewModel.pendingDeviceReplace.setValue(null);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Switching to email login also empties the password and clears any auth error, so
                 // nothing from the previous method carries over.
                 this.viewModel.loginMethod.setValue(LoginStep.EMAIL);
                 this.viewModel.password.setValue("");
                 this.viewModel.setAuthError(null);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.sendDeviceReport();
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // The session coroutine is launched only while logged in. Otherwise this action
                 // does nothing.
@@ -39,34 +41,34 @@ public final class SettingsAction implements C3.a_2 {
                     mainViewModel = this.viewModel;
                     O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.setPendingNotice(null);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.viewModel.setPendingNotice(null);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.viewModel.setPendingNotice(null);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.viewModel.navigateTo(SettingsSection.NOTIFICATIONS);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.viewModel.navigateTo(SettingsSection.VPN);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.viewModel.navigateTo(SettingsSection.NOTIFICATIONS);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.viewModel.navigateTo(SettingsSection.ACCOUNT);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.viewModel.navigateTo(SettingsSection.ABOUT);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.navigateTo(SettingsSection.ACCOUNT);
-                return p3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

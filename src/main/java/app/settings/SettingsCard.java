@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
  * subtitle and the two colours.
@@ -49,6 +51,6 @@ public final class SettingsCard implements C3.f_2 {
             // becomes 32 and 2 becomes 16.
             defaults.b(this.title, innerTextField, this.tint, placeholder, colors, contentPadding, container, composer, (intValue << 3) & 112 | 0x6036d80);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 public final class SettingsNavContent implements C3.e_2 {
     public final O3.t_2 scope;
     public final MainViewModel viewModel;
@@ -20,7 +22,7 @@ public final class SettingsNavContent implements C3.e_2 {
         // return before any group is opened.
         if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
             composer.R();
-            return p3.y_2.a;
+            return Unit.INSTANCE;
         }
         composer.W(696216711);
         O3.t_2 scope = this.scope;
@@ -40,6 +42,6 @@ public final class SettingsNavContent implements C3.e_2 {
         C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
         composer.p(false);
         P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutAltContent, composer, 805306368);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

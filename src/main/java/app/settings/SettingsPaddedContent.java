@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 public final class SettingsPaddedContent implements C3.e_2 {
     public final long color;
     public final float width;
@@ -21,6 +23,6 @@ public final class SettingsPaddedContent implements C3.e_2 {
         float width = this.width;
         g0.q_2 modifier = this.modifier;
         SettingsScreens.PaddedColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 public final class SettingsRowContent implements C3.e_2 {
     public final int columns;
     public final int rows;
@@ -29,6 +31,6 @@ public final class SettingsRowContent implements C3.e_2 {
         float spacing = this.spacing;
         g0.q_2 modifier = this.modifier;
         SettingsScreens.RowContent(this.columns, this.rows, this.alignment, spacing, modifier, composer, iUpdateChangedFlags);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * The constructor used fixes mode. The view model and state one gives mode 0, a single button. The
  * WeightScope one gives mode 1, the whole screen with background, header, section page and menu.
@@ -46,7 +48,7 @@ public final class SettingsScreen implements C3.e_2 {
                     composer.p(false);
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 S.q_2 composer2 = (S.q_2) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
@@ -163,7 +165,7 @@ public final class SettingsScreen implements C3.e_2 {
                     composer2.p(true);
                     composer2.p(true);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 draws the button with sectionButtonContent, and any other mode draws
  * sectionSecondButtonContent. The two differ only in content and in lambda code 12 versus 13.
@@ -34,7 +36,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     composer.p(false);
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 S.q_2 composer2 = (S.q_2) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
@@ -50,7 +52,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     composer2.p(false);
                     P.r0_2.d(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

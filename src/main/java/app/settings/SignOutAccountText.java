@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * The class is stateless, so the single INSTANCE is shared by SignOutAccountContent.
  */
@@ -22,6 +24,6 @@ public final class SignOutAccountText implements C3.e_2 {
                 );
                 P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
             }
-            return p3.y_2.a;
+            return Unit.INSTANCE;
         }
     }

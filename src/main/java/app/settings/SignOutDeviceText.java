@@ -1,6 +1,7 @@
 package app.settings;
 
 import api.DeviceSummary;
+import kotlin.Unit;
 
 /**
  * Confirmation text for signing out a device. The wording changes depending on whether the target
@@ -45,6 +46,6 @@ public final class SignOutDeviceText implements C3.e_2 {
                 }
                 P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
             }
-            return p3.y_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package app.settings;
 
 import api.AppNotification;
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * What content holds depends on mode: LanguageOption for 0, s.k_2 for 1, AppNotification
@@ -34,7 +35,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     long secondary = language == Localization.currentLanguage() ? AppColors.accent : AppColors.muted;
                     P.G0_2.b(language.label, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131066);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((changed & 3) == 2 && $composer.A()) {
                     $composer.R();
@@ -45,7 +46,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     androidx.compose.foundation.interaction.MutableInteractionSource state = (androidx.compose.foundation.interaction.MutableInteractionSource) this.content;
                     textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((changed & 3) == 2 && $composer.A()) {
                     $composer.R();
@@ -56,7 +57,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     long sp = F3.a_2.r(15);
                     P.G0_2.b(notification.body, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
                 }
-                return p3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

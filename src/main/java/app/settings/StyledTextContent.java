@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Draws text in TextSecondary passed through n0.v_2.b with 0.6. The mode value is used as the text
@@ -35,6 +36,6 @@ public final class StyledTextContent implements C3.e_2 {
             P.G0_2.b(text, textModifier, color, textColor, null, lineHeight, textAlign, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 130416);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * j returns a new instance bound to the given continuation, sharing the same view model.
  */
@@ -14,7 +17,7 @@ public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         SubmitCoroutine coroutineInvokeSuspend = (SubmitCoroutine) j((O3.t_2) scope, (t3.c_2) continuation);
-        kotlin.Unit unitValue = p3.y_2.a;
+        Unit unitValue = Unit.INSTANCE;
         coroutineInvokeSuspend.m(unitValue);
         return unitValue;
     }
@@ -26,7 +29,7 @@ public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
 
     @Override
     public final Object m(Object result) {
-        p3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         MainViewModel mainViewModel = this.viewModel;
         String token = mainViewModel.storage.getToken();
         // This needs both a stored token and a logged-in state. If either is missing, the
@@ -34,6 +37,6 @@ public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
         if (token != null && mainViewModel.getLoggedIn()) {
             O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new ConnectToServer(mainViewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
         }
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import app.theme.AppColors;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Region picker row (mode 0) and main dashboard column (mode 1) inside BoxWithConstraints.
 public final class SubscriptionsContent implements C3.f_2 {
@@ -37,7 +38,7 @@ public final class SubscriptionsContent implements C3.f_2 {
 
     @Override
     public final Object f(Object scope, Object composer, Object changedFlags) {
-        kotlin.Unit unit = p3.y_2.a;
+        Unit unit = Unit.INSTANCE;
         S.e_2 empty = S.l_2.a;
         boolean showDetails = this.showDetails;
         boolean expanded = this.expanded;

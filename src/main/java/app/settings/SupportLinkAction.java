@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /**
  * Mode 0 opens this app's notification settings, 1 privacy, 2 terms, and any other mode the
@@ -24,17 +25,17 @@ public final class SupportLinkAction implements C3.a_2 {
                 Context context = this.context;
                 // 268435456 = FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(268435456));
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 AccountScreens.openUrl(this.context, "https://service.example/privacy");
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 AccountScreens.openUrl(this.context, "https://service.example/terms");
-                return p3.y_2.a;
+                return Unit.INSTANCE;
             default:
                 AccountScreens.openUrl(this.context, "mailto:support@service.example");
-                return p3.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

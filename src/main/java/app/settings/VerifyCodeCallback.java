@@ -1,8 +1,10 @@
 package app.settings;
 
+import kotlin.Unit;
+
 /**
  * Runs the code submission for the captured state in the captured scope. Every call returns the
- * same p3.y_2.a result.
+ * same Unit.INSTANCE result.
  */
 public final class VerifyCodeCallback extends D3.i_2 implements C3.a_2 {
     public final MainViewModel $appState;
@@ -19,6 +21,6 @@ public final class VerifyCodeCallback extends D3.i_2 implements C3.a_2 {
     public final Object invoke() {
         MainViewModel appState = this.$appState;
         LoginViews.submitCode(this.$scope, appState);
-        return p3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.settings.SettingsAction;
 
 import ru.melsarix.cat.vpn.ui.MainActivity;
+import kotlin.ResultKt;
 
 public final class NinjaCatMessagingService extends FirebaseMessagingService {
 
@@ -100,7 +101,7 @@ public final class NinjaCatMessagingService extends FirebaseMessagingService {
             NotificationManagerCompat from = NotificationManagerCompat.from(this);
             from.notify(notificationId.hashCode(), build);
         } catch (Throwable t) {
-            p3.a_2.b(t);
+            ResultKt.createFailure(t);
         }
     }
 }
