@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * A real ComposableLambda whose block is a Java lambda (C3.e_2 / C3.f_2 / C3.g_2): the composer each
+ * A real ComposableLambda whose block is a Java lambda (a Function2, Function3 or Function4): the composer each
  * invocation brings is handed to the block as an S.q_2.
  */
 class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {

@@ -1,9 +1,10 @@
 package A;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Closes a sign-out dialog: 12 the account one (its state is a flag), 13 the device one (its state holds the device). */
-public final class EmailChangedLambda implements C3.a_2 {
+public final class EmailChangedLambda implements Function0 {
     public final S.X_2 state;
     public final int sel;
 

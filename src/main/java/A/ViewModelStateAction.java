@@ -2,9 +2,10 @@ package A;
 
 import app.settings.MainViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
-public final class ViewModelStateAction implements C3.a_2 {
+public final class ViewModelStateAction implements Function0 {
     public final MainViewModel viewModel;
     public final S.X_2 state;
     public final int sel;

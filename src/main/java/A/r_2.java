@@ -3,12 +3,13 @@ package A;
 import app.settings.LoginViews;
 import app.settings.MainViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The sign-in card's field callbacks. 14: the e-mail field's keyboard Done sends the code like the
  * button. 15: the code field's input keeps up to 6 digits, clears the error and submits a new full code.
  */
-public final class r_2 implements C3.c_2 {
+public final class r_2 implements Function1 {
     public final MainViewModel appState;
     public final Object first;
     public final Object second;
@@ -22,7 +23,7 @@ public final class r_2 implements C3.c_2 {
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         if (sel == 14) {
             LoginViews.sendCode(appState, (O3.t_2) first, (S.e0_2) second);
             return Unit.INSTANCE;

@@ -1,9 +1,10 @@
 package A;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** 14: the terms check box; a tap flips the accepted flag (the send button needs it set). */
-public final class y_2 implements C3.a_2 {
+public final class y_2 implements Function0 {
     public final S.X_2 state;
     public final int sel;
 

@@ -3,9 +3,10 @@ package F;
 import app.settings.Localization;
 import app.settings.MainViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** 4: the Verify button's label; "…" while the sign-in request runs. */
-public final class n_2 implements C3.f_2 {
+public final class n_2 implements Function3 {
     public final int sel;
     public final MainViewModel appState;
 
@@ -15,7 +16,7 @@ public final class n_2 implements C3.f_2 {
     }
 
     @Override
-    public final Object f(Object rowScope, Object composerObj, Object changed) {
+    public final Object invoke(Object rowScope, Object composerObj, Object changed) {
         S.q_2 composer = (S.q_2) composerObj;
         if ((((Number) changed).intValue() & 17) == 16 && composer.A()) {
             composer.R();

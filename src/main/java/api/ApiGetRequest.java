@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import D2.Strings;
 import okhttp3.Request;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Sends an authenticated GET to "/api" plus path, with each query entry as a parameter. A success
  * body is decoded as AppNotification.
  */
-public final class ApiGetRequest extends SuspendLambda implements Function2 {
+public final class ApiGetRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ApiClient context;

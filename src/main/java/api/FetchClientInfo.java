@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import D2.Strings;
 import okhttp3.Request;
@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
  * Fetches the current client record from "/api/singbox/client/me" and returns it decoded as
  * MeResult. Every non-success status ends in an exception, never a return value.
  */
-public final class FetchClientInfo extends SuspendLambda implements Function2 {
+public final class FetchClientInfo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ApiClient context;

@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import D2.Strings;
 import okhttp3.Request;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Sends an authenticated GET to "/api/singbox/client/notifications", with the given query entries
  * as parameters. A success body is decoded as NotificationPage.
  */
-public final class FetchNotifications extends SuspendLambda implements Function2 {
+public final class FetchNotifications extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ApiClient context;

@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +30,7 @@ import v3.SuspendLambda;
  * Coroutine body that POSTs body as JSON to the OTP request endpoint and decodes an OkResponse.
  * Failures leave as ApiException subclasses.
  */
-public final class OtpRequestCall extends SuspendLambda implements Function2 {
+public final class OtpRequestCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map body;
     public Object scope;
     public final ApiClient api;

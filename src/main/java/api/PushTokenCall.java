@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +25,7 @@ import v3.SuspendLambda;
  * Coroutine body that calls the push-token endpoint, authorized with token as a Bearer header, and
  * decodes an OkResponse. Failures leave as ApiException subclasses.
  */
-public final class PushTokenCall extends SuspendLambda implements Function2 {
+public final class PushTokenCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public Object scope;
     public final ApiClient api;

@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import D2.Strings;
 import okhttp3.Request;
@@ -30,7 +30,7 @@ import java.util.Map;
  * POSTs the body map as JSON to "/api/singbox/client/devices/replace" and decodes a success body
  * as LoginResult.
  */
-public final class ReplaceDevices extends SuspendLambda implements Function2 {
+public final class ReplaceDevices extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ApiClient context;

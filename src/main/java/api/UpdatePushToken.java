@@ -1,7 +1,7 @@
 package api;
 
 import A1.UrlBuilder;
-import C3.Function2;
+import kotlin.jvm.functions.Function2;
 import net.ApiClient;
 import D2.Strings;
 import okhttp3.Request;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Sends the push-token payload as a JSON PUT to "/api/singbox/client/push-token" with bearer
  * authorization. A success body is decoded as OkResponse.
  */
-public final class UpdatePushToken extends SuspendLambda implements Function2 {
+public final class UpdatePushToken extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ApiClient context;

@@ -4,9 +4,10 @@ import api.DeviceSummary;
 import app.settings.ApplyServer;
 import app.settings.MainViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Confirms "Sign out device …?": closes the dialog and removes the device from the account. */
-public final class SettingsNavLambda implements C3.a_2 {
+public final class SettingsNavLambda implements Function0 {
     public final O3.t_2 scope;
     public final S.X_2 state;
     public final DeviceSummary device;

@@ -1,9 +1,10 @@
 package p;
 
 import api.AppNotification;
+import kotlin.jvm.functions.Function1;
 
 /** 11: the inbox list's item key, the notification's id. */
-public final class R0_2 implements C3.c_2 {
+public final class R0_2 implements Function1 {
     public final int sel;
 
     public R0_2(int sel) {
@@ -11,7 +12,7 @@ public final class R0_2 implements C3.c_2 {
     }
 
     @Override
-    public final Object h(Object entry) {
+    public final Object invoke(Object entry) {
         return ((AppNotification) entry).id;
     }
 }

@@ -3,9 +3,10 @@ package app.entries;
 import api.AppNotification;
 import app.settings.MainViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Tapping an inbox row: opens that notification. */
-public final class ListEntryClick implements C3.a_2 {
+public final class ListEntryClick implements Function0 {
     public final MainViewModel viewModel;
     public final AppNotification entry;
 

@@ -187,7 +187,7 @@ object AccountScreens {
                 val time = "%02d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60)
                 Text(listOfNotNull(region?.let { it.flag + " " + it.label }, time).joinToString(" · "), color = textSecondary, fontSize = 13.sp)
                 AnimatedContent(targetState = vm.pendingRegion.value as String?, label = "ip") { ip ->
-                    AnimatedSettingText(vm).c(this, ip, S.q_2.of(currentComposer), 0)
+                    AnimatedSettingText(vm).invoke(this, ip, S.q_2.of(currentComposer), 0)
                 }
             }
         }
@@ -196,14 +196,14 @@ object AccountScreens {
     /** The region card of the VPN page: three region tiles a row. */
     @JvmStatic
     @Composable
-    fun ActionCard(vm: MainViewModel, connected: Boolean, busy: Boolean, onSignInRequired: C3.a_2) {
+    fun ActionCard(vm: MainViewModel, connected: Boolean, busy: Boolean, onSignInRequired: () -> Any?) {
         Column(
             Modifier.fillMaxWidth().then(GlassEffect.glassBackground(Modifier, RoundedCornerShape(20.dp), null)).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             Text(Localization.pick("Region", "Регион", "Región", "Region"), color = textSecondary, fontSize = 13.sp)
             BoxWithConstraints(Modifier.fillMaxWidth()) {
-                SubscriptionsContent(vm, busy, connected, onSignInRequired).f(u.r_2(this, LocalDensity.current), S.q_2.of(currentComposer), 0)
+                SubscriptionsContent(vm, busy, connected, onSignInRequired).invoke(u.r_2(this, LocalDensity.current), S.q_2.of(currentComposer), 0)
             }
         }
     }
@@ -213,7 +213,7 @@ object AccountScreens {
     @Composable
     fun MainScreen(vm: MainViewModel) {
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            NotificationToggleHandler(vm, 2).h(it)
+            NotificationToggleHandler(vm, 2).invoke(it)
         }
         LaunchedEffect(vm.pendingPlan.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
         SettingsScreens.AppSettingsScreen(vm, S.q_2.of(currentComposer), 0)
@@ -235,7 +235,7 @@ object AccountScreens {
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
                 LaunchedEffect(vm.code_cooldown.value) { CooldownTimer(vm, cooldown)() }
-                LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, S.q_2.of(currentComposer), 0)
+                LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).invoke(this, S.q_2.of(currentComposer), 0)
             } else {
                 LaunchedEffect(Unit, block = effect(SubmitCoroutine(vm, null)))
                 Account(vm, scope)
@@ -360,7 +360,7 @@ object AccountScreens {
                     if (shown != null) {
                         Text(date(shown.createdAt), color = textSecondary, fontSize = 12.sp)
                         Spacer(Modifier.height(8.dp))
-                        StatusBannerRenderer(2, shown).g(S.q_2.of(currentComposer), 0)
+                        StatusBannerRenderer(2, shown).invoke(S.q_2.of(currentComposer), 0)
                     } else if (loaded.value) {
                         Text(Localization.pick("This notification is no longer available.", "Это уведомление больше недоступно.",
                             "Esta notificación ya no está disponible.", "Diese Mitteilung ist nicht mehr verfügbar."))
@@ -425,18 +425,18 @@ object AccountScreens {
             Text(Localization.pick("No notifications yet.", "Уведомлений пока нет.", "Aún no hay avisos.", "Noch keine Mitteilungen."),
                 Modifier.fillMaxWidth().padding(top = 24.dp), color = textSecondary, textAlign = TextAlign.Center)
         }
-        LazyColumn(Modifier.fillMaxWidth()) { DeviceListContent(1, O3.t_2.of(scope), vm).h(this) }
+        LazyColumn(Modifier.fillMaxWidth()) { DeviceListContent(1, O3.t_2.of(scope), vm).invoke(this) }
     }
 
     /** A Java callback as a Kotlin one. */
-    private fun action(f: C3.a_2): () -> Unit = { f.invoke() }
+    private fun action(f: () -> Any?): () -> Unit = { f() }
 
     /** A Java content lambda (composer, changed) as a composable. */
-    private fun C3.e_2.composable(): @Composable () -> Unit = { g(S.q_2.of(currentComposer), 0) }
+    private fun ((Any?, Any?) -> Any?).composable(): @Composable () -> Unit = { invoke(S.q_2.of(currentComposer), 0) }
 
     /** A Java suspend lambda (scope, continuation) as an effect block. */
     @Suppress("UNCHECKED_CAST")
-    private fun effect(block: C3.e_2): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
+    private fun effect(block: (Any?, Any?) -> Any?): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
 
     private fun statusText(status: VpnStatus): String = when (status) {
         VpnStatus.ACTIVE -> Localization.pick("Connected", "Подключено", "Conectado", "Verbunden")

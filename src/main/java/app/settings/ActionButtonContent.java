@@ -3,13 +3,14 @@ package app.settings;
 import icons.ThemeIcons;
 import app.theme.AppColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class serves ten contents chosen by index. Indexes 0 to 5 render button labels and 6
  * to 8 render icons. Index 9, or any other value passed to the public constructor, falls through
  * to the Info icon.
  */
-public final class ActionButtonContent implements C3.f_2 {
+public final class ActionButtonContent implements Function3 {
     public final int index;
 
     public ActionButtonContent(int index) {
@@ -28,7 +29,7 @@ public final class ActionButtonContent implements C3.f_2 {
     public static final ActionButtonContent InfoIcon = new ActionButtonContent(9);
 
     @Override
-    public final Object f(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         g0.n_2 modifier = g0.n_2.a;
         Unit unit = Unit.INSTANCE;
         switch (index) {

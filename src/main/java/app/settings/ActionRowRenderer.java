@@ -1,19 +1,21 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionRowRenderer implements C3.e_2 {
+public final class ActionRowRenderer implements Function2 {
     public final String text;
     /**
      * Holds the colorArgb constructor argument despite its name, and is passed second to
      * ActionButton.
      */
     public final long id;
-    public final C3.a_2 onClick;
+    public final Function0 onClick;
     public final g0.n_2 modifier;
     public final int flags;
 
-    public ActionRowRenderer(String text, long colorArgb, C3.a_2 onClick, g0.n_2 modifier, int flags) {
+    public ActionRowRenderer(String text, long colorArgb, Function0 onClick, g0.n_2 modifier, int flags) {
         this.text = text;
         this.id = colorArgb;
         this.onClick = onClick;
@@ -22,14 +24,14 @@ public final class ActionRowRenderer implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         S.q_2 it = (S.q_2) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is always set before the flags reach S.r_2.D.
         int updateChangedFlags = S.r_2.D(this.flags | 1);
         String text = this.text;
         long id = this.id;
-        C3.a_2 clickCallback = this.onClick;
+        Function0 clickCallback = this.onClick;
         g0.n_2 modifierCompanion = this.modifier;
         int value = updateChangedFlags;
         AccountScreens.ActionButton(text, id, clickCallback, modifierCompanion, it, value);

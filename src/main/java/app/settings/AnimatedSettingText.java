@@ -1,11 +1,12 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Chooses content for a nullable string: NoValueContent for null, ValueContent otherwise.
  */
-public final class AnimatedSettingText implements C3.g_2 {
+public final class AnimatedSettingText implements Function4 {
     public final MainViewModel $appState;
 
     public AnimatedSettingText(MainViewModel appState) {
@@ -13,7 +14,7 @@ public final class AnimatedSettingText implements C3.g_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Object animatedContentScope = obj;
         String str = (String) obj2;
         S.q_2 composer = (S.q_2) obj3;

@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws CheckedIndicator for $checked. $titleRes is used only as flag bits, ORed with 1 before
  * S.r_2.D.
  */
-public final class BooleanSettingRow implements C3.e_2 {
+public final class BooleanSettingRow implements Function2 {
     public final boolean $checked;
     public final int $titleRes;
 
@@ -16,7 +17,7 @@ public final class BooleanSettingRow implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         S.q_2 composer = (S.q_2) obj;
         ((Integer) obj2).intValue();
         SettingsComponents.CheckedIndicator(this.$checked, composer, S.r_2.D(this.$titleRes | 1));

@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps mode to a screen. Modes 2 and 3 both draw deviceLimit, 5 and 6 NotificationsPage, and
  * unknown modes MainSettingsMenu. The constructor's changed argument is not stored.
  */
-public final class ComposeSlotRenderer implements C3.e_2 {
+public final class ComposeSlotRenderer implements Function2 {
     public final int mode;
     public final MainViewModel viewModel;
 
@@ -16,7 +17,7 @@ public final class ComposeSlotRenderer implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         S.q_2 composer = (S.q_2) composerArg;
         ((Integer) changedArg).getClass();

@@ -1,24 +1,26 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws weighted text and any other mode the mark-all-read button. The changed constructor
  * argument is dropped.
  */
-public final class ComposeTextRenderer implements C3.e_2 {
+public final class ComposeTextRenderer implements Function2 {
     public final int mode;
     public final String text;
-    public final C3.a_2 onClick;
+    public final Function0 onClick;
 
-    public ComposeTextRenderer(String text, C3.a_2 onClick, int changed, int mode) {
+    public ComposeTextRenderer(String text, Function0 onClick, int changed, int mode) {
         this.mode = mode;
         this.text = text;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         S.q_2 composer = (S.q_2) composerArg;
         ((Integer) changedArg).getClass();

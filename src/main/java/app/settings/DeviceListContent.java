@@ -2,11 +2,14 @@ package app.settings;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Index 0 is the keyboard action that submits the code; any other index builds the device list.
  */
-public final class DeviceListContent implements C3.c_2 {
+public final class DeviceListContent implements Function1 {
     public final int index;
     public DeviceListContent(int index, O3.t_2 scope, MainViewModel state) {
         this.index = index;
@@ -17,7 +20,7 @@ public final class DeviceListContent implements C3.c_2 {
     public final O3.t_2 scope;
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         switch (index) {
             case 0: {
                 D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
@@ -38,7 +41,7 @@ public final class DeviceListContent implements C3.c_2 {
                 A.Q0_2 contentType = new A.Q0_2(5, devices);
                 OptionListItem itemLambda = new OptionListItem(devices, state);
                 a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
-                $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
+                $this$LazyColumn.items(count, key, contentType, (Function4) itemContent);
                 // Unboxing needs a non-null value. When the value is true, one footer is added
                 // after all device items, so it always comes last.
                 boolean hasActiveTemp = (Boolean) state.hasActiveDevice.getValue();
@@ -46,7 +49,7 @@ public final class DeviceListContent implements C3.c_2 {
                     O3.t_2 scope = this.scope;
                     VerifyLambda verifyLambda = new VerifyLambda(scope, state);
                     a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
-                    $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) verifyContent);
+                    $this$LazyColumn.item(null, null, (Function3) verifyContent);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the image at offset, scaled from a 24-unit space to the canvas, inside a saved and
  * restored draw state.
  */
-public final class IconPainter implements C3.c_2 {
+public final class IconPainter implements Function1 {
     public final n0.i_2 image;
     public final long offset;
 
@@ -16,7 +17,7 @@ public final class IconPainter implements C3.c_2 {
     }
 
     @Override
-    public final Object h(Object drawScopeObj) {
+    public final Object invoke(Object drawScopeObj) {
         n0.i_2 brush = this.image;
         long offset = this.offset;
         p0.d_2 drawScope = (p0.d_2) drawScopeObj;

@@ -3,9 +3,10 @@ package app.settings;
 import android.content.Intent;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Launches the pending intent through the activity's result launcher.
-public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
+public final class IntentLaunchContinuation extends v3.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final androidx.activity.result.ActivityResultLauncher launcher;
 
@@ -16,7 +17,7 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         IntentLaunchContinuation continuation = (IntentLaunchContinuation) j((O3.t_2) scope, (t3.c_2) completion);
         Unit unit = Unit.INSTANCE;
         continuation.m(unit);

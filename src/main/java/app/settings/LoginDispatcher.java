@@ -2,13 +2,14 @@ package app.settings;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
  * The kind fixed at construction picks the branch invoke runs, and source must have the type that
  * branch casts it to. Otherwise invoke throws ClassCastException.
  */
-public final class LoginDispatcher implements C3.a_2 {
+public final class LoginDispatcher implements Function0 {
     public final int kind;
     public final Object source;
 

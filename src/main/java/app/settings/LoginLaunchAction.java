@@ -1,8 +1,9 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LoginLaunchAction implements C3.a_2 {
+public final class LoginLaunchAction implements Function0 {
     public final int kind;
     public final O3.t_2 scope;
     public final MainViewModel state;

@@ -5,12 +5,15 @@ import java.util.regex.Pattern;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the login card in this order: icons, title, an optional status line, then the email form
  * or the code form, then an optional auth error.
  */
-public final class LoginScreenContent implements C3.f_2 {
+public final class LoginScreenContent implements Function3 {
     public final MainViewModel state;
     public final O3.t_2 scope;
     public final l0.r_2 keyboardController;
@@ -27,7 +30,7 @@ public final class LoginScreenContent implements C3.f_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3Arg) {
+    public final Object invoke(Object p1, Object p2, Object p3Arg) {
         S.q_2 composer = (S.q_2) p2;
         int changedFlags = ((Number) p3Arg).intValue();
         // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
@@ -108,7 +111,7 @@ public final class LoginScreenContent implements C3.f_2 {
                     objRememberedValue = new NotificationToggleHandler(appState, 1);
                     composer.g0(objRememberedValue);
                 }
-                C3.c_2 booleanCallback = (C3.c_2) objRememberedValue;
+                Function1 booleanCallback = (Function1) objRememberedValue;
                 composer.p(false);
                 A.x0_2 fieldConfig = new A.x0_2(6, 115);
                 composer.W(-380803807);
@@ -119,7 +122,7 @@ public final class LoginScreenContent implements C3.f_2 {
                     objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
                     composer.g0(objRememberedValue2);
                 }
-                C3.c_2 onDone = (C3.c_2) objRememberedValue2;
+                Function1 onDone = (Function1) objRememberedValue2;
                 composer.p(false);
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
@@ -134,7 +137,7 @@ public final class LoginScreenContent implements C3.f_2 {
                     onRememberedValue = new A.y_2(emailValid, 14);
                     composer.g0(onRememberedValue);
                 }
-                C3.a_2 onToggle = (C3.a_2) onRememberedValue;
+                Function0 onToggle = (Function0) onRememberedValue;
                 composer.p(false);
                 LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
                 boolean enabled;
@@ -163,7 +166,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
                 composer.p(false);
-                P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
+                P.r0_2.b((Function0) loginAction, mod3, enabled, shape, buttonColors, null, null,
                         a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
                         805306416, 480);
                 composer.p(false);
@@ -193,7 +196,7 @@ public final class LoginScreenContent implements C3.f_2 {
                     objRememberedValue5 = new DeviceListContent(0, scope, appState);
                     composer.g0(objRememberedValue5);
                 }
-                C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
+                Function1 onCodeDone = (Function1) objRememberedValue5;
                 composer.p(false);
                 A.w0_2 params = new A.w0_2(onCodeDone, 62);
                 // The code field is 180 wide and 44 high and is bound to keyboardController.
@@ -205,7 +208,7 @@ public final class LoginScreenContent implements C3.f_2 {
                     objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
                     composer.g0(objRememberedValue6);
                 }
-                C3.c_2 onCodeChange = (C3.c_2) objRememberedValue6;
+                Function1 onCodeChange = (Function1) objRememberedValue6;
                 composer.p(false);
                 LoginViews.drawTitledCard(value, onCodeChange, "000000", config, params, fw, fontSize, letterSpacing, 3,
                         composer, 14158848, 0);
@@ -227,7 +230,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
                 composer.p(false);
-                P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
+                P.r0_2.b((Function0) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
                         a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
@@ -268,7 +271,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 D3.i_2 resend = (D3.i_2) objRememberedValue8;
                 composer.p(false);
-                P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (C3.a_2) resend, 14), color, labelSize, null, 0L,
+                P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
@@ -280,7 +283,7 @@ public final class LoginScreenContent implements C3.f_2 {
                     objRememberedValue9 = new SettingsAction(appState, 1);
                     composer.g0(objRememberedValue9);
                 }
-                C3.a_2 onChangeEmail = (C3.a_2) objRememberedValue9;
+                Function0 onChangeEmail = (Function0) objRememberedValue9;
                 composer.p(false);
                 P.G0_2.b(changeEmail, p.y_2.i(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);

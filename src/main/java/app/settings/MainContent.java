@@ -1,13 +1,14 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
  * Three nested layers of one class. Arity 2, or any value other than 0 or 1, wraps arity 1; arity
  * 1 wraps arity 0, which shows MainScreen.
  */
-public final class MainContent implements C3.e_2 {
+public final class MainContent implements Function2 {
         public final int arity;
         public final MainActivity activity;
 
@@ -17,7 +18,7 @@ public final class MainContent implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (arity) {

@@ -6,11 +6,12 @@ import app.AppGlobals;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
  */
-public final class NotificationToggleHandler implements C3.c_2 {
+public final class NotificationToggleHandler implements Function1 {
     public final int mode;
     public final MainViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
     }
 
     @Override
-    public final Object h(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0: {
                 Boolean enabled = (Boolean) argument;

@@ -1,18 +1,20 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws NotificationToggle with the captured appState, enabled, checked and onClick. Flags come
  * from S.r_2.D(1), not from the constructor's changed value.
  */
-public final class NotificationToggleRow implements C3.e_2 {
+public final class NotificationToggleRow implements Function2 {
     public final MainViewModel $appState;
     public final boolean $checked;
     public final boolean $enabled;
-    public final C3.a_2 $onClick;
+    public final Function0 $onClick;
 
-    public NotificationToggleRow(MainViewModel appState, boolean enabled, boolean checked, C3.a_2 onClick, int changed) {
+    public NotificationToggleRow(MainViewModel appState, boolean enabled, boolean checked, Function0 onClick, int changed) {
         this.$appState = appState;
         this.$enabled = enabled;
         this.$checked = checked;
@@ -20,7 +22,7 @@ public final class NotificationToggleRow implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         S.q_2 composer = (S.q_2) obj;
         ((Integer) obj2).getClass();
         SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, S.r_2.D(1));

@@ -4,12 +4,14 @@ import app.entries.ListEntryClick;
 import api.AppNotification;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one ListEntryRow for the entry at the given index of $items. List.get throws for an index
  * outside the list.
  */
-public final class OptionListItem implements C3.g_2 {
+public final class OptionListItem implements Function4 {
     public final MainViewModel $appState;
     public final List<AppNotification> $items;
 
@@ -19,7 +21,7 @@ public final class OptionListItem implements C3.g_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Object itemScope = obj;
         int intValue = ((Number) obj2).intValue();
         S.q_2 composer = (S.q_2) obj3;
@@ -44,7 +46,7 @@ public final class OptionListItem implements C3.g_2 {
                 remembered = new ListEntryClick(appState, entry);
                 composer.g0(remembered);
             }
-            C3.a_2 onClick = (C3.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.p(false);
             SettingsComponents.ListEntryRow(entry, onClick, composer, 0);
             composer.p(false);

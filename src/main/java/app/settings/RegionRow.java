@@ -1,19 +1,21 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws RegionItem with the captured region, selected, enabled, modifier and onClick. Flags come
  * from S.r_2.D(1), not from the constructor's changed value.
  */
-public final class RegionRow implements C3.e_2 {
+public final class RegionRow implements Function2 {
     public final boolean $enabled;
     public final g0.q_2 $modifier;
-    public final C3.a_2 $onClick;
+    public final Function0 $onClick;
     public final RegionOption $region;
     public final boolean $selected;
 
-    public RegionRow(RegionOption region, boolean selected, boolean enabled, g0.q_2 modifier, C3.a_2 onClick, int changed) {
+    public RegionRow(RegionOption region, boolean selected, boolean enabled, g0.q_2 modifier, Function0 onClick, int changed) {
         this.$region = region;
         this.$selected = selected;
         this.$enabled = enabled;
@@ -22,7 +24,7 @@ public final class RegionRow implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         S.q_2 composer = (S.q_2) obj;
         ((Integer) obj2).getClass();
         SettingsComponents.RegionItem(this.$region, this.$selected, this.$enabled, this.$modifier, this.$onClick, composer, S.r_2.D(1));

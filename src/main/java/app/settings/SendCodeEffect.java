@@ -2,8 +2,9 @@ package app.settings;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
+public final class SendCodeEffect extends v3.i_2 implements Function2<Object, Object, Object> {
 
     public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, t3.c_2 completion) {
         // Arity 2 matches g, which receives a scope and a continuation.
@@ -15,7 +16,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
     public final l0.r_2 loginHandler;
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SendCodeEffect effect = (SendCodeEffect) j((O3.t_2) p1, (t3.c_2) p2);
         Unit unit = Unit.INSTANCE;
         effect.m(unit);

@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Arity 0 and 1 both call sendCode, and any other arity does the rectangle lookup. The Object
  * fields must therefore hold the types that the matching branch casts them to.
  */
-public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
+public final class SendCodeReference extends D3.i_2 implements Function0 {
     public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
         super(0, D3.j_2.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;

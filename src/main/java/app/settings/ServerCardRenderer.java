@@ -1,14 +1,16 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every constructor argument unchanged to drawTitledCard, except flags, which has its
  * lowest bit set.
  */
-public final class ServerCardRenderer implements C3.e_2 {
+public final class ServerCardRenderer implements Function2 {
     public final String name;
-    public final C3.c_2 icon;
+    public final Function1 icon;
     public final String subtitle;
     public final A.x0_2 colors;
     public final A.w0_2 shape;
@@ -19,7 +21,7 @@ public final class ServerCardRenderer implements C3.e_2 {
     public final int flags;
     public final int extra;
 
-    public ServerCardRenderer(String name, C3.c_2 icon, String subtitle, A.x0_2 colors, A.w0_2 shape, g0.q_2 modifier, long padding, long margin, int elevation, int flags, int extra) {
+    public ServerCardRenderer(String name, Function1 icon, String subtitle, A.x0_2 colors, A.w0_2 shape, g0.q_2 modifier, long padding, long margin, int elevation, int flags, int extra) {
         this.name = name;
         this.icon = icon;
         this.subtitle = subtitle;
@@ -34,14 +36,14 @@ public final class ServerCardRenderer implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer. Its value is ignored in favour of the stored
         // flags.
         S.q_2 it = (S.q_2) composerArg;
         ((Integer) changedArg).getClass();
         int updateChangedFlags = S.r_2.D(this.flags | 1);
         String name = this.name;
-        C3.c_2 icon = this.icon;
+        Function1 icon = this.icon;
         String subtitle = this.subtitle;
         A.x0_2 colors = this.colors;
         A.w0_2 shape = this.shape;

@@ -2,13 +2,16 @@ package app.settings;
 
 import api.DeviceSummary;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The fields change meaning per mode. Mode 0 holds device, selected flag and click callback. Mode
  * 1 holds switch state, change callback and modifier. Other modes hold view model, showDetails and
  * modifier.
  */
-public final class ServerListRenderer implements C3.e_2 {
+public final class ServerListRenderer implements Function2 {
     public final int mode;
     public final Object servers;
     public final boolean expanded;
@@ -24,7 +27,7 @@ public final class ServerListRenderer implements C3.e_2 {
     /**
      * Always mode 1. The change callback is stored in servers and the modifier in onSelect.
      */
-    public ServerListRenderer(boolean expanded, C3.c_2 onCheckedChange, g0.q_2 modifier, int changed) {
+    public ServerListRenderer(boolean expanded, Function1 onCheckedChange, g0.q_2 modifier, int changed) {
         this.mode = 1;
         this.expanded = expanded;
         this.servers = onCheckedChange;
@@ -32,7 +35,7 @@ public final class ServerListRenderer implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         S.q_2 composer = (S.q_2) composerArg;
         ((Integer) changedArg).getClass();
@@ -40,13 +43,13 @@ public final class ServerListRenderer implements C3.e_2 {
             case 0: {
                 int value = S.r_2.D(1);
                 DeviceSummary device = (DeviceSummary) this.servers;
-                AccountScreens.deviceRow(device, this.expanded, (C3.a_2) this.onSelect, composer, value);
+                AccountScreens.deviceRow(device, this.expanded, (Function0) this.onSelect, composer, value);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int value = S.r_2.D(1);
                 boolean on = this.expanded;
-                C3.c_2 onCheckedChange = (C3.c_2) this.servers;
+                Function1 onCheckedChange = (Function1) this.servers;
                 g0.q_2 modifier = (g0.q_2) this.onSelect;
                 AccountScreens.ToggleSwitch(on, onCheckedChange, modifier, composer, value);
                 return Unit.INSTANCE;

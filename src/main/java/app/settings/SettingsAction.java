@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type serves many buttons. The action code given to the constructor picks what each
  * invoke does.
  */
-public final class SettingsAction implements C3.a_2 {
+public final class SettingsAction implements Function0 {
     public final int action;
     public final MainViewModel viewModel;
 

@@ -1,12 +1,14 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
  * subtitle and the two colours.
  */
-public final class SettingsCard implements C3.f_2 {
+public final class SettingsCard implements Function3 {
     public final String title;
     public final androidx.compose.foundation.interaction.MutableInteractionSource tint;
     public final int labelRes;
@@ -24,8 +26,8 @@ public final class SettingsCard implements C3.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function2 innerTextField = (Function2) obj;
         S.q_2 composer = (S.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
         D3.k_2.e(innerTextField, "innerTextField");

@@ -106,7 +106,7 @@ object SettingsComponents {
                     )
                 }
             }
-            if (enabled) AccountScreens.ToggleSwitch(checked, { NotificationToggleHandler(vm, 0).h(it) }, Modifier.semantics { contentDescription = label })
+            if (enabled) AccountScreens.ToggleSwitch(checked, { NotificationToggleHandler(vm, 0).invoke(it) }, Modifier.semantics { contentDescription = label })
         }
     }
 

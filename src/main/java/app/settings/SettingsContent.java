@@ -1,8 +1,9 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsContent implements C3.e_2 {
+public final class SettingsContent implements Function2 {
     public final long color;
     public final float width;
     public final g0.q_2 modifier;
@@ -20,7 +21,7 @@ public final class SettingsContent implements C3.e_2 {
      * Integer.
      */
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         S.q_2 composer = (S.q_2) composerObj;
         ((Integer) changed).getClass();
         // The lowest bit of flags is always set before the value is passed on.

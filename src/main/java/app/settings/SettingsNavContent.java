@@ -1,8 +1,10 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsNavContent implements C3.e_2 {
+public final class SettingsNavContent implements Function2 {
     public final O3.t_2 scope;
     public final MainViewModel viewModel;
     public final api.DeviceSummary navigator;
@@ -16,7 +18,7 @@ public final class SettingsNavContent implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         S.q_2 composer = (S.q_2) composerObj;
         // This uses the same skip rule as the other button contents. Low bits 2 plus composer.A()
         // return before any group is opened.
@@ -39,7 +41,7 @@ public final class SettingsNavContent implements C3.e_2 {
             objRememberedValue = new n.SettingsNavLambda(scope, this.state, deviceSummary, mainViewModel);
             composer.g0(objRememberedValue);
         }
-        C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
+        Function0 clickCallback = (Function0) objRememberedValue;
         composer.p(false);
         P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutAltContent, composer, 805306368);
         return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsPaddedContent implements C3.e_2 {
+public final class SettingsPaddedContent implements Function2 {
     public final long color;
     public final float width;
     public final g0.q_2 modifier;
@@ -14,7 +15,7 @@ public final class SettingsPaddedContent implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         S.q_2 composer = (S.q_2) composerObj;
         ((Integer) changed).getClass();
         // The value passed on always comes from the constant 55. SettingsContent instead ORs 1

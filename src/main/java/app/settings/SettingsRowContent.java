@@ -1,8 +1,9 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsRowContent implements C3.e_2 {
+public final class SettingsRowContent implements Function2 {
     public final int columns;
     public final int rows;
     public final g0.i_2 alignment;
@@ -24,7 +25,7 @@ public final class SettingsRowContent implements C3.e_2 {
      * cast throws unless changed is an Integer, and the lowest bit of flags is always set.
      */
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         S.q_2 composer = (S.q_2) composerObj;
         ((Integer) changed).getClass();
         int iUpdateChangedFlags = S.r_2.D(this.flags | 1);

@@ -1,12 +1,14 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used fixes mode. The view model and state one gives mode 0, a single button. The
  * WeightScope one gives mode 1, the whole screen with background, header, section page and menu.
  */
-public final class SettingsScreen implements C3.e_2 {
+public final class SettingsScreen implements Function2 {
     public final int mode;
     public final Object argument;
     public final MainViewModel viewModel;
@@ -24,7 +26,7 @@ public final class SettingsScreen implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         switch (this.mode) {
             case 0:
                 S.q_2 composer = (S.q_2) composerObj;
@@ -44,7 +46,7 @@ public final class SettingsScreen implements C3.e_2 {
                         objRememberedValue = new A.ViewModelStateAction(21, mainViewModel, (S.X_2) this.argument);
                         composer.g0(objRememberedValue);
                     }
-                    C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
+                    Function0 clickCallback = (Function0) objRememberedValue;
                     composer.p(false);
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
                 }
@@ -121,7 +123,7 @@ public final class SettingsScreen implements C3.e_2 {
                             objRememberedValue2 = new SettingsAction(mainViewModel3, 12);
                             composer2.g0(objRememberedValue2);
                         }
-                        C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;
+                        Function0 clickCallback2 = (Function0) objRememberedValue2;
                         composer2.p(false);
                         SettingsScreens.SubscriptionsAndSessions(this.viewModel, clickCallback2, composer2, 0);
                         composer2.p(false);

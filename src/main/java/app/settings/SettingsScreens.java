@@ -3,6 +3,7 @@ package app.settings;
 import android.os.Build;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsScreens {
     public static final float ListItemHeight;
@@ -60,7 +61,7 @@ public abstract class SettingsScreens {
                 vpnClick = new SettingsAction(appState, 8);
                 composer.g0(vpnClick);
             }
-            C3.a_2 onVpnClick = (C3.a_2) vpnClick;
+            Function0 onVpnClick = (Function0) vpnClick;
             composer.p(false);
             // VPN has one fixed label. Defaults 16 leaves badgeCount defaulted, so it becomes 0.
             SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
@@ -80,7 +81,7 @@ public abstract class SettingsScreens {
                 inboxClick = new SettingsAction(appState, 9);
                 composer.g0(inboxClick);
             }
-            C3.a_2 onInboxClick = (C3.a_2) inboxClick;
+            Function0 onInboxClick = (Function0) inboxClick;
             composer.p(false);
             SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
@@ -94,7 +95,7 @@ public abstract class SettingsScreens {
                 accountClick = new SettingsAction(appState, 10);
                 composer.g0(accountClick);
             }
-            C3.a_2 onAccountClick = (C3.a_2) accountClick;
+            Function0 onAccountClick = (Function0) accountClick;
             composer.p(false);
             SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
@@ -108,7 +109,7 @@ public abstract class SettingsScreens {
                 aboutClick = new SettingsAction(appState, 11);
                 composer.g0(aboutClick);
             }
-            C3.a_2 onAboutClick = (C3.a_2) aboutClick;
+            Function0 onAboutClick = (Function0) aboutClick;
             composer.p(false);
             SettingsMenuItem(b5, z5, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
             composer.p(true);
@@ -125,7 +126,7 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, C3.a_2 onClick, S.q_2 composer, int changed, int defaults) {
+    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, Function0 onClick, S.q_2 composer, int changed, int defaults) {
         composer.X(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
@@ -274,7 +275,7 @@ public abstract class SettingsScreens {
         SettingsPages.HeaderLayer(modifier, composer, changed);
     }
 
-    public static final void SubscriptionsAndSessions(MainViewModel viewModel, C3.a_2 onSignInRequired, S.q_2 composer, int changed) {
+    public static final void SubscriptionsAndSessions(MainViewModel viewModel, Function0 onSignInRequired, S.q_2 composer, int changed) {
         SettingsPages.SubscriptionsAndSessions(viewModel, onSignInRequired, composer, changed);
     }
 

@@ -1,12 +1,14 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws the button with sectionButtonContent, and any other mode draws
  * sectionSecondButtonContent. The two differ only in content and in lambda code 12 versus 13.
  */
-public final class SettingsSectionContent implements C3.e_2 {
+public final class SettingsSectionContent implements Function2 {
     public final int mode;
     public final S.X_2 state;
 
@@ -16,7 +18,7 @@ public final class SettingsSectionContent implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         switch (this.mode) {
             case 0:
                 S.q_2 composer = (S.q_2) composerObj;
@@ -32,7 +34,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                         objRememberedValue = new A.EmailChangedLambda(this.state, 12);
                         composer.g0(objRememberedValue);
                     }
-                    C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
+                    Function0 clickCallback = (Function0) objRememberedValue;
                     composer.p(false);
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
                 }
@@ -48,7 +50,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                         objRememberedValue2 = new A.EmailChangedLambda(this.state, 13);
                         composer2.g0(objRememberedValue2);
                     }
-                    C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;
+                    Function0 clickCallback2 = (Function0) objRememberedValue2;
                     composer2.p(false);
                     P.r0_2.d(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
                 }

@@ -1,15 +1,16 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The class is stateless, so the single INSTANCE is shared by SignOutAccountContent.
  */
-public final class SignOutAccountText implements C3.e_2 {
+public final class SignOutAccountText implements Function2 {
         public static final SignOutAccountText INSTANCE = new SignOutAccountText();
 
         @Override
-        public final Object g(Object p1, Object p2) {
+        public final Object invoke(Object p1, Object p2) {
             S.q_2 $composer = (S.q_2) p1;
             int $changed = ((Number) p2).intValue();
             if (($changed & 3) == 2 && $composer.A()) {

@@ -2,12 +2,13 @@ package app.settings;
 
 import api.DeviceSummary;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Confirmation text for signing out a device. The wording changes depending on whether the target
  * is this device.
  */
-public final class SignOutDeviceText implements C3.e_2 {
+public final class SignOutDeviceText implements Function2 {
         public SignOutDeviceText(boolean isThisDevice, DeviceSummary device) {
             this.isThisDevice = isThisDevice;
             this.device = device;
@@ -15,7 +16,7 @@ public final class SignOutDeviceText implements C3.e_2 {
         public final boolean isThisDevice;
         public final DeviceSummary device;
         @Override
-        public final Object g(Object p1, Object p2) {
+        public final Object invoke(Object p1, Object p2) {
             S.q_2 $composer = (S.q_2) p1;
             int $changed = ((Number) p2).intValue();
             // When bit value 1 is clear, 2 is set and A() returns true, composition is skipped via

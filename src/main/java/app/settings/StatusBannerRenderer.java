@@ -3,12 +3,13 @@ package app.settings;
 import api.AppNotification;
 import app.theme.AppColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * What content holds depends on mode: LanguageOption for 0, s.k_2 for 1, AppNotification
  * otherwise. A mismatch fails the cast.
  */
-public final class StatusBannerRenderer implements C3.e_2 {
+public final class StatusBannerRenderer implements Function2 {
     public final int mode;
     public final Object content;
 
@@ -18,7 +19,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         S.q_2 $composer = (S.q_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -1,19 +1,21 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws VpnStatusButton with the captured arguments. Its flags come from S.r_2.D(1), not from
  * the constructor's changed value.
  */
-public final class StatusToggle implements C3.e_2 {
+public final class StatusToggle implements Function2 {
     public final float $elevation;
     public final boolean $enabled;
     public final g0.q_2 $modifier;
-    public final C3.a_2 $onClick;
+    public final Function0 $onClick;
     public final VpnStatus $status;
 
-    public StatusToggle(VpnStatus status, boolean enabled, C3.a_2 onClick, float elevation, g0.q_2 modifier, int changed) {
+    public StatusToggle(VpnStatus status, boolean enabled, Function0 onClick, float elevation, g0.q_2 modifier, int changed) {
         this.$status = status;
         this.$enabled = enabled;
         this.$onClick = onClick;
@@ -22,7 +24,7 @@ public final class StatusToggle implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         S.q_2 composer = (S.q_2) obj;
         ((Integer) obj2).getClass();
         SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, S.r_2.D(1));

@@ -2,12 +2,13 @@ package app.settings;
 
 import app.theme.AppColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws text in TextSecondary passed through n0.v_2.b with 0.6. The mode value is used as the text
  * alignment.
  */
-public final class StyledTextContent implements C3.e_2 {
+public final class StyledTextContent implements Function2 {
     public final int mode;
     public final String text;
     public final long textColor;
@@ -21,7 +22,7 @@ public final class StyledTextContent implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         S.q_2 composer = (S.q_2) p1;
         // The skip path runs only when the low two bits equal 2 and composer.A() is true.
         if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {

@@ -2,11 +2,12 @@ package app.settings;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * j returns a new instance bound to the given continuation, sharing the same view model.
  */
-public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
+public final class SubmitCoroutine extends v3.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public SubmitCoroutine(MainViewModel mainViewModel, t3.c_2 continuation) {
@@ -15,7 +16,7 @@ public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         SubmitCoroutine coroutineInvokeSuspend = (SubmitCoroutine) j((O3.t_2) scope, (t3.c_2) continuation);
         Unit unitValue = Unit.INSTANCE;
         coroutineInvokeSuspend.m(unitValue);

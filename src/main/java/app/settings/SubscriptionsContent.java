@@ -4,20 +4,22 @@ import app.theme.AppColors;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Region picker row (mode 0) and main dashboard column (mode 1) inside BoxWithConstraints.
-public final class SubscriptionsContent implements C3.f_2 {
+public final class SubscriptionsContent implements Function3 {
     public final int mode;
     public final MainViewModel viewModel;
     public final boolean expanded;
-    public final C3.a_2 onRetry;
+    public final Function0 onRetry;
     public final boolean showDetails;
 
     /**
      * Builds the dashboard column (mode 1). It differs from the other constructor only by the
      * order of onRetry and showDetails, so swapping those arguments switches to the region row.
      */
-    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, C3.a_2 onRetry, boolean showDetails) {
+    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, Function0 onRetry, boolean showDetails) {
         this.mode = 1;
         this.viewModel = mainViewModel;
         this.expanded = expanded;
@@ -28,7 +30,7 @@ public final class SubscriptionsContent implements C3.f_2 {
     /**
      * Builds the region row (mode 0), with showDetails before onRetry.
      */
-    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, boolean showDetails, C3.a_2 onRetry) {
+    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, boolean showDetails, Function0 onRetry) {
         this.mode = 0;
         this.viewModel = mainViewModel;
         this.expanded = expanded;
@@ -37,12 +39,12 @@ public final class SubscriptionsContent implements C3.f_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changedFlags) {
+    public final Object invoke(Object scope, Object composer, Object changedFlags) {
         Unit unit = Unit.INSTANCE;
         S.e_2 empty = S.l_2.a;
         boolean showDetails = this.showDetails;
         boolean expanded = this.expanded;
-        C3.a_2 onRetry = this.onRetry;
+        Function0 onRetry = this.onRetry;
         g0.n_2 modifierCompanion = g0.n_2.a;
         switch (this.mode) {
             case 0: {
@@ -99,7 +101,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                             value = new A.k1_2(viewModel, region, onRetry, 7);
                             $composer.g0(value);
                         }
-                        C3.a_2 onPick = (C3.a_2) value;
+                        Function0 onPick = (Function0) value;
                         $composer.p(false);
                         SettingsComponents.RegionItem(region, isSelected, locked, modifier2, onPick, $composer, 0);
                     }
@@ -194,7 +196,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         value2 = new ToggleConnectionAction(viewModel2, expanded, onRetry, showDetails);
                         $composer2.g0(value2);
                     }
-                    C3.a_2 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
+                    Function0 onToggle = ((Function0) value2)::invoke;
                     $composer2.p(false);
                     g0.i_2 center = g0.c_2.h;
                     u.q_2 box = u.q_2.b;

@@ -3,12 +3,13 @@ package app.settings;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens this app's notification settings, 1 privacy, 2 terms, and any other mode the
  * support mail.
  */
-public final class SupportLinkAction implements C3.a_2 {
+public final class SupportLinkAction implements Function0 {
     public final int mode;
     public final Context context;
 

@@ -1,12 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the code submission for the captured state in the captured scope. Every call returns the
  * same Unit.INSTANCE result.
  */
-public final class VerifyCodeCallback extends D3.i_2 implements C3.a_2 {
+public final class VerifyCodeCallback extends D3.i_2 implements Function0 {
     public final MainViewModel $appState;
     public final O3.t_2 $scope;
 

@@ -19,12 +19,12 @@ class VerifyLambda private constructor(
     private val vm: MainViewModel,
     private val cooldown: MutableLongState?,
     private val scope: O3.t_2?,
-) : C3.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     constructor(sel: Int, vm: MainViewModel, cooldown: S.e0_2) : this(vm, cooldown, null)
 
     constructor(scope: O3.t_2, vm: MainViewModel) : this(vm, null, scope)
 
-    override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         S.q_2.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
         return Unit
     }
