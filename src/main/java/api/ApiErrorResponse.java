@@ -1,7 +1,7 @@
 package api;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import D3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body shaped as {"error": "..."}, used to build ServerException messages.

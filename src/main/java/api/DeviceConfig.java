@@ -1,5 +1,7 @@
 package api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record for one region; equality, hashing and text output all cover the same six
  * fields.
@@ -23,7 +25,7 @@ public final class DeviceConfig {
             return false;
         }
         DeviceConfig deviceConfig = (DeviceConfig) obj;
-        return D3.k_2.a(this.region, deviceConfig.region) && D3.k_2.a(this.regionLabel, deviceConfig.regionLabel) && D3.k_2.a(this.regionShortLabel, deviceConfig.regionShortLabel) && D3.k_2.a(this.regionFlag, deviceConfig.regionFlag) && D3.k_2.a(this.config, deviceConfig.config) && D3.k_2.a(this.filename, deviceConfig.filename);
+        return Intrinsics.areEqual(this.region, deviceConfig.region) && Intrinsics.areEqual(this.regionLabel, deviceConfig.regionLabel) && Intrinsics.areEqual(this.regionShortLabel, deviceConfig.regionShortLabel) && Intrinsics.areEqual(this.regionFlag, deviceConfig.regionFlag) && Intrinsics.areEqual(this.config, deviceConfig.config) && Intrinsics.areEqual(this.filename, deviceConfig.filename);
     }
 
     @Override

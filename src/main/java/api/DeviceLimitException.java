@@ -1,6 +1,6 @@
 package api;
 
-import D3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLimitException extends ApiException {
     public final DeviceLimitResult limit;

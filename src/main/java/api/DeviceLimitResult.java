@@ -1,6 +1,7 @@
 package api;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLimitResult {
     public static final DeviceLimitResultCompanion Companion = new DeviceLimitResultCompanion();
@@ -36,7 +37,7 @@ public final class DeviceLimitResult {
             return false;
         }
         DeviceLimitResult deviceLimitResult = (DeviceLimitResult) obj;
-        return D3.k_2.a(this.replaceToken, deviceLimitResult.replaceToken) && this.maxDevices == deviceLimitResult.maxDevices && D3.k_2.a(this.devices, deviceLimitResult.devices);
+        return Intrinsics.areEqual(this.replaceToken, deviceLimitResult.replaceToken) && this.maxDevices == deviceLimitResult.maxDevices && Intrinsics.areEqual(this.devices, deviceLimitResult.devices);
     }
 
     @Override

@@ -3,6 +3,7 @@ package api;
 import b4.Z_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One device entry. lastSeenAt is null whenever it was absent from the input.
@@ -30,7 +31,7 @@ public final class DeviceSummary {
             return false;
         }
         DeviceSummary deviceSummary = (DeviceSummary) obj;
-        return D3.k_2.a(this.deviceUuid, deviceSummary.deviceUuid) && D3.k_2.a(this.deviceName, deviceSummary.deviceName) && D3.k_2.a(this.platform, deviceSummary.platform) && D3.k_2.a(this.regions, deviceSummary.regions) && D3.k_2.a(this.createdAt, deviceSummary.createdAt) && D3.k_2.a(this.lastSeenAt, deviceSummary.lastSeenAt);
+        return Intrinsics.areEqual(this.deviceUuid, deviceSummary.deviceUuid) && Intrinsics.areEqual(this.deviceName, deviceSummary.deviceName) && Intrinsics.areEqual(this.platform, deviceSummary.platform) && Intrinsics.areEqual(this.regions, deviceSummary.regions) && Intrinsics.areEqual(this.createdAt, deviceSummary.createdAt) && Intrinsics.areEqual(this.lastSeenAt, deviceSummary.lastSeenAt);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package api;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login response. expiresAt is null and unreadCount is 0 whenever they were absent from the input.
@@ -29,7 +30,7 @@ public final class LoginResult {
             return false;
         }
         LoginResult loginResult = (LoginResult) obj;
-        return D3.k_2.a(this.token, loginResult.token) && D3.k_2.a(this.email, loginResult.email) && D3.k_2.a(this.status, loginResult.status) && D3.k_2.a(this.expiresAt, loginResult.expiresAt) && D3.k_2.a(this.devices, loginResult.devices) && D3.k_2.a(this.configs, loginResult.configs) && this.unreadCount == loginResult.unreadCount;
+        return Intrinsics.areEqual(this.token, loginResult.token) && Intrinsics.areEqual(this.email, loginResult.email) && Intrinsics.areEqual(this.status, loginResult.status) && Intrinsics.areEqual(this.expiresAt, loginResult.expiresAt) && Intrinsics.areEqual(this.devices, loginResult.devices) && Intrinsics.areEqual(this.configs, loginResult.configs) && this.unreadCount == loginResult.unreadCount;
     }
 
     @Override

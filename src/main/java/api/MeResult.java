@@ -1,6 +1,7 @@
 package api;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as LoginResult without token. expiresAt is null and unreadCount is 0 when absent
@@ -29,7 +30,7 @@ public final class MeResult {
             return false;
         }
         MeResult meResult = (MeResult) obj;
-        return D3.k_2.a(this.email, meResult.email) && D3.k_2.a(this.status, meResult.status) && D3.k_2.a(this.expiresAt, meResult.expiresAt) && D3.k_2.a(this.devices, meResult.devices) && D3.k_2.a(this.configs, meResult.configs) && this.unreadCount == meResult.unreadCount;
+        return Intrinsics.areEqual(this.email, meResult.email) && Intrinsics.areEqual(this.status, meResult.status) && Intrinsics.areEqual(this.expiresAt, meResult.expiresAt) && Intrinsics.areEqual(this.devices, meResult.devices) && Intrinsics.areEqual(this.configs, meResult.configs) && this.unreadCount == meResult.unreadCount;
     }
 
     @Override

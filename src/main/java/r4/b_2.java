@@ -1,13 +1,13 @@
 package r4;
 
-import D3.k_2;
-
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups CA certificates by subject name so that an issuer lookup costs one map access. Repeated
@@ -17,11 +17,11 @@ public final class b_2 implements d_2 {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> a;
 
     public b_2(X509Certificate... caCerts) {
-        k_2.e(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subject = caCert.getSubjectX500Principal();
-            k_2.d(subject, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             Set<X509Certificate> certs = map.get(subject);
             if (certs == null) {
                 certs = new LinkedHashSet<>();
@@ -55,7 +55,7 @@ public final class b_2 implements d_2 {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof b_2) || !k_2.a(((b_2) other).a, this.a)) {
+        if (!(other instanceof b_2) || !Intrinsics.areEqual(((b_2) other).a, this.a)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package s;
 import R3.v_2;
 import R3.w_2;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class k_2 {
     /**
@@ -14,7 +15,7 @@ public final class k_2 {
     public final Object a(final j_2 event, t3.c_2 continuation) {
         Object result = this.a.a(event, continuation);
         // The suspension marker is passed through unchanged.
-        if (result == u3.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import icons.ThemeIcons;
 import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class serves ten contents chosen by index. Indexes 0 to 5 render button labels and 6
@@ -37,7 +38,7 @@ public final class ActionButtonContent implements Function3 {
                 layout.Y_2 it = (layout.Y_2) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
-                D3.k_2.e(it, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(it, "$this$TextButton");
                 // Mask 17 tests bit values 1 and 16. When 1 is clear, 16 is set and A() returns
                 // true, R() is called and no text is emitted.
                 if (($changed & 17) == 16 && $composer.A()) {
@@ -57,7 +58,7 @@ public final class ActionButtonContent implements Function3 {
                 layout.Y_2 it = (layout.Y_2) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
-                D3.k_2.e(it, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(it, "$this$TextButton");
                 if (($changed & 17) == 16 && $composer.A()) {
                     $composer.R(); 
                 } else {
@@ -70,7 +71,7 @@ public final class ActionButtonContent implements Function3 {
                 layout.Y_2 it = (layout.Y_2) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
-                D3.k_2.e(it, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(it, "$this$TextButton");
                 if (($changed & 17) == 16 && $composer.A()) {
                     $composer.R(); 
                 } else {
@@ -85,7 +86,7 @@ public final class ActionButtonContent implements Function3 {
                 layout.Y_2 it = (layout.Y_2) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
-                D3.k_2.e(it, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(it, "$this$TextButton");
                 if (($changed & 17) == 16 && $composer.A()) {
                     $composer.R(); 
                 } else {
@@ -98,7 +99,7 @@ public final class ActionButtonContent implements Function3 {
                 layout.Y_2 it = (layout.Y_2) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
-                D3.k_2.e(it, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(it, "$this$TextButton");
                 if (($changed & 17) == 16 && $composer.A()) {
                     $composer.R(); 
                 } else {
@@ -113,7 +114,7 @@ public final class ActionButtonContent implements Function3 {
                 int $changed = ((Number) arg3).intValue();
                 // Index 5 checks its receiver under the name $this$Button, where the other labels
                 // use $this$TextButton.
-                D3.k_2.e(it, "$this$Button");
+                Intrinsics.checkNotNullParameter(it, "$this$Button");
                 if (($changed & 17) == 16 && $composer.A()) {
                     $composer.R(); 
                 } else {

@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses content for a nullable string: NoValueContent for null, ValueContent otherwise.
@@ -19,7 +20,7 @@ public final class AnimatedSettingText implements Function4 {
         String str = (String) obj2;
         S.q_2 composer = (S.q_2) obj3;
         int intValue = ((Number) obj4).intValue();
-        D3.k_2.e(animatedContentScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
         MainViewModel appState = this.$appState;
         if (str == null) {
             composer.W(-418701388);

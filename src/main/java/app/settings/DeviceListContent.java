@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 is the keyboard action that submits the code; any other index builds the device list.
@@ -23,14 +24,14 @@ public final class DeviceListContent implements Function1 {
     public final Object invoke(Object input) {
         switch (index) {
             case 0: {
-                D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((A.v0_2) input, "$this$KeyboardActions");
                 MainViewModel state = this.state;
                 LoginViews.submitCode(this.scope, state);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
-                D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 MainViewModel state = this.state;
                 List devices = state.getDevices();
                 p.R0_2 keySelector = new p.R0_2(11);

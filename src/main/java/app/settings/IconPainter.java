@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the image at offset, scaled from a 24-unit space to the canvas, inside a saved and
@@ -21,7 +22,7 @@ public final class IconPainter implements Function1 {
         n0.i_2 brush = this.image;
         long offset = this.offset;
         p0.d_2 drawScope = (p0.d_2) drawScopeObj;
-        D3.k_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // scale the drawing from a 24-unit viewport to the canvas size
         float scale = m0.e_2.c(drawScope.c()) / 24.0f;
         A1.g_2 drawContext = drawScope.Z();

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import androidx.compose.ui.text.LinkAnnotation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegalLinkClickHandler {
     public final int mode;
@@ -14,16 +15,16 @@ public final class LegalLinkClickHandler {
 
     /**
      * Mode 0 opens the terms page and any other mode the privacy page. The argument is only passed
-     * to D3.k_2.e.
+     * to Intrinsics.checkNotNullParameter.
      */
     public final void onClick(LinkAnnotation it) {
         switch (this.mode) {
             case 0:
-                D3.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AccountScreens.openUrl(this.context, "https://service.example/terms");
                 return;
             default:
-                D3.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AccountScreens.openUrl(this.context, "https://service.example/privacy");
                 return;
         }

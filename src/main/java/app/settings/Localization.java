@@ -2,6 +2,8 @@ package app.settings;
 
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Localization {
     public static final androidx.compose.runtime.MutableState languageState;
@@ -34,7 +36,7 @@ public abstract class Localization {
     }
 
     /**
-     * Ordinals 0 to 3 map to the parameters in order. Any higher ordinal throws G2.u_2, so a new
+     * Ordinals 0 to 3 map to the parameters in order. Any higher ordinal throws NoWhenBranchMatchedException, so a new
      * Language entry also needs a new parameter here.
      */
     public static String pick(String english, String russian, String spanish, String german) {
@@ -43,7 +45,7 @@ public abstract class Localization {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new G2.u_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return german;
                 }
@@ -55,7 +57,7 @@ public abstract class Localization {
     }
 
     public static String getStatusLabel(String raw) {
-        D3.k_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         if (raw.equals("active")) {
             return pick("active", "активна", "activa", "aktiv");
         }

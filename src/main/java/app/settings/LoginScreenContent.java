@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Draws the login card in this order: icons, title, an optional status line, then the email form
@@ -164,7 +165,7 @@ public final class LoginScreenContent implements Function3 {
                     objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
                     composer.g0(objRememberedValue3);
                 }
-                D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
+                FunctionReferenceImpl loginAction = (FunctionReferenceImpl) objRememberedValue3;
                 composer.p(false);
                 P.r0_2.b((Function0) loginAction, mod3, enabled, shape, buttonColors, null, null,
                         a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
@@ -228,7 +229,7 @@ public final class LoginScreenContent implements Function3 {
                     objRememberedValue7 = new VerifyCodeCallback(scope, appState);
                     composer.g0(objRememberedValue7);
                 }
-                D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
+                FunctionReferenceImpl verifyAction = (FunctionReferenceImpl) objRememberedValue7;
                 composer.p(false);
                 P.r0_2.b((Function0) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
                         a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
@@ -269,7 +270,7 @@ public final class LoginScreenContent implements Function3 {
                     objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
                     composer.g0(objRememberedValue8);
                 }
-                D3.i_2 resend = (D3.i_2) objRememberedValue8;
+                FunctionReferenceImpl resend = (FunctionReferenceImpl) objRememberedValue8;
                 composer.p(false);
                 P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);

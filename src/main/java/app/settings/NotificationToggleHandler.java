@@ -7,6 +7,7 @@ import app.AppGlobals;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
@@ -32,7 +33,7 @@ public final class NotificationToggleHandler implements Function1 {
                 // A null appContext ends in an exception, so PushRegistry needs its context before
                 // the switch is used.
                 if (appContext == null) {
-                    D3.k_2.j("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 appContext.getSharedPreferences("push", 0).edit().putBoolean("enabled", on).apply();
@@ -54,7 +55,7 @@ public final class NotificationToggleHandler implements Function1 {
             }
             case 1: {
                 String value = (String) argument;
-                D3.k_2.e(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 this.viewModel.code.setValue(value);
                 // Typing a new code clears any earlier auth error.
                 this.viewModel.setAuthError(null);
@@ -62,7 +63,7 @@ public final class NotificationToggleHandler implements Function1 {
             }
             default: {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) argument;
-                D3.k_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Cleared before the result is checked, so a failed launch is not retried. The VPN
                 // starts only on -1 with a selected id that has a config.
                 this.viewModel.pendingPlan.setValue(null);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Region value with four strings. Equality compares code, label, shortLabel and flag, in that
  * order.
@@ -11,10 +13,10 @@ public final class RegionOption {
     public final String shortLabel;
 
     public RegionOption(String code, String label, String shortLabel, String flag) {
-        D3.k_2.e(code, "code");
-        D3.k_2.e(label, "label");
-        D3.k_2.e(shortLabel, "shortLabel");
-        D3.k_2.e(flag, "flag");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(shortLabel, "shortLabel");
+        Intrinsics.checkNotNullParameter(flag, "flag");
         this.code = code;
         this.label = label;
         this.shortLabel = shortLabel;
@@ -30,16 +32,16 @@ public final class RegionOption {
             return false;
         }
         RegionOption other = (RegionOption) obj;
-        if (!D3.k_2.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!D3.k_2.a(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!D3.k_2.a(this.shortLabel, other.shortLabel)) {
+        if (!Intrinsics.areEqual(this.shortLabel, other.shortLabel)) {
             return false;
         }
-        if (!D3.k_2.a(this.flag, other.flag)) {
+        if (!Intrinsics.areEqual(this.flag, other.flag)) {
             return false;
         }
         return true;

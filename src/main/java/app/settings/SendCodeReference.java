@@ -2,14 +2,16 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity 0 and 1 both call sendCode, and any other arity does the rectangle lookup. The Object
  * fields must therefore hold the types that the matching branch casts them to.
  */
-public final class SendCodeReference extends D3.i_2 implements Function0 {
+public final class SendCodeReference extends FunctionReferenceImpl implements Function0 {
     public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
-        super(0, D3.j_2.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
         this.scope = scope;
@@ -18,7 +20,7 @@ public final class SendCodeReference extends D3.i_2 implements Function0 {
 
     // Variant 2 reuses the same fields for the bring-into-view rectangle lookup.
     public SendCodeReference(Object node, Object coordinates, Object rectProvider) {
-        super(0, D3.j_2.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+        super(0, Intrinsics.Kotlin.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         // Arity is fixed at 2 so invoke takes the default branch. The first constructor needs 0 or
         // 1 to reach sendCode.
         this.arity = 2;

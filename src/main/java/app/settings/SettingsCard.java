@@ -3,6 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
@@ -30,7 +31,7 @@ public final class SettingsCard implements Function3 {
         Function2 innerTextField = (Function2) obj;
         S.q_2 composer = (S.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        D3.k_2.e(innerTextField, "innerTextField");
+        Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
         // Bits 1–2 (mask 6) are set only when the caller left them zero: 4 if composer.h reports
         // innerTextField, otherwise 2.
         if ((intValue & 6) == 0) {

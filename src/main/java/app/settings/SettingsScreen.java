@@ -1,5 +1,6 @@
 package app.settings;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +109,7 @@ public final class SettingsScreen implements Function2 {
                     int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
                     // enum changes which page each section shows. An ordinal above 3 closes its
-                    // group and then throws G2.u_2.
+                    // group and then throws NoWhenBranchMatchedException.
                     if (ordinal == 0) {
                         composer2.W(1589679110);
                         // Ordinal 0 opens two groups. The two p(false) calls below close the inner
@@ -138,7 +139,7 @@ public final class SettingsScreen implements Function2 {
                     } else if (ordinal != 3) {
                         composer2.W(1589677186);
                         composer2.p(false);
-                        throw new G2.u_2();
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         composer2.W(1589686809);
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);

@@ -4,6 +4,7 @@ import android.os.Build;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsScreens {
     public static final float ListItemHeight;
@@ -236,7 +237,7 @@ public abstract class SettingsScreens {
      * SettingsScreenContent.
      */
     public static final void AppSettingsScreen(MainViewModel appState, S.q_2 composer, int changed) {
-        D3.k_2.e(appState, "appState");
+        Intrinsics.checkNotNullParameter(appState, "appState");
         composer.X(-994461007);
         if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
             composer.R();

@@ -3,6 +3,7 @@ package app.settings;
 import api.DeviceSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation text for signing out a device. The wording changes depending on whether the target
@@ -35,7 +36,7 @@ public final class SignOutDeviceText implements Function2 {
                 } else {
                     S.g0_2 languageState = S.g0_2.of(Localization.languageState);
                     String name = device.deviceName;
-                    D3.k_2.e(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     // All four variants are built with the device name before pick chooses one.
                     // Each language keeps its own quotation marks around the name.
                     string = Localization.pick(

@@ -2,6 +2,8 @@ package app.settings;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders regions by their code strings. Any element that is not a RegionOption fails the cast.
  */
@@ -10,6 +12,6 @@ public final class SubscriptionOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         RegionOption first = (RegionOption) a;
         RegionOption second = (RegionOption) b;
-        return n4.d_2.k(first.code, second.code);
+        return ComparisonsKt.compareValues(first.code, second.code);
     }
 }

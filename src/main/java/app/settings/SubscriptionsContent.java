@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Region picker row (mode 0) and main dashboard column (mode 1) inside BoxWithConstraints.
 public final class SubscriptionsContent implements Function3 {
@@ -51,7 +52,7 @@ public final class SubscriptionsContent implements Function3 {
                 u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
                 S.q_2 $composer = (S.q_2) composer;
                 int arg$composer = ((Number) changedFlags).intValue();
-                D3.k_2.e($this$BoxWithConstraints, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 // If bit 6 of the flags is unset, it is filled from the scope check: 4 if it
                 // reports a change, else 2. Work is skipped only when the result masked with 0x13
                 // is 18 and $composer.A() holds. For example, flags 16 with an unchanged scope
@@ -87,10 +88,10 @@ public final class SubscriptionsContent implements Function3 {
                     MainViewModel viewModel = this.viewModel;
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
                         S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
-                        boolean isSelected = D3.k_2.a((String) selectedServerId.getValue(), region.code);
+                        boolean isSelected = Intrinsics.areEqual((String) selectedServerId.getValue(), region.code);
                         // This is isSelected negated, and it applies only while expanded or
                         // showDetails is set. With both false, no region is locked.
-                        boolean locked = (expanded || showDetails) && !D3.k_2.a((String) selectedServerId.getValue(), region.code);
+                        boolean locked = (expanded || showDetails) && !Intrinsics.areEqual((String) selectedServerId.getValue(), region.code);
                         g0.q_2 modifier2 = u.a0_2.k(cardWidth);
                         $composer.W(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
@@ -114,7 +115,7 @@ public final class SubscriptionsContent implements Function3 {
                 u.r_2 $this$BoxWithConstraints2 = (u.r_2) scope;
                 S.q_2 $composer2 = (S.q_2) composer;
                 int arg$composer2 = ((Number) changedFlags).intValue();
-                D3.k_2.e($this$BoxWithConstraints2, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter($this$BoxWithConstraints2, "$this$BoxWithConstraints");
                 if ((((arg$composer2 & 6) == 0 ? arg$composer2 | ($composer2.f($this$BoxWithConstraints2) ? 4 : 2) : arg$composer2) & 0x13) == 18 && $composer2.A()) {
                     $composer2.R();
                 } else {
@@ -169,13 +170,13 @@ public final class SubscriptionsContent implements Function3 {
                     }
                     $composer2.p(false);
                     $composer2.W(1802301250);
-                    // The condition comes down to being logged in while D3.k_2.a(status, "active")
+                    // The condition comes down to being logged in while Intrinsics.areEqual(status, "active")
                     // is false.
-                    if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !D3.k_2.a(viewModel2.getSubscriptionStatus(), "active"))) {
+                    if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !Intrinsics.areEqual(viewModel2.getSubscriptionStatus(), "active"))) {
                         u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
                         S.g0_2 languageState = S.g0_2.of(Localization.languageState);
                         String status = viewModel2.getSubscriptionStatus();
-                        D3.k_2.e(status, "status");
+                        Intrinsics.checkNotNullParameter(status, "status");
                         // Variants are passed in the order English, Russian, Spanish, German, each
                         // built around the same status label.
                         String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.getStatusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.getStatusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.getStatusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.getStatusLabel(status), " — Verbindung nicht verfügbar"));

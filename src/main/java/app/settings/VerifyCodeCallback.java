@@ -2,17 +2,19 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the code submission for the captured state in the captured scope. Every call returns the
  * same Unit.INSTANCE result.
  */
-public final class VerifyCodeCallback extends D3.i_2 implements Function0 {
+public final class VerifyCodeCallback extends FunctionReferenceImpl implements Function0 {
     public final MainViewModel $appState;
     public final O3.t_2 $scope;
 
     public VerifyCodeCallback(O3.t_2 scope, MainViewModel appState) {
-        super(0, D3.j_2.class, "verifyCode",
+        super(0, Intrinsics.Kotlin.class, "verifyCode",
                 "LoginView$verifyCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;)V", 0);
         this.$appState = appState;
         this.$scope = scope;

@@ -1,7 +1,5 @@
 package ru.melsarix.cat.vpn.push;
 
-import D3.k_2;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -21,15 +19,16 @@ import app.settings.SettingsAction;
 
 import ru.melsarix.cat.vpn.ui.MainActivity;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NinjaCatMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        k_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         Context ctx = AppGlobals.appContext;
         Context applicationContext = getApplicationContext();
-        k_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // A push can start the process without the activity, so globals are initialised here as
         // well.
         AppGlobals.init(applicationContext);
@@ -40,7 +39,7 @@ public final class NinjaCatMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage message) {
         Context ctx = AppGlobals.appContext;
         Context applicationContext = getApplicationContext();
-        k_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppGlobals.init(applicationContext);
         // The pending action runs for every received message, even when notifications are
         // unsupported or disabled.
@@ -95,7 +94,7 @@ public final class NinjaCatMessagingService extends FirebaseMessagingService {
         notification.setAutoCancel(true);
         notification.setContentIntent(pendingIntent);
         Notification build = notification.build();
-        k_2.d(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // If posting throws, the service must not crash, so the error is caught and only reported.
         try {
             NotificationManagerCompat from = NotificationManagerCompat.from(this);

@@ -1,7 +1,5 @@
 package ru.melsarix.cat.vpn.ui;
 
-import D3.k_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -26,6 +24,7 @@ import app.AppGlobals;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import app.settings.LoginDispatcher;
@@ -128,7 +127,7 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        k_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // The new intent is stored so that later getIntent calls return it rather than the launch
         // intent.
