@@ -2,7 +2,11 @@ package A;
 
 import app.settings.MainViewModel;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
 public final class ViewModelStateAction implements Function0 {
@@ -21,8 +25,8 @@ public final class ViewModelStateAction implements Function0 {
         state.setValue(Boolean.FALSE);
         MainViewModel vm = viewModel;
         String token = vm.storage.getToken();
-        O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null,
-                (scope, completion) -> vm.logout(token, (kotlin.coroutines.Continuation) completion), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> vm.logout(token, (Continuation) completion));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.settings.LoginViews;
 import app.settings.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The sign-in card's field callbacks. 14: the e-mail field's keyboard Done sends the code like the
@@ -25,7 +26,7 @@ public final class r_2 implements Function1 {
     @Override
     public final Object invoke(Object input) {
         if (sel == 14) {
-            LoginViews.sendCode(appState, (O3.t_2) first, (S.e0_2) second);
+            LoginViews.sendCode(appState, (CoroutineScope) first, (S.e0_2) second);
             return Unit.INSTANCE;
         }
         String code = ((String) input).replaceAll("[^0-9]", "");
@@ -38,7 +39,7 @@ public final class r_2 implements Function1 {
         S.X_2 codeSent = (S.X_2) first;
         if (code.length() == 6 && !code.equals(codeSent.getValue())) {
             codeSent.setValue(code);
-            LoginViews.submitCode((O3.t_2) second, appState);
+            LoginViews.submitCode((CoroutineScope) second, appState);
         }
         return Unit.INSTANCE;
     }

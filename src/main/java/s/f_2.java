@@ -5,12 +5,14 @@ import S.X_2;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps events whose matching end has not yet arrived and publishes whether any are outstanding. d
  * selects which event types count.
  */
-public final class f_2 implements R3.f_2 {
+public final class f_2 implements FlowCollector {
     public final int d;
     public final ArrayList e;
     public final X_2 f;
@@ -22,7 +24,7 @@ public final class f_2 implements R3.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, t3.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (d) {
             // A d_2 event opens an entry, and an e_2 event closes the entry it holds in field a.
             case 0: {

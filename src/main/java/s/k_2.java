@@ -1,19 +1,21 @@
 package s;
 
-import R3.v_2;
-import R3.w_2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class k_2 {
     /**
      * The buffer holds one event and drops the oldest. A new event displaces an unconsumed one
      * instead of waiting.
      */
-    public final v_2 a = w_2.a(1, Q3.a_2.DROP_OLDEST);
+    public final MutableSharedFlow a = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object a(final j_2 event, t3.c_2 continuation) {
-        Object result = this.a.a(event, continuation);
+    public final Object a(final j_2 event, Continuation continuation) {
+        Object result = this.a.emit(event, continuation);
         // The suspension marker is passed through unchanged.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -22,6 +24,6 @@ public final class k_2 {
     }
 
     public final void b(final j_2 event) {
-        this.a.q(event);
+        this.a.tryEmit(event);
     }
 }

@@ -235,7 +235,7 @@ object AccountScreens {
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
                 LaunchedEffect(vm.code_cooldown.value) { CooldownTimer(vm, cooldown)() }
-                LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).invoke(this, S.q_2.of(currentComposer), 0)
+                LoginScreenContent(vm, scope, focus, cooldown, termsAccepted).invoke(this, S.q_2.of(currentComposer), 0)
             } else {
                 LaunchedEffect(Unit, block = effect(SubmitCoroutine(vm, null)))
                 Account(vm, scope)
@@ -293,7 +293,7 @@ object AccountScreens {
         (deviceAsked.value as DeviceSummary?)?.let { device ->
             AlertDialog(
                 onDismissRequest = action(A.EmailChangedLambda(deviceAsked, 13)),
-                confirmButton = SettingsNavContent(O3.t_2.of(scope), deviceAsked, device, vm).composable(),
+                confirmButton = SettingsNavContent(scope, deviceAsked, device, vm).composable(),
                 dismissButton = SettingsSectionContent(deviceAsked, 1).composable(),
                 text = SignOutDeviceText(device.deviceUuid == vm.getDeviceUuid(), device).composable(),
             )
@@ -389,7 +389,7 @@ object AccountScreens {
                     color = textPrimary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
                 if (vm.getUnreadCount() > 0) {
                     MarkAllReadButton(Localization.pick("Mark all read", "Прочитать все", "Marcar todo leído", "Alle gelesen"),
-                        action(LoginLaunchAction(0, O3.t_2.of(scope), vm)))
+                        action(LoginLaunchAction(0, scope, vm)))
                 }
             }
             NotificationsList(vm)
@@ -425,7 +425,7 @@ object AccountScreens {
             Text(Localization.pick("No notifications yet.", "Уведомлений пока нет.", "Aún no hay avisos.", "Noch keine Mitteilungen."),
                 Modifier.fillMaxWidth().padding(top = 24.dp), color = textSecondary, textAlign = TextAlign.Center)
         }
-        LazyColumn(Modifier.fillMaxWidth()) { DeviceListContent(1, O3.t_2.of(scope), vm).invoke(this) }
+        LazyColumn(Modifier.fillMaxWidth()) { DeviceListContent(1, scope, vm).invoke(this) }
     }
 
     /** A Java callback as a Kotlin one. */

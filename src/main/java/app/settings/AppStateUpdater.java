@@ -1,11 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector for several flows. $kind picks which AppState field receives each incoming value.
  */
-public final class AppStateUpdater implements R3.f_2 {
+public final class AppStateUpdater implements FlowCollector {
     public final MainViewModel $appState;
     public final int $kind;
 
@@ -15,7 +17,7 @@ public final class AppStateUpdater implements R3.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, t3.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Only kinds 0–4 are listed. Any other kind, including negatives, writes a nullable Long
         // to optionalCounter.
         switch (this.$kind) {

@@ -6,19 +6,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Index 0 is the keyboard action that submits the code; any other index builds the device list.
  */
 public final class DeviceListContent implements Function1 {
     public final int index;
-    public DeviceListContent(int index, O3.t_2 scope, MainViewModel state) {
+    public DeviceListContent(int index, CoroutineScope scope, MainViewModel state) {
         this.index = index;
         this.state = state;
         this.scope = scope;
     }
     public final MainViewModel state;
-    public final O3.t_2 scope;
+    public final CoroutineScope scope;
 
     @Override
     public final Object invoke(Object input) {
@@ -47,7 +48,7 @@ public final class DeviceListContent implements Function1 {
                 // after all device items, so it always comes last.
                 boolean hasActiveTemp = (Boolean) state.hasActiveDevice.getValue();
                 if (hasActiveTemp == true) {
-                    O3.t_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     VerifyLambda verifyLambda = new VerifyLambda(scope, state);
                     a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
                     $this$LazyColumn.item(null, null, (Function3) verifyContent);

@@ -29,7 +29,7 @@ public final class IconPainter implements Function1 {
         long savedSize = drawContext.r();
         drawContext.m().e();
         // The finally block runs even if drawing throws, so savedSize is always handed back before
-        // h returns.
+        // invoke returns.
         try {
             ((i4.d_2) drawContext.e).z(scale, scale, 0L);
             drawScope.W(brush, offset);

@@ -3,14 +3,17 @@ package app.settings;
 import android.content.Intent;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Launches the pending intent through the activity's result launcher.
-public final class IntentLaunchContinuation extends v3.i_2 implements Function2<Object, Object, Object> {
+public final class IntentLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final androidx.activity.result.ActivityResultLauncher launcher;
 
-    public IntentLaunchContinuation(MainViewModel mainViewModel, androidx.activity.result.ActivityResultLauncher launcherHolder, t3.c_2 continuation) {
+    public IntentLaunchContinuation(MainViewModel mainViewModel, androidx.activity.result.ActivityResultLauncher launcherHolder, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.launcher = launcherHolder;
@@ -18,20 +21,20 @@ public final class IntentLaunchContinuation extends v3.i_2 implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        IntentLaunchContinuation continuation = (IntentLaunchContinuation) j((O3.t_2) scope, (t3.c_2) completion);
+        IntentLaunchContinuation continuation = (IntentLaunchContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        continuation.m(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t3.c_2 j(Object value, t3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance sharing the same view model and launcher.
         return new IntentLaunchContinuation(this.viewModel, this.launcher, completion);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Intent current = (Intent) this.viewModel.pendingPlan.getValue();
         // With no pending intent, nothing is launched and the coroutine just completes.

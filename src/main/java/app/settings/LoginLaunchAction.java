@@ -1,14 +1,18 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginLaunchAction implements Function0 {
     public final int kind;
-    public final O3.t_2 scope;
+    public final CoroutineScope scope;
     public final MainViewModel state;
 
-    public LoginLaunchAction(int kind, O3.t_2 scope, MainViewModel state) {
+    public LoginLaunchAction(int kind, CoroutineScope scope, MainViewModel state) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -16,17 +20,17 @@ public final class LoginLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        O3.t_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         MainViewModel appState = this.state;
         // Kind 0 launches LaunchBody and every other kind launches LaunchBodyAlt. Both go to the
         // same scope with the same state and the flag 3.
         if (this.kind != 0) {
             LaunchBodyAlt body = new LaunchBodyAlt(appState, null);
-            O3.v_2.q(scope, null, body, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
             return Unit.INSTANCE;
         }
         LaunchBody body2 = new LaunchBody(appState, null);
-        O3.v_2.q(scope, null, body2, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body2);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the login card in this order: icons, title, an optional status line, then the email form
@@ -16,12 +17,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class LoginScreenContent implements Function3 {
     public final MainViewModel state;
-    public final O3.t_2 scope;
+    public final CoroutineScope scope;
     public final l0.r_2 keyboardController;
     public final S.e0_2 scrollState;
     public final S.X_2 emailValid;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
+    public LoginScreenContent(MainViewModel state, CoroutineScope scope, l0.r_2 keyboardController, S.e0_2 scrollState,
                               S.X_2 emailValid) {
         this.state = state;
         this.scope = scope;
@@ -98,7 +99,7 @@ public final class LoginScreenContent implements Function3 {
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             S.e_2 empty = S.l_2.a;
             S.g0_2 code = S.g0_2.of(appState.code);
-            O3.t_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             S.e0_2 scrollState = this.scrollState;
             if (currentMethod == loginMethod) {
                 composer.W(1079607936);

@@ -6,8 +6,12 @@ import app.AppGlobals;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
@@ -48,7 +52,7 @@ public final class NotificationToggleHandler implements Function1 {
                 } else {
                     String token = viewModel.storage.getToken();
                     if (token != null) {
-                        O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (scope, completion) -> new LoadServerInfo(viewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new LoadServerInfo(viewModel, token).invoke((Continuation) completion));
                     }
                 }
                 return Unit.INSTANCE;

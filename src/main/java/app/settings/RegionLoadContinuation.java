@@ -1,22 +1,24 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Resumption state for MainViewModel.loadMoreNotifications. m stores the result, sets label's top
+ * Resumption state for MainViewModel.loadMoreNotifications. invokeSuspend stores the result, sets label's top
  * bit and re-enters loadMoreNotifications with this object.
  */
-public final class RegionLoadContinuation extends v3.c_2 {
+public final class RegionLoadContinuation extends ContinuationImpl {
     public MainViewModel state;
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public RegionLoadContinuation(MainViewModel appState, v3.c_2 completion) {
+    public RegionLoadContinuation(MainViewModel appState, ContinuationImpl completion) {
         super(completion);
         this.this$0 = appState;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.this$0.loadMoreNotifications(this);

@@ -1,21 +1,23 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for requestEmailCode. Re-entry passes null as the first argument, plus this
  * object.
  */
-public final class RegionSaveContinuation extends v3.c_2 {
+public final class RegionSaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public RegionSaveContinuation(MainViewModel appState, v3.c_2 completion) {
+    public RegionSaveContinuation(MainViewModel appState, ContinuationImpl completion) {
         super(completion);
         this.this$0 = appState;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.this$0.requestEmailCode(null, this);

@@ -2,12 +2,15 @@ package app.settings;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SendCodeEffect extends v3.i_2 implements Function2<Object, Object, Object> {
+public final class SendCodeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, t3.c_2 completion) {
-        // Arity 2 matches g, which receives a scope and a continuation.
+    public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, Continuation completion) {
+        // Arity 2 matches invoke, which receives a scope and a continuation.
         super(2, completion);
         this.state = state;
         this.loginHandler = loginHandler;
@@ -17,20 +20,20 @@ public final class SendCodeEffect extends v3.i_2 implements Function2<Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SendCodeEffect effect = (SendCodeEffect) j((O3.t_2) p1, (t3.c_2) p2);
+        SendCodeEffect effect = (SendCodeEffect) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        effect.m(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t3.c_2 j(Object p1, t3.c_2 completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         // Each run gets a fresh copy that holds the same state and handler.
         return new SendCodeEffect(state, loginHandler, completion);
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // Focus the code input once the login flow reaches the code step.
         if ((LoginStep) state.loginMethod.getValue() == LoginStep.CODE) {

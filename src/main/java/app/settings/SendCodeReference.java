@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Arity 0 and 1 both call sendCode, and any other arity does the rectangle lookup. The Object
  * fields must therefore hold the types that the matching branch casts them to.
  */
 public final class SendCodeReference extends FunctionReferenceImpl implements Function0 {
-    public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
+    public SendCodeReference(MainViewModel state, CoroutineScope scope, S.e0_2 lastSentAt, int arity) {
         super(0, Intrinsics.Kotlin.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
@@ -39,7 +40,7 @@ public final class SendCodeReference extends FunctionReferenceImpl implements Fu
             case 0:
             case 1:
                 MainViewModel state = (MainViewModel) this.state;
-                O3.t_2 scope = (O3.t_2) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
                 LoginViews.sendCode(state, scope, lastSentAt);
                 return Unit.INSTANCE;

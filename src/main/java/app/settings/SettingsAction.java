@@ -1,7 +1,11 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves many buttons. The action code given to the constructor picks what each
@@ -40,7 +44,7 @@ public final class SettingsAction implements Function0 {
                 // does nothing.
                 if (this.viewModel.getLoggedIn()) {
                     mainViewModel = this.viewModel;
-                    O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((Continuation) completion));
                 }
                 return Unit.INSTANCE;
             case 4:

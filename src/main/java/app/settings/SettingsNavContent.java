@@ -3,14 +3,15 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsNavContent implements Function2 {
-    public final O3.t_2 scope;
+    public final CoroutineScope scope;
     public final MainViewModel viewModel;
     public final api.DeviceSummary navigator;
     public final S.X_2 state;
 
-    public SettingsNavContent(O3.t_2 scope, S.X_2 state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
+    public SettingsNavContent(CoroutineScope scope, S.X_2 state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
         this.scope = scope;
         this.viewModel = mainViewModel;
         this.navigator = deviceSummary;
@@ -27,7 +28,7 @@ public final class SettingsNavContent implements Function2 {
             return Unit.INSTANCE;
         }
         composer.W(696216711);
-        O3.t_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         boolean zChanged = composer.h(scope);
         MainViewModel mainViewModel = this.viewModel;
         // The callback is rebuilt when composer.h flags scope, view model or device summary, or

@@ -2,41 +2,47 @@ package app.settings;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * j returns a new instance bound to the given continuation, sharing the same view model.
+ * create returns a new instance bound to the given continuation, sharing the same view model.
  */
-public final class SubmitCoroutine extends v3.i_2 implements Function2<Object, Object, Object> {
+public final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
-    public SubmitCoroutine(MainViewModel mainViewModel, t3.c_2 continuation) {
+    public SubmitCoroutine(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SubmitCoroutine coroutineInvokeSuspend = (SubmitCoroutine) j((O3.t_2) scope, (t3.c_2) continuation);
+        SubmitCoroutine coroutineInvokeSuspend = (SubmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
-        coroutineInvokeSuspend.m(unitValue);
+        coroutineInvokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final t3.c_2 j(Object value, t3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubmitCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MainViewModel mainViewModel = this.viewModel;
         String token = mainViewModel.storage.getToken();
         // This needs both a stored token and a logged-in state. If either is missing, the
         // coroutine finishes without connecting.
         if (token != null && mainViewModel.getLoggedIn()) {
-            O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new ConnectToServer(mainViewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new ConnectToServer(mainViewModel, token).invoke((Continuation) completion));
         }
         return Unit.INSTANCE;
     }

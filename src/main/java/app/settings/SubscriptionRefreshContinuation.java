@@ -1,19 +1,21 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for MainViewModel.refreshSubscription.
-public final class SubscriptionRefreshContinuation extends v3.c_2 {
+public final class SubscriptionRefreshContinuation extends ContinuationImpl {
     public MainViewModel owner;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public SubscriptionRefreshContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public SubscriptionRefreshContinuation(MainViewModel mainViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit of label, then re-enters refreshSubscription with two null arguments

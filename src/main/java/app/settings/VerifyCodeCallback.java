@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the code submission for the captured state in the captured scope. Every call returns the
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VerifyCodeCallback extends FunctionReferenceImpl implements Function0 {
     public final MainViewModel $appState;
-    public final O3.t_2 $scope;
+    public final CoroutineScope $scope;
 
-    public VerifyCodeCallback(O3.t_2 scope, MainViewModel appState) {
+    public VerifyCodeCallback(CoroutineScope scope, MainViewModel appState) {
         super(0, Intrinsics.Kotlin.class, "verifyCode",
                 "LoginView$verifyCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;)V", 0);
         this.$appState = appState;

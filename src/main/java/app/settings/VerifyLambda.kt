@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppColors
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two composable contents: the "Send code" button's label (with the seconds of the cooldown) and the
@@ -18,11 +19,11 @@ import app.theme.AppColors
 class VerifyLambda private constructor(
     private val vm: MainViewModel,
     private val cooldown: MutableLongState?,
-    private val scope: O3.t_2?,
+    private val scope: CoroutineScope?,
 ) : (Any?, Any?, Any?) -> Any? {
     constructor(sel: Int, vm: MainViewModel, cooldown: S.e0_2) : this(vm, cooldown, null)
 
-    constructor(scope: O3.t_2, vm: MainViewModel) : this(vm, null, scope)
+    constructor(scope: CoroutineScope, vm: MainViewModel) : this(vm, null, scope)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         S.q_2.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
@@ -42,7 +43,7 @@ class VerifyLambda private constructor(
     }
 
     @Composable
-    private fun LoadMore(scope: O3.t_2) {
+    private fun LoadMore(scope: CoroutineScope) {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             TextButton(onClick = { LoginLaunchAction(1, scope, vm).invoke() }, enabled = !vm.getActivating()) {
                 Text(Localization.pick("Load more", "Загрузить ещё", "Cargar más", "Mehr laden"), color = AppColors.color(AppColors.accent))

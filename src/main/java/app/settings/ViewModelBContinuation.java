@@ -1,7 +1,9 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for MainViewModel.verifyCode.
-public final class ViewModelBContinuation extends v3.c_2 {
+public final class ViewModelBContinuation extends ContinuationImpl {
     public MainViewModel owner;
     public String first;
     public String second;
@@ -9,13 +11,13 @@ public final class ViewModelBContinuation extends v3.c_2 {
     public int label;
     public final MainViewModel viewModel;
 
-    public ViewModelBContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public ViewModelBContinuation(MainViewModel mainViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // first and second keep two strings across a suspension. Resuming sets the sign bit of
         // label and re-enters verifyCode.

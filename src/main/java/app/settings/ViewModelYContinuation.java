@@ -1,19 +1,21 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for MainViewModel.loadServers.
-public final class ViewModelYContinuation extends v3.c_2 {
+public final class ViewModelYContinuation extends ContinuationImpl {
     public MainViewModel owner;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ViewModelYContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public ViewModelYContinuation(MainViewModel mainViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the sign bit of label, then re-enters loadServers with this state object and a null
         // argument.

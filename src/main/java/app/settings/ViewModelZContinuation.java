@@ -1,19 +1,21 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for MainViewModel.loadDevices.
-public final class ViewModelZContinuation extends v3.c_2 {
+public final class ViewModelZContinuation extends ContinuationImpl {
     public MainViewModel owner;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ViewModelZContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public ViewModelZContinuation(MainViewModel mainViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the sign bit of label, then re-enters loadDevices with this state object and a null
         // argument.
