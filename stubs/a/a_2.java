@@ -1,15 +1,8 @@
-// Stands in for the obfuscated name of R8-merged library statics: `a0` = BuiltinSerializersKt.getNullable(StringSerializer);
+// Stands in for the obfuscated name of R8-merged library statics:
 // `a` = Icons.Filled.AccountCircle, `b` = Icons.Filled.Info (material-icons' cached vectors, built on first use).
 package a;
-
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class a_2 {
     public static t0.f_2 a;
     public static t0.f_2 b;
-
-    public static X3.a_2 a0() {
-        return new X3.a_2.Of(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
-    }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ApiErrorResponse, which has one required string element, "error", at index 0.
@@ -72,14 +73,10 @@ public final class ApiErrorResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        serialize(new d4.o_2(encoder), obj);
-    }
-
-    public final void serialize(d4.o_2 encoder, Object obj) {
         ApiErrorResponse apiErrorResponse = (ApiErrorResponse) obj;
         Intrinsics.checkNotNullParameter(apiErrorResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        d4.o_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, apiErrorResponse.error);
         beginStructure.endStructure(serialDescriptor);
     }

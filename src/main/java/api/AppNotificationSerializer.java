@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for AppNotification: id, title, body and created_at are required strings, and read is
@@ -103,23 +104,18 @@ public final class AppNotificationSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        serialize(new d4.o_2(encoder), obj);
-    }
-
-    public final void serialize(d4.o_2 encoder, Object obj) {
         AppNotification appNotification = (AppNotification) obj;
         Intrinsics.checkNotNullParameter(appNotification, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        d4.o_2 beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Required elements are always written, in descriptor order.
         beginStructure.encodeStringElement(serialDescriptor, 0, appNotification.id);
         beginStructure.encodeStringElement(serialDescriptor, 1, appNotification.title);
         beginStructure.encodeStringElement(serialDescriptor, 2, appNotification.body);
         beginStructure.encodeStringElement(serialDescriptor, 3, appNotification.createdAt);
         // "read" is optional: written when defaults are encoded or when it is set.
-        if (beginStructure.u(serialDescriptor) || appNotification.read) {
-            beginStructure.encodeElement(serialDescriptor, 4);
-            beginStructure.encodeBoolean(appNotification.read);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || appNotification.read) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 4, appNotification.read);
         }
         beginStructure.endStructure(serialDescriptor);
     }

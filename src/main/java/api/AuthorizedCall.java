@@ -15,6 +15,7 @@ import j4.RealCall;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package api;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable record for one region; equality, hashing and text output all cover the same six
@@ -60,7 +61,7 @@ public final class DeviceConfig {
     public DeviceConfig(int seenMask, String region, String regionLabel, String regionShortLabel, String regionFlag, String config, String filename) {
         // All six fields are required; reports the missing ones
         if (63 != (seenMask & 63)) {
-            b4.M.d(seenMask, 63, DeviceConfigSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, DeviceConfigSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; throwing null raises a NullPointerException,
             // so no half-filled object is built.
             throw null;

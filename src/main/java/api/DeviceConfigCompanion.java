@@ -1,7 +1,9 @@
 package api;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeviceConfigCompanion {
-    public final X3.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the one shared serializer instance created in its static block.
         return DeviceConfigSerializer.INSTANCE;
     }

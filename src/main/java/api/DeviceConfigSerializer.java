@@ -1,63 +1,78 @@
 package api;
 
-import b4.Z_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Serializer for DeviceConfig: six required strings, element i setting bit 1 << i of the mask the
  * DeviceConfig constructor checks.
  */
-public final class DeviceConfigSerializer implements b4.w_2 {
+public final class DeviceConfigSerializer implements GeneratedSerializer {
     public static final DeviceConfigSerializer INSTANCE;
-    private static final Z3.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new DeviceConfigSerializer();
-        b4.O_2 descriptorBuilder = new b4.O_2("ru.melsarix.cat.vpn.net.DeviceConfig", INSTANCE, 6);
-        descriptorBuilder.m("region", false);
-        descriptorBuilder.m("region_label", false);
-        descriptorBuilder.m("region_short_label", false);
-        descriptorBuilder.m("region_flag", false);
-        descriptorBuilder.m("config", false);
-        descriptorBuilder.m("filename", false);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.melsarix.cat.vpn.net.DeviceConfig", INSTANCE, 6);
+        descriptorBuilder.addElement("region", false);
+        descriptorBuilder.addElement("region_label", false);
+        descriptorBuilder.addElement("region_short_label", false);
+        descriptorBuilder.addElement("region_flag", false);
+        descriptorBuilder.addElement("config", false);
+        descriptorBuilder.addElement("filename", false);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final X3.a_2[] c() {
-        return new X3.a_2[]{Z_2.a, Z_2.a, Z_2.a, Z_2.a, Z_2.a, Z_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Z3.e_2 d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(a4.b_2 decoder) {
-        a4.a_2 input = decoder.v(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         String[] values = new String[6];
         int seenMask = 0;
-        for (int index = input.e(descriptor); index != -1; index = input.e(descriptor)) {
+        for (int index = input.decodeElementIndex(descriptor); index != -1; index = input.decodeElementIndex(descriptor)) {
             if (index < 0 || index > 5) {
-                throw new X3.d_2(index);
+                throw new UnknownFieldException(index);
             }
-            values[index] = input.f(descriptor, index);
+            values[index] = input.decodeStringElement(descriptor, index);
             seenMask |= 1 << index;
         }
-        input.b(descriptor);
+        input.endStructure(descriptor);
         return new DeviceConfig(seenMask, values[0], values[1], values[2], values[3], values[4], values[5]);
     }
 
     @Override
-    public final void a(d4.o_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DeviceConfig deviceConfig = (DeviceConfig) obj;
-        d4.o_2 output = encoder.a(descriptor);
-        output.s(descriptor, 0, deviceConfig.region);
-        output.s(descriptor, 1, deviceConfig.regionLabel);
-        output.s(descriptor, 2, deviceConfig.regionShortLabel);
-        output.s(descriptor, 3, deviceConfig.regionFlag);
-        output.s(descriptor, 4, deviceConfig.config);
-        output.s(descriptor, 5, deviceConfig.filename);
-        output.t(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, deviceConfig.region);
+        output.encodeStringElement(descriptor, 1, deviceConfig.regionLabel);
+        output.encodeStringElement(descriptor, 2, deviceConfig.regionShortLabel);
+        output.encodeStringElement(descriptor, 3, deviceConfig.regionFlag);
+        output.encodeStringElement(descriptor, 4, deviceConfig.config);
+        output.encodeStringElement(descriptor, 5, deviceConfig.filename);
+        output.endStructure(descriptor);
     }
 }

@@ -1,7 +1,11 @@
 package api;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class DeviceLimitResult {
     public static final DeviceLimitResultCompanion Companion = new DeviceLimitResultCompanion();
@@ -9,7 +13,7 @@ public final class DeviceLimitResult {
      * Indexed by element index; only devices (2) needs a nested serializer, a list of
      * DeviceSummary.
      */
-    public static final X3.a_2[] serializers = {null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(DeviceSummarySerializer.INSTANCE)};
     public final List devices;
     public final int maxDevices;
     public final String replaceToken;
@@ -20,7 +24,7 @@ public final class DeviceLimitResult {
     public DeviceLimitResult(int seenMask, int maxDevices, String replaceToken, List devices) {
         // All three fields are required; reports the missing ones
         if (7 != (seenMask & 7)) {
-            b4.M.d(seenMask, 7, DeviceLimitResultSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, DeviceLimitResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.replaceToken = replaceToken;

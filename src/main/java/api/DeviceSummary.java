@@ -1,9 +1,12 @@
 package api;
 
-import b4.Z_2;
-
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One device entry. lastSeenAt is null whenever it was absent from the input.
@@ -12,9 +15,9 @@ public final class DeviceSummary {
     public static final DeviceSummaryCompanion Companion = new DeviceSummaryCompanion();
     /**
      * Indexed by element index; only regions (3) needs a nested serializer, a list built over
-     * Z_2.a.
+     * StringSerializer.INSTANCE.
      */
-    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(Z_2.a), null, null};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final String createdAt;
     public final String deviceName;
     public final String deviceUuid;
@@ -68,7 +71,7 @@ public final class DeviceSummary {
     public DeviceSummary(int seenMask, String deviceUuid, String deviceName, String platform, List regions, String createdAt, String lastSeenAt) {
         // The first five fields are required; reports the missing ones
         if (31 != (seenMask & 31)) {
-            b4.M.d(seenMask, 31, DeviceSummarySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, DeviceSummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceUuid = deviceUuid;

@@ -1,10 +1,12 @@
 package api;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeviceSummaryCompanion {
     /**
      * Returns the shared serializer instance; nothing is created per call.
      */
-    public final X3.a_2 serializer() {
+    public final KSerializer serializer() {
         return DeviceSummarySerializer.INSTANCE;
     }
 }

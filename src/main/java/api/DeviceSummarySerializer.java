@@ -1,45 +1,61 @@
 package api;
 
-import b4.Z_2;
-
 import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes DeviceSummary; last_seen_at (index 5) is the only element registered with true.
  */
-public final class DeviceSummarySerializer implements b4.w_2 {
+public final class DeviceSummarySerializer implements GeneratedSerializer {
     public static final DeviceSummarySerializer INSTANCE;
-    private static final Z3.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DeviceSummarySerializer deviceSummarySerializer = new DeviceSummarySerializer();
         INSTANCE = deviceSummarySerializer;
-        // Names are added in index order 0 to 5; c, b and a all rely on this order.
-        b4.O_2 descriptorBuilder = new b4.O_2("ru.melsarix.cat.vpn.net.DeviceSummary", deviceSummarySerializer, 6);
-        descriptorBuilder.m("device_uuid", false);
-        descriptorBuilder.m("device_name", false);
-        descriptorBuilder.m("platform", false);
-        descriptorBuilder.m("regions", false);
-        descriptorBuilder.m("created_at", false);
-        descriptorBuilder.m("last_seen_at", true);
+        // Names are added in index order 0 to 5; childSerializers, deserialize and serialize all
+        // rely on this order.
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("ru.melsarix.cat.vpn.net.DeviceSummary", deviceSummarySerializer, 6);
+        descriptorBuilder.addElement("device_uuid", false);
+        descriptorBuilder.addElement("device_name", false);
+        descriptorBuilder.addElement("platform", false);
+        descriptorBuilder.addElement("regions", false);
+        descriptorBuilder.addElement("created_at", false);
+        descriptorBuilder.addElement("last_seen_at", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final X3.a_2[] c() {
-        return new X3.a_2[]{Z_2.a, Z_2.a, Z_2.a, DeviceSummary.serializers[3], Z_2.a, a.a_2.a0()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DeviceSummary.serializers[3], StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Z3.e_2 d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(a4.b_2 decoder) {
-        Z3.e_2 desc = descriptor;
-        a4.a_2 input = decoder.v(desc);
-        X3.a_2[] childSerializers = DeviceSummary.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        KSerializer[] childSerializers = DeviceSummary.serializers;
         int seenMask = 0;
         String deviceUuid = null;
         String deviceName = null;
@@ -51,63 +67,63 @@ public final class DeviceSummarySerializer implements b4.w_2 {
         while (reading) {
             // -1 ends the object and unknown indexes throw. Bits 1, 2, 4, 8, 16 and 32 mark
             // indexes 0 to 5.
-            int index = input.e(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    deviceUuid = input.f(desc, 0);
+                    deviceUuid = input.decodeStringElement(desc, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    deviceName = input.f(desc, 1);
+                    deviceName = input.decodeStringElement(desc, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    platform = input.f(desc, 2);
+                    platform = input.decodeStringElement(desc, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    regions = (List) input.g(desc, 3, childSerializers[3], regions);
+                    regions = (List) input.decodeSerializableElement(desc, 3, childSerializers[3], regions);
                     seenMask |= 8;
                     break;
                 case 4:
-                    createdAt = input.f(desc, 4);
+                    createdAt = input.decodeStringElement(desc, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    Z_2 stringSerializer = Z_2.a;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // Index 5 is read through r rather than f, unlike the other strings; its bit
                     // 32 is the one the constructor treats as optional.
-                    lastSeenAt = (String) input.r(desc, 5, lastSeenAt);
+                    lastSeenAt = (String) input.decodeNullableSerializableElement(desc, 5, stringSerializer, lastSeenAt);
                     seenMask |= 32;
                     break;
                 default:
-                    throw new X3.d_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         // A missing required field is caught here, when the constructor checks the low five bits
         // (31).
         return new DeviceSummary(seenMask, deviceUuid, deviceName, platform, regions, createdAt, lastSeenAt);
     }
 
     @Override
-    public final void a(d4.o_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DeviceSummary deviceSummary = (DeviceSummary) obj;
-        Z3.e_2 desc = descriptor;
-        d4.o_2 output = encoder.a(desc);
-        output.s(desc, 0, deviceSummary.deviceUuid);
-        output.s(desc, 1, deviceSummary.deviceName);
-        output.s(desc, 2, deviceSummary.platform);
-        output.o(desc, 3, DeviceSummary.serializers[3], deviceSummary.regions);
-        output.s(desc, 4, deviceSummary.createdAt);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, deviceSummary.deviceUuid);
+        output.encodeStringElement(desc, 1, deviceSummary.deviceName);
+        output.encodeStringElement(desc, 2, deviceSummary.platform);
+        output.encodeSerializableElement(desc, 3, DeviceSummary.serializers[3], deviceSummary.regions);
+        output.encodeStringElement(desc, 4, deviceSummary.createdAt);
         // Optional field
-        if (output.u(desc) || deviceSummary.lastSeenAt != null) {
-            Z_2 stringSerializer = Z_2.a;
-            output.n(desc, 5, deviceSummary.lastSeenAt);
+        if (output.shouldEncodeElementDefault(desc, 5) || deviceSummary.lastSeenAt != null) {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(desc, 5, stringSerializer, deviceSummary.lastSeenAt);
         }
-        output.t(desc);
+        output.endStructure(desc);
     }
 }

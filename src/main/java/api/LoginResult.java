@@ -1,7 +1,11 @@
 package api;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Login response. expiresAt is null and unreadCount is 0 whenever they were absent from the input.
@@ -12,7 +16,7 @@ public final class LoginResult {
      * Indexed by element index; devices (4) holds DeviceSummary entries and configs (5) holds
      * DeviceConfig entries.
      */
-    public static final X3.a_2[] serializers = {null, null, null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE), new b4.c_2(DeviceConfigSerializer.INSTANCE), null};
+    public static final KSerializer[] serializers = {null, null, null, null, new ArrayListSerializer(DeviceSummarySerializer.INSTANCE), new ArrayListSerializer(DeviceConfigSerializer.INSTANCE), null};
     public final List<DeviceConfig> configs;
     public final List devices;
     public final String email;
@@ -69,7 +73,7 @@ public final class LoginResult {
     public LoginResult(int seenMask, String token, String email, String status, String expiresAt, List devices, List configs, int unreadCount) {
         // token, email, status, devices and configs are required; reports the missing ones
         if (55 != (seenMask & 55)) {
-            b4.M.d(seenMask, 55, LoginResultSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 55, LoginResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;

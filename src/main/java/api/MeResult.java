@@ -1,7 +1,11 @@
 package api;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Same fields as LoginResult without token. expiresAt is null and unreadCount is 0 when absent
@@ -13,7 +17,7 @@ public final class MeResult {
      * Indexed by element index; devices (3) holds DeviceSummary entries and configs (4) holds
      * DeviceConfig entries.
      */
-    public static final X3.a_2[] serializers = {null, null, null, new b4.c_2(DeviceSummarySerializer.INSTANCE), new b4.c_2(DeviceConfigSerializer.INSTANCE), null};
+    public static final KSerializer[] serializers = {null, null, null, new ArrayListSerializer(DeviceSummarySerializer.INSTANCE), new ArrayListSerializer(DeviceConfigSerializer.INSTANCE), null};
     public final List<DeviceConfig> configs;
     public final List devices;
     public final String email;
@@ -67,7 +71,7 @@ public final class MeResult {
     public MeResult(int seenMask, String email, String status, String expiresAt, List devices, List configs, int unreadCount) {
         // email, status, devices and configs are required; reports the missing ones
         if (27 != (seenMask & 27)) {
-            b4.M.d(seenMask, 27, MeResultSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 27, MeResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.email = email;

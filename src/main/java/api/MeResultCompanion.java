@@ -1,7 +1,9 @@
 package api;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MeResultCompanion {
-    public final X3.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance; nothing is created per call.
         return MeResultSerializer.INSTANCE;
     }

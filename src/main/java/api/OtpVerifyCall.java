@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
+
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
