@@ -1,5 +1,6 @@
 package app.settings;
 
+import icons.FilledIcons;
 import icons.ThemeIcons;
 import app.theme.AppColors;
 import kotlin.Unit;
@@ -168,7 +169,7 @@ public final class ActionButtonContent implements Function3 {
                 if (($changed & 19) == 18 && $composer.A()) {
                     $composer.R(); 
                 } else {
-                    t0.f_2 icon = a.a_2.a;
+                    t0.f_2 icon = FilledIcons.accountCircle;
                     // Builds the Filled.AccountCircle vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -199,7 +200,7 @@ public final class ActionButtonContent implements Function3 {
                         icon = builder.b();
                         // The cache is a static field, so every later call and every instance
                         // reuses this vector.
-                        a.a_2.a = icon;
+                        FilledIcons.accountCircle = icon;
                     }
                     P.M.a(icon, null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
@@ -215,9 +216,9 @@ public final class ActionButtonContent implements Function3 {
                 if (($changed & 19) == 18 && $composer.A()) {
                     $composer.R(); 
                 } else {
-                    // This reads field b of the same holder; field a holds the account-circle
+                    // This reads FilledIcons.info; FilledIcons.accountCircle holds the account-circle
                     // vector.
-                    t0.f_2 icon = a.a_2.b;
+                    t0.f_2 icon = FilledIcons.info;
                     // Builds the Filled.Info vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -244,7 +245,7 @@ public final class ActionButtonContent implements Function3 {
                         path.c();
                         t0.e_2.a(builder, path.a, fill);
                         icon = builder.b();
-                        a.a_2.b = icon;
+                        FilledIcons.info = icon;
                     }
                     P.M.a(icon, null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
