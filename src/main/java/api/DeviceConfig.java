@@ -33,7 +33,7 @@ public final class DeviceConfig {
     public final int hashCode() {
         // Covers the same six fields as equals; a field added to one must be added to the other.
         // Every field is dereferenced, so none may be null here.
-        return this.filename.hashCode() + D2.a_2.f(D2.a_2.f(D2.a_2.f(D2.a_2.f(this.region.hashCode() * 31, 31, this.regionLabel), 31, this.regionShortLabel), 31, this.regionFlag), 31, this.config);
+        return this.filename.hashCode() + ((((this.region.hashCode() * 31 + this.regionLabel.hashCode()) * 31 + this.regionShortLabel.hashCode()) * 31 + this.regionFlag.hashCode()) * 31 + this.config.hashCode()) * 31;
     }
 
     @Override

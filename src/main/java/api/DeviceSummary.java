@@ -41,7 +41,7 @@ public final class DeviceSummary {
     public final int hashCode() {
         // lastSeenAt adds 0 when null; the other five fields are dereferenced, so they must not be
         // null here.
-        int hash = D2.a_2.f((this.regions.hashCode() + D2.a_2.f(D2.a_2.f(this.deviceUuid.hashCode() * 31, 31, this.deviceName), 31, this.platform)) * 31, 31, this.createdAt);
+        int hash = ((this.regions.hashCode() + ((this.deviceUuid.hashCode() * 31 + this.deviceName.hashCode()) * 31 + this.platform.hashCode()) * 31) * 31 + this.createdAt.hashCode()) * 31;
         String lastSeenAt = this.lastSeenAt;
         return hash + (lastSeenAt == null ? 0 : lastSeenAt.hashCode());
     }

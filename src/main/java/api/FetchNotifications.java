@@ -3,7 +3,6 @@ package api;
 import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
-import D2.Strings;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -11,7 +10,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import j4.RealCall;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -69,7 +67,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 Request request = apiContext2.build();
                 // Only an IOException from execute is turned into NetworkException. Reading the
                 // body later is outside this guard.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
@@ -133,7 +131,7 @@ public final class FetchNotifications extends SuspendLambda implements Function2
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }
             try {

@@ -41,7 +41,7 @@ public final class LoginResult {
     public final int hashCode() {
         // expiresAt adds 0 when null. token, email, status, devices and configs are dereferenced,
         // so they must not be null here.
-        int hash = D2.a_2.f(D2.a_2.f(this.token.hashCode() * 31, 31, this.email), 31, this.status);
+        int hash = ((this.token.hashCode() * 31 + this.email.hashCode()) * 31 + this.status.hashCode()) * 31;
         String expiresAt = this.expiresAt;
         return Integer.hashCode(this.unreadCount) + (this.configs.hashCode() + (this.devices.hashCode() + (hash + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31) * 31) * 31;
     }

@@ -20,8 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.Request;
-import text.StringConcat;
-import util.RequestBodies;
+import okhttp3.RequestBody;
 
 /**
  * Coroutine body that POSTs an empty JSON object to the logout endpoint with a bearer token. On
@@ -67,7 +66,7 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             requestBuilder.url(httpUrl);
             // The token is inserted verbatim after "Bearer ".
             requestBuilder.header("Authorization", "Bearer ".concat(this.$token));
-            requestBuilder.method("POST", RequestBodies.create("{}", (MediaType) apiClient.mediaType));
+            requestBuilder.method("POST", RequestBody.create("{}", (MediaType) apiClient.mediaType));
             Response response;
             try {
                 // lets the IOException catch compile; the call declares no checked exceptions
@@ -145,7 +144,7 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
                 } catch (Throwable e) {
                     errorMessage = ResultKt.createFailure(e);
                 }
-                String fallback = StringConcat.wrap(code, "Server error (", ")");
+                String fallback = "Server error (" + code + ")";
                 // The server's error text is preferred. The status-code message is used only when
                 // the body is not an ErrorResponse.
                 String message = (String) (errorMessage instanceof Result.Failure ? fallback : errorMessage);

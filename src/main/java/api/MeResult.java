@@ -41,7 +41,7 @@ public final class MeResult {
     public final int hashCode() {
         // expiresAt adds 0 when null. email, status, devices and configs are dereferenced, so they
         // must not be null here.
-        int hash = D2.a_2.f(this.email.hashCode() * 31, 31, this.status);
+        int hash = (this.email.hashCode() * 31 + this.status.hashCode()) * 31;
         String expiresAt = this.expiresAt;
         return Integer.hashCode(this.unreadCount) + (this.configs.hashCode() + (this.devices.hashCode() + (hash + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31) * 31) * 31;
     }

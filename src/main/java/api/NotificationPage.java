@@ -6,7 +6,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import text.StringConcat;
 
 /**
  * A decoded page of notifications. Absent fields default to an empty list, 0 and a null cursor.
@@ -48,8 +47,8 @@ public final class NotificationPage {
 
     @Override
     public final String toString() {
-        return StringConcat.finish(new StringBuilder("NotificationPage(items=").append(this.items).append(", unreadCount=").append(this.unreadCount)
-                .append(", nextCursor="), this.nextCursor, ")");
+        return new StringBuilder("NotificationPage(items=").append(this.items).append(", unreadCount=").append(this.unreadCount)
+                .append(", nextCursor=").append(this.nextCursor).append(")").toString();
     }
 
     @Override

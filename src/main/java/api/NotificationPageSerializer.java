@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Encoder;
-import util.RequestBodies;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps NotificationPage to and from JSON. Element indices 0, 1 and 2 stand for items, unread_count
@@ -104,7 +104,7 @@ public final class NotificationPageSerializer implements GeneratedSerializer {
         // The order of this array must match the element indices of the descriptor.
         KSerializer itemsSerializer = NotificationPage.$childSerializers[0];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nextCursorSerializer = RequestBodies.nullableStringSerializer();
+        KSerializer nextCursorSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{itemsSerializer, IntSerializer.INSTANCE, nextCursorSerializer};
     }
 

@@ -6,7 +6,6 @@ import net.ApiClient;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
-import a.RequestBodies;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.StringFormat;
@@ -15,7 +14,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import j4.RealCall;
+import okhttp3.RequestBody;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -74,7 +73,7 @@ public final class OtpRequestCall extends SuspendLambda implements Function2<Obj
             KSerializer serializer = JsonObject.Companion.serializer();
             JsonObject payload = ApiClient.toPayload(apiConfig, body);
             StringFormat json = (Json) apiConfig.json;
-            builder.method("POST", RequestBodies.toRequestBody(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
+            builder.method("POST", RequestBody.create(json.encodeToString(serializer, payload), (MediaType) apiConfig.mediaType));
             Response response;
             try {
                 if (false) {
@@ -82,7 +81,7 @@ public final class OtpRequestCall extends SuspendLambda implements Function2<Obj
                 }
                 OkHttpClient client = (OkHttpClient) apiConfig.client;
                 Request request = builder.build();
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 // Only transport failures such as timeouts or refused connections end up here.
                 // HTTP error statuses come back as normal responses.

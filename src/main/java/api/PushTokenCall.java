@@ -11,7 +11,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import j4.RealCall;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -74,7 +73,7 @@ public final class PushTokenCall extends SuspendLambda implements Function2<Obje
                 }
                 OkHttpClient client = (OkHttpClient) apiConfig.client;
                 Request request = builder.build();
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 // Only transport failures end up here. HTTP error statuses come back as responses.
                 throw new NetworkException(e);

@@ -3,11 +3,9 @@ package api;
 import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
-import D2.Strings;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
-import a.RequestBodies;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.HttpUrl;
@@ -15,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import j4.RealCall;
+import okhttp3.RequestBody;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +56,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
             JsonObject jsonObject = ApiClient.toPayload(apiContext, (Map) bodyMap);
             Json json = (Json) apiContext.json;
             // The Json instance taken here also decodes the response below.
-            apiContext2.method("POST", RequestBodies.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
+            apiContext2.method("POST", RequestBody.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
             Response response;
             try {
                 // lets the IOException handler below compile
@@ -69,7 +67,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
                 Request request = apiContext2.build();
                 // Only execute's IOException is wrapped in NetworkException. Errors while reading
                 // the body are not.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
@@ -130,7 +128,7 @@ public final class ReplaceDevices extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 // The status-code message is used only when the error body does not decode to
                 // ApiErrorResponse.
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));

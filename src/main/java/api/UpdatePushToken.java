@@ -3,11 +3,9 @@ package api;
 import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
-import D2.Strings;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
-import a.RequestBodies;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.HttpUrl;
@@ -15,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import j4.RealCall;
+import okhttp3.RequestBody;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -62,7 +60,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2<Ob
             JsonObject jsonObject = ApiClient.toPayload(apiContext, (Map) payloadMap);
             // The same Json instance encodes the request and later decodes the response.
             Json json = (Json) apiContext.json;
-            apiContext2.method("PUT", RequestBodies.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
+            apiContext2.method("PUT", RequestBody.create(json.encodeToString(serializer, jsonObject), (MediaType) apiContext.mediaType));
             Response response;
             try {
                 // lets the IOException handler below compile
@@ -73,7 +71,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2<Ob
                 Request request = apiContext2.build();
                 // Only an IOException from execute becomes NetworkException. A body-read
                 // IOException below propagates raw.
-                response = new RealCall(client, request).execute();
+                response = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new NetworkException(e);
             }
@@ -134,7 +132,7 @@ public final class UpdatePushToken extends SuspendLambda implements Function2<Ob
                 } catch (Throwable th4) {
                     createFailure2 = ResultKt.createFailure(th4);
                 }
-                String fallbackMessage = Strings.wrap(code, "Server error (", ")");
+                String fallbackMessage = "Server error (" + code + ")";
                 // The status-code fallback applies only when the error body does not decode.
                 throw new ServerException((String) (createFailure2 instanceof Failure ? fallbackMessage : createFailure2));
             }

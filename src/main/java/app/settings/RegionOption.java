@@ -49,9 +49,9 @@ public final class RegionOption {
 
     @Override
     public final int hashCode() {
-        // Combines code, label and shortLabel through D2.a_2.f with factor 31, then adds flag's
+        // Combines code, label and shortLabel through hashCode with factor 31, then adds flag's
         // hash. Because equals uses the same four fields, equal regions hash alike.
-        return this.flag.hashCode() + D2.a_2.f(D2.a_2.f(this.code.hashCode() * 31, 31, this.label), 31, this.shortLabel);
+        return this.flag.hashCode() + ((this.code.hashCode() * 31 + this.label.hashCode()) * 31 + this.shortLabel.hashCode()) * 31;
     }
 
     @Override

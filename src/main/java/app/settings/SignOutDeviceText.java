@@ -41,9 +41,9 @@ public final class SignOutDeviceText implements Function2 {
                     // Each language keeps its own quotation marks around the name.
                     string = Localization.pick(
                         "Sign out device “" + name + "”? Its keys will stop working.",
-                        D2.a_2.k("Отключить устройство «", name, "»? Ключи перестанут работать."),
-                        D2.a_2.k("¿Cerrar sesión en el dispositivo “", name, "”? Sus claves dejarán de funcionar."),
-                        D2.a_2.k("Gerät „", name, "“ abmelden? Seine Schlüssel funktionieren dann nicht mehr.")
+                        "Отключить устройство «" + name + "»? Ключи перестанут работать.",
+                        "¿Cerrar sesión en el dispositivo “" + name + "”? Sus claves dejarán de funcionar.",
+                        "Gerät „" + name + "“ abmelden? Seine Schlüssel funktionieren dann nicht mehr."
                     );
                 }
                 P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);

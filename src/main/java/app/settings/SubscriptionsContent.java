@@ -179,7 +179,7 @@ public final class SubscriptionsContent implements Function3 {
                         Intrinsics.checkNotNullParameter(status, "status");
                         // Variants are passed in the order English, Russian, Spanish, German, each
                         // built around the same status label.
-                        String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.getStatusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.getStatusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.getStatusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.getStatusLabel(status), " — Verbindung nicht verfügbar"));
+                        String statusMessage = Localization.pick("Subscription " + Localization.getStatusLabel(status) + " \u2014 connection unavailable", "Подписка " + Localization.getStatusLabel(status) + " — подключение недоступно", "Suscripción " + Localization.getStatusLabel(status) + " — conexión no disponible", "Abo " + Localization.getStatusLabel(status) + " — Verbindung nicht verfügbar");
                         long warningColor = n0.B_2.d(4294622264L);
                         long sp = F3.a_2.r(12);
                         P.G0_2.b(statusMessage, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
