@@ -23,7 +23,7 @@ public final class LoginLaunchAction implements Function0 {
         CoroutineScope scope = this.scope;
         MainViewModel appState = this.state;
         // Kind 0 launches LaunchBody and every other kind launches LaunchBodyAlt. Both go to the
-        // same scope with the same state and the flag 3.
+        // same scope with the same state, in the default context and start.
         if (this.kind != 0) {
             LaunchBodyAlt body = new LaunchBodyAlt(appState, null);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
