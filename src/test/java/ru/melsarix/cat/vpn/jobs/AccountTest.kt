@@ -24,7 +24,7 @@ import vpn.VpnStateStore
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** The Account page (issue 8): status, expiry, devices, removing a device, signing out, restore and refresh. */
+/** The Account page: status, expiry, devices, removing a device, signing out, restore and refresh. */
 class AccountTest : AppTest() {
     private val alice = "alice@example.com"
 
