@@ -115,7 +115,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed2 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue2 = composer.L();
                 if (changed2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
+                    objRememberedValue2 = new LoginFieldCallback(appState, scope, scrollState, 14);
                     composer.g0(objRememberedValue2);
                 }
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
@@ -130,7 +130,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 // There is no dependency check here, so the toggle is created once and keeps the
                 // emailValid it captured first.
                 if (onRememberedValue == empty) {
-                    onRememberedValue = new A.y_2(emailValid, 14);
+                    onRememberedValue = new TermsCheckboxToggle(emailValid, 14);
                     composer.g0(onRememberedValue);
                 }
                 C3.a_2 onToggle = (C3.a_2) onRememberedValue;
@@ -201,7 +201,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
                 if (changed5 || objRememberedValue6 == empty) {
-                    objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
+                    objRememberedValue6 = new LoginFieldCallback(appState, codeSent, scope, 15);
                     composer.g0(objRememberedValue6);
                 }
                 C3.c_2 onCodeChange = (C3.c_2) objRememberedValue6;
@@ -227,7 +227,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
                 composer.p(false);
                 P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
-                        a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
+                        a0.k_2.c(-1689964838, new VerifyButtonLabel(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
                 layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);

@@ -1,13 +1,13 @@
-package A;
+package app.settings;
 
 /** 14: the terms check box; a tap flips the accepted flag (the send button needs it set). */
-public final class y_2 implements C3.a_2 {
+public final class TermsCheckboxToggle implements C3.a_2 {
     public final S.X_2 state;
-    public final int sel;
+    public final int kind;
 
-    public y_2(S.X_2 state, int sel) {
+    public TermsCheckboxToggle(S.X_2 state, int kind) {
         this.state = state;
-        this.sel = sel;
+        this.kind = kind;
     }
 
     @Override

@@ -1,15 +1,12 @@
-package F;
-
-import app.settings.Localization;
-import app.settings.MainViewModel;
+package app.settings;
 
 /** 4: the Verify button's label; "…" while the sign-in request runs. */
-public final class n_2 implements C3.f_2 {
-    public final int sel;
+public final class VerifyButtonLabel implements C3.f_2 {
+    public final int kind;
     public final MainViewModel appState;
 
-    public n_2(int sel, MainViewModel appState) {
-        this.sel = sel;
+    public VerifyButtonLabel(int kind, MainViewModel appState) {
+        this.kind = kind;
         this.appState = appState;
     }
 

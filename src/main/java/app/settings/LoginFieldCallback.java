@@ -1,28 +1,25 @@
-package A;
-
-import app.settings.LoginViews;
-import app.settings.MainViewModel;
+package app.settings;
 
 /**
  * The sign-in card's field callbacks. 14: the e-mail field's keyboard Done sends the code like the
  * button. 15: the code field's input keeps up to 6 digits, clears the error and submits a new full code.
  */
-public final class r_2 implements C3.c_2 {
+public final class LoginFieldCallback implements C3.c_2 {
     public final MainViewModel appState;
     public final Object first;
     public final Object second;
-    public final int sel;
+    public final int kind;
 
-    public r_2(MainViewModel appState, Object first, Object second, int sel) {
+    public LoginFieldCallback(MainViewModel appState, Object first, Object second, int kind) {
         this.appState = appState;
         this.first = first;
         this.second = second;
-        this.sel = sel;
+        this.kind = kind;
     }
 
     @Override
     public final Object h(Object input) {
-        if (sel == 14) {
+        if (kind == 14) {
             LoginViews.sendCode(appState, (O3.t_2) first, (S.e0_2) second);
             return p3.y_2.a;
         }
