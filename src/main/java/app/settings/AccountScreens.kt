@@ -284,7 +284,7 @@ object AccountScreens {
         }
         if (signOutAsked.value == true) {
             AlertDialog(
-                onDismissRequest = action(A.EmailChangedLambda(signOutAsked, 12)),
+                onDismissRequest = action(SignOutDialogDismiss(signOutAsked, 12)),
                 confirmButton = SettingsScreen(vm, signOutAsked).composable(),
                 dismissButton = SettingsSectionContent(signOutAsked, 0).composable(),
                 text = SignOutAccountText.INSTANCE.composable(),
@@ -292,7 +292,7 @@ object AccountScreens {
         }
         (deviceAsked.value as DeviceSummary?)?.let { device ->
             AlertDialog(
-                onDismissRequest = action(A.EmailChangedLambda(deviceAsked, 13)),
+                onDismissRequest = action(SignOutDialogDismiss(deviceAsked, 13)),
                 confirmButton = SettingsNavContent(O3.t_2.of(scope), deviceAsked, device, vm).composable(),
                 dismissButton = SettingsSectionContent(deviceAsked, 1).composable(),
                 text = SignOutDeviceText(device.deviceUuid == vm.getDeviceUuid(), device).composable(),

@@ -34,7 +34,7 @@ public final class SettingsNavContent implements C3.e_2 {
         boolean zChanged3 = zChanged2 | composer.h(deviceSummary);
         Object objRememberedValue = composer.L();
         if (zChanged3 || objRememberedValue == S.l_2.a) {
-            objRememberedValue = new n.SettingsNavLambda(scope, this.state, deviceSummary, mainViewModel);
+            objRememberedValue = new SignOutDeviceAction(scope, this.state, deviceSummary, mainViewModel);
             composer.g0(objRememberedValue);
         }
         C3.a_2 clickCallback = (C3.a_2) objRememberedValue;

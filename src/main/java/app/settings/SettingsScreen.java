@@ -35,11 +35,11 @@ public final class SettingsScreen implements C3.e_2 {
                     MainViewModel mainViewModel = this.viewModel;
                     boolean zChanged = composer.h(mainViewModel);
                     Object objRememberedValue = composer.L();
-                    // A new ViewModelStateAction is built only if composer.h(viewModel) is true or
+                    // A new SignOutAccountAction is built only if composer.h(viewModel) is true or
                     // L returned the S.l_2.a marker. A different state alone keeps the earlier
                     // callback.
                     if (zChanged || objRememberedValue == S.l_2.a) {
-                        objRememberedValue = new A.ViewModelStateAction(21, mainViewModel, (S.X_2) this.argument);
+                        objRememberedValue = new SignOutAccountAction(21, mainViewModel, (S.X_2) this.argument);
                         composer.g0(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;

@@ -27,7 +27,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     // change check. The state captured first therefore stays in the callback even
                     // if this.state is later another object.
                     if (objRememberedValue == S.l_2.a) {
-                        objRememberedValue = new A.EmailChangedLambda(this.state, 12);
+                        objRememberedValue = new SignOutDialogDismiss(this.state, 12);
                         composer.g0(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
@@ -43,7 +43,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     composer2.W(696225141);
                     Object objRememberedValue2 = composer2.L();
                     if (objRememberedValue2 == S.l_2.a) {
-                        objRememberedValue2 = new A.EmailChangedLambda(this.state, 13);
+                        objRememberedValue2 = new SignOutDialogDismiss(this.state, 13);
                         composer2.g0(objRememberedValue2);
                     }
                     C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;

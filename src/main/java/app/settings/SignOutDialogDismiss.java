@@ -1,18 +1,18 @@
-package A;
+package app.settings;
 
 /** Closes a sign-out dialog: 12 the account one (its state is a flag), 13 the device one (its state holds the device). */
-public final class EmailChangedLambda implements C3.a_2 {
+public final class SignOutDialogDismiss implements C3.a_2 {
     public final S.X_2 state;
-    public final int sel;
+    public final int kind;
 
-    public EmailChangedLambda(S.X_2 state, int sel) {
+    public SignOutDialogDismiss(S.X_2 state, int kind) {
         this.state = state;
-        this.sel = sel;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        state.setValue(sel == 12 ? Boolean.FALSE : null);
+        state.setValue(kind == 12 ? Boolean.FALSE : null);
         return p3.y_2.a;
     }
 }

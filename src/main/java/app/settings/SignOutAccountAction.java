@@ -1,15 +1,13 @@
-package A;
-
-import app.settings.MainViewModel;
+package app.settings;
 
 /** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
-public final class ViewModelStateAction implements C3.a_2 {
+public final class SignOutAccountAction implements C3.a_2 {
     public final MainViewModel viewModel;
     public final S.X_2 state;
-    public final int sel;
+    public final int kind;
 
-    public ViewModelStateAction(int sel, MainViewModel viewModel, S.X_2 state) {
-        this.sel = sel;
+    public SignOutAccountAction(int kind, MainViewModel viewModel, S.X_2 state) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
     }
