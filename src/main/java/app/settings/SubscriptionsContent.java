@@ -95,7 +95,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         boolean changed = $composer.h(viewModel) | $composer.f(region) | $composer.f(onRetry);
                         Object value = $composer.L();
                         if (changed || value == empty) {
-                            value = new A.k1_2(viewModel, region, onRetry, 7);
+                            value = new RegionPickAction(viewModel, region, onRetry, 7);
                             $composer.g0(value);
                         }
                         C3.a_2 onPick = (C3.a_2) value;

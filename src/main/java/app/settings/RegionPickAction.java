@@ -1,20 +1,17 @@
-package A;
-
-import app.settings.MainViewModel;
-import app.settings.RegionOption;
+package app.settings;
 
 /** 7: a region tile's tap; signed out it asks to sign in, else the region becomes the selected one. */
-public final class k1_2 implements C3.a_2 {
+public final class RegionPickAction implements C3.a_2 {
     public final MainViewModel viewModel;
     public final RegionOption region;
     public final C3.a_2 onSignInRequired;
-    public final int sel;
+    public final int kind;
 
-    public k1_2(MainViewModel viewModel, RegionOption region, C3.a_2 onSignInRequired, int sel) {
+    public RegionPickAction(MainViewModel viewModel, RegionOption region, C3.a_2 onSignInRequired, int kind) {
         this.viewModel = viewModel;
         this.region = region;
         this.onSignInRequired = onSignInRequired;
-        this.sel = sel;
+        this.kind = kind;
     }
 
     @Override
