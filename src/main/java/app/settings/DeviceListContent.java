@@ -29,7 +29,7 @@ public final class DeviceListContent implements C3.c_2 {
                 D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
                 MainViewModel state = this.state;
                 List devices = state.getDevices();
-                p.R0_2 keySelector = new p.R0_2(11);
+                InboxItemKey keySelector = new InboxItemKey(11);
                 // The item count is taken once here, so the number of device items is fixed when
                 // this runs.
                 int count = devices.size();

@@ -1,13 +1,13 @@
-package p;
+package app.settings;
 
 import api.AppNotification;
 
 /** 11: the inbox list's item key, the notification's id. */
-public final class R0_2 implements C3.c_2 {
-    public final int sel;
+public final class InboxItemKey implements C3.c_2 {
+    public final int kind;
 
-    public R0_2(int sel) {
-        this.sel = sel;
+    public InboxItemKey(int kind) {
+        this.kind = kind;
     }
 
     @Override
