@@ -53,7 +53,7 @@ public final class MainActivity extends ComponentActivity {
         ViewModelLazy delegate = new ViewModelLazy(viewModelClass, loginDispatcher1, loginDispatcher0, loginDispatcher2);
         this.viewModelDelegate = delegate;
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        R1.b_2 callback = new R1.b_2(15, this);
+        NotificationPermissionCallback callback = new NotificationPermissionCallback(15, this);
         this.permissionLauncher = registerForActivityResult(contract, callback);
     }
 
