@@ -1,4 +1,4 @@
-package r4;
+package tls;
 
 import D3.k_2;
 
@@ -9,14 +9,16 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Groups CA certificates by subject name so that an issuer lookup costs one map access. Repeated
  * certificates collapse within a subject's set, and insertion order is kept.
  */
-public final class b_2 implements d_2 {
-    public final LinkedHashMap<X500Principal, Set<X509Certificate>> a;
+public final class BasicTrustRootIndex implements TrustRootIndex {
+    public final LinkedHashMap<X500Principal, Set<X509Certificate>> subjectToCaCerts;
 
-    public b_2(X509Certificate... caCerts) {
+    public BasicTrustRootIndex(X509Certificate... caCerts) {
         k_2.e(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
@@ -29,13 +31,13 @@ public final class b_2 implements d_2 {
             }
             certs.add(caCert);
         }
-        this.a = map;
+        this.subjectToCaCerts = map;
     }
 
     @Override
-    public final X509Certificate a(final X509Certificate child) {
+    public final X509Certificate findByIssuerAndSignature(final X509Certificate child) {
         X500Principal issuer = child.getIssuerX500Principal();
-        Set<X509Certificate> candidates = this.a.get(issuer);
+        Set<X509Certificate> candidates = this.subjectToCaCerts.get(issuer);
         if (candidates == null) {
             return null;
         }
@@ -55,7 +57,7 @@ public final class b_2 implements d_2 {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof b_2) || !k_2.a(((b_2) other).a, this.a)) {
+        if (!(other instanceof BasicTrustRootIndex) || !k_2.a(((BasicTrustRootIndex) other).subjectToCaCerts, this.subjectToCaCerts)) {
             return false;
         }
         return true;
@@ -66,6 +68,6 @@ public final class b_2 implements d_2 {
      */
     @Override
     public final int hashCode() {
-        return this.a.hashCode();
+        return this.subjectToCaCerts.hashCode();
     }
 }
