@@ -4,7 +4,7 @@ import api.AppNotification;
 import app.theme.AppColors;
 
 /**
- * What content holds depends on mode: LanguageOption for 0, s.k_2 for 1, AppNotification
+ * What content holds depends on mode: Language for 0, MutableInteractionSource for 1, AppNotification
  * otherwise. A mismatch fails the cast.
  */
 public final class StatusBannerRenderer implements C3.e_2 {
