@@ -1,17 +1,18 @@
 package flow.collect
 
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlinx.coroutines.CoroutineScope
 
-internal class OneIndexCollector(
-    val eventChannelImpl: EventChannel,
-    val hasActiveCollector: BooleanState
+internal class IsPressedCollector(
+    val interactionSource: InteractionSource,
+    val isPressed: BooleanState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        eventChannelImpl.interactions.collect(
+        interactionSource.interactions.collect(
             HasActiveCollector(
                 ArrayList(),
-                hasActiveCollector,
+                isPressed,
                 1
             )
         )

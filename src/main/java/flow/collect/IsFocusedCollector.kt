@@ -1,17 +1,18 @@
 package flow.collect
 
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlinx.coroutines.CoroutineScope
 
-internal class ZeroIndexCollector(
-    val eventChannelImpl: EventChannel,
-    val hasActiveCollector: BooleanState
+internal class IsFocusedCollector(
+    val interactionSource: InteractionSource,
+    val isFocused: BooleanState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        eventChannelImpl.interactions.collect(
+        interactionSource.interactions.collect(
             HasActiveCollector(
                 ArrayList(),
-                hasActiveCollector,
+                isFocused,
                 0
             )
         )
