@@ -12,17 +12,17 @@ import app.theme.GlassEffect;
 public final class LoginScreenContent implements C3.f_2 {
     public final MainViewModel state;
     public final O3.t_2 scope;
-    public final l0.r_2 keyboardController;
-    public final S.e0_2 scrollState;
-    public final S.X_2 emailValid;
+    public final l0.r_2 focusRequester;
+    public final S.e0_2 cooldown;
+    public final S.X_2 termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
-                              S.X_2 emailValid) {
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 focusRequester, S.e0_2 cooldown,
+                              S.X_2 termsAccepted) {
         this.state = state;
         this.scope = scope;
-        this.keyboardController = keyboardController;
-        this.scrollState = scrollState;
-        this.emailValid = emailValid;
+        this.focusRequester = focusRequester;
+        this.cooldown = cooldown;
+        this.termsAccepted = termsAccepted;
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class LoginScreenContent implements C3.f_2 {
             S.e_2 empty = S.l_2.a;
             S.g0_2 code = S.g0_2.of(appState.code);
             O3.t_2 scope = this.scope;
-            S.e0_2 scrollState = this.scrollState;
+            S.e0_2 cooldown = this.cooldown;
             if (currentMethod == loginMethod) {
                 composer.W(1079607936);
                 String emailText = (String) code.getValue();
@@ -115,7 +115,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed2 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue2 = composer.L();
                 if (changed2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new LoginFieldCallback(appState, scope, scrollState, 14);
+                    objRememberedValue2 = new LoginFieldCallback(appState, scope, cooldown, 14);
                     composer.g0(objRememberedValue2);
                 }
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
@@ -123,25 +123,25 @@ public final class LoginScreenContent implements C3.f_2 {
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
-                S.X_2 emailValid = this.emailValid;
-                boolean isValid = (Boolean) emailValid.getValue();
+                S.X_2 termsAccepted = this.termsAccepted;
+                boolean accepted = (Boolean) termsAccepted.getValue();
                 composer.W(-380799083);
                 Object onRememberedValue = composer.L();
                 // There is no dependency check here, so the toggle is created once and keeps the
-                // emailValid it captured first.
+                // termsAccepted it captured first.
                 if (onRememberedValue == empty) {
-                    onRememberedValue = new TermsCheckboxToggle(emailValid, 14);
+                    onRememberedValue = new TermsCheckboxToggle(termsAccepted, 14);
                     composer.g0(onRememberedValue);
                 }
                 C3.a_2 onToggle = (C3.a_2) onRememberedValue;
                 composer.p(false);
-                LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
+                LoginViews.TermsCheckbox(accepted, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                if (!appState.getAutoConnect() && cooldown.e() == 0L) {
                     String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
-                    enabled = pattern.matcher(trimmed).matches() && (Boolean) emailValid.getValue();
+                    enabled = pattern.matcher(trimmed).matches() && (Boolean) termsAccepted.getValue();
                 } else {
                     enabled = false;
                 }
@@ -157,13 +157,13 @@ public final class LoginScreenContent implements C3.f_2 {
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
-                    objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
+                    objRememberedValue3 = new SendCodeReference(appState, scope, cooldown, 1);
                     composer.g0(objRememberedValue3);
                 }
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
                 composer.p(false);
                 P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
-                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
+                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, cooldown), composer), composer,
                         805306416, 480);
                 composer.p(false);
             } else {
@@ -195,8 +195,8 @@ public final class LoginScreenContent implements C3.f_2 {
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
                 composer.p(false);
                 A.w0_2 params = new A.w0_2(onCodeDone, 62);
-                // The code field is 180 wide and 44 high and is bound to keyboardController.
-                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                // The code field is 180 wide and 44 high and is bound to focusRequester.
+                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
                 composer.W(-380733804);
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
@@ -246,23 +246,23 @@ public final class LoginScreenContent implements C3.f_2 {
                 S.r_2.w(composer, initializer);
                 S.r_2.A(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
-                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
+                String label = LoginViews.resendCodeLabel(appState, (int) cooldown.e());
                 long labelSize = F3.a_2.r(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                if (!appState.getAutoConnect() && cooldown.e() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAutoConnect() && scrollState.e() == 0L;
+                boolean enabled3 = !appState.getAutoConnect() && cooldown.e() == 0L;
                 composer.W(733714972);
                 boolean changed7 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue8 = composer.L();
                 if (changed7 || objRememberedValue8 == empty) {
-                    objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
+                    objRememberedValue8 = new SendCodeReference(appState, scope, cooldown, 0);
                     composer.g0(objRememberedValue8);
                 }
                 D3.i_2 resend = (D3.i_2) objRememberedValue8;

@@ -2,14 +2,14 @@ package app.settings;
 
 public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
-    public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, t3.c_2 completion) {
+    public SendCodeEffect(MainViewModel state, l0.r_2 focusRequester, t3.c_2 completion) {
         // Arity 2 matches g, which receives a scope and a continuation.
         super(2, completion);
         this.state = state;
-        this.loginHandler = loginHandler;
+        this.focusRequester = focusRequester;
     }
     public final MainViewModel state;
-    public final l0.r_2 loginHandler;
+    public final l0.r_2 focusRequester;
 
     @Override
     public final Object g(Object p1, Object p2) {
@@ -21,8 +21,8 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
     @Override
     public final t3.c_2 j(Object p1, t3.c_2 completion) {
-        // Each run gets a fresh copy that holds the same state and handler.
-        return new SendCodeEffect(state, loginHandler, completion);
+        // Each run gets a fresh copy that holds the same state and focus requester.
+        return new SendCodeEffect(state, focusRequester, completion);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
         p3.a_2.e($result);
         // Focus the code input once the login flow reaches the code step.
         if ((LoginStep) state.loginMethod.getValue() == LoginStep.CODE) {
-            l0.r_2.a(loginHandler);
+            l0.r_2.a(focusRequester);
         }
         return p3.y_2.a;
     }

@@ -5,12 +5,12 @@ package app.settings;
  * fields must therefore hold the types that the matching branch casts them to.
  */
 public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
-    public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
+    public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 cooldown, int arity) {
         super(0, D3.j_2.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
         this.scope = scope;
-        this.lastSentAt = lastSentAt;
+        this.cooldown = cooldown;
     }
 
     // Variant 2 reuses the same fields for the bring-into-view rectangle lookup.
@@ -21,12 +21,12 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
         this.arity = 2;
         this.state = node;
         this.scope = coordinates;
-        this.lastSentAt = rectProvider;
+        this.cooldown = rectProvider;
     }
     public final int arity;
     public final Object state;
     public final Object scope;
-    public final Object lastSentAt;
+    public final Object cooldown;
 
     @Override
     public final Object invoke() {
@@ -35,12 +35,12 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
             case 1:
                 MainViewModel state = (MainViewModel) this.state;
                 O3.t_2 scope = (O3.t_2) this.scope;
-                S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
-                LoginViews.sendCode(state, scope, lastSentAt);
+                S.e0_2 cooldown = (S.e0_2) this.cooldown;
+                LoginViews.sendCode(state, scope, cooldown);
                 return p3.y_2.a;
             default: {
                 Object coordinates = this.scope;
-                Object rectProvider = this.lastSentAt;
+                Object rectProvider = this.cooldown;
                 // The lookup is foundation-internal (BringIntoViewResponderNode); no caller builds this variant.
                 throw new UnsupportedOperationException("bringIntoView$localRect");
             }
