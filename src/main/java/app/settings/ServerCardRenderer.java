@@ -5,49 +5,49 @@ package app.settings;
  * lowest bit set.
  */
 public final class ServerCardRenderer implements C3.e_2 {
-    public final String name;
-    public final C3.c_2 icon;
-    public final String subtitle;
-    public final A.x0_2 colors;
-    public final A.w0_2 shape;
+    public final String value;
+    public final C3.c_2 onValueChange;
+    public final String placeholder;
+    public final A.x0_2 keyboardOptions;
+    public final A.w0_2 keyboardActions;
     public final g0.q_2 modifier;
-    public final long padding;
-    public final long margin;
-    public final int elevation;
+    public final long fontSize;
+    public final long letterSpacing;
+    public final int textAlign;
     public final int flags;
-    public final int extra;
+    public final int defaults;
 
-    public ServerCardRenderer(String name, C3.c_2 icon, String subtitle, A.x0_2 colors, A.w0_2 shape, g0.q_2 modifier, long padding, long margin, int elevation, int flags, int extra) {
-        this.name = name;
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.colors = colors;
-        this.shape = shape;
+    public ServerCardRenderer(String value, C3.c_2 onValueChange, String placeholder, A.x0_2 keyboardOptions, A.w0_2 keyboardActions, g0.q_2 modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.placeholder = placeholder;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
         this.modifier = modifier;
-        this.padding = padding;
-        this.margin = margin;
-        this.elevation = elevation;
+        this.fontSize = fontSize;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
         this.flags = flags;
-        this.extra = extra;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer. Its value is ignored in favour of the stored
         // flags.
-        S.q_2 it = (S.q_2) composerArg;
+        S.q_2 composer = (S.q_2) composerArg;
         ((Integer) changedArg).getClass();
         int updateChangedFlags = S.r_2.D(this.flags | 1);
-        String name = this.name;
-        C3.c_2 icon = this.icon;
-        String subtitle = this.subtitle;
-        A.x0_2 colors = this.colors;
-        A.w0_2 shape = this.shape;
+        String value = this.value;
+        C3.c_2 onValueChange = this.onValueChange;
+        String placeholder = this.placeholder;
+        A.x0_2 keyboardOptions = this.keyboardOptions;
+        A.w0_2 keyboardActions = this.keyboardActions;
         g0.q_2 modifier = this.modifier;
-        int extra = this.extra;
-        int value = updateChangedFlags;
-        // extra is passed last, after the updated flags, and is left unchanged.
-        LoginViews.drawTitledCard(name, icon, subtitle, colors, shape, modifier, this.padding, this.margin, this.elevation, it, value, extra);
+        int defaults = this.defaults;
+        int changedFlags = updateChangedFlags;
+        // defaults is passed last, after the updated flags, and is left unchanged.
+        LoginViews.drawTitledCard(value, onValueChange, placeholder, keyboardOptions, keyboardActions, modifier, this.fontSize, this.letterSpacing, this.textAlign, composer, changedFlags, defaults);
         return p3.y_2.a;
     }
 }
