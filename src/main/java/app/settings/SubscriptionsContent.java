@@ -8,40 +8,40 @@ import java.util.List;
 public final class SubscriptionsContent implements C3.f_2 {
     public final int mode;
     public final MainViewModel viewModel;
-    public final boolean expanded;
-    public final C3.a_2 onRetry;
-    public final boolean showDetails;
+    public final boolean busy;
+    public final C3.a_2 onSignInRequired;
+    public final boolean connected;
 
     /**
      * Builds the dashboard column (mode 1). It differs from the other constructor only by the
-     * order of onRetry and showDetails, so swapping those arguments switches to the region row.
+     * order of onSignInRequired and connected, so swapping those arguments switches to the region row.
      */
-    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, C3.a_2 onRetry, boolean showDetails) {
+    public SubscriptionsContent(MainViewModel mainViewModel, boolean busy, C3.a_2 onSignInRequired, boolean connected) {
         this.mode = 1;
         this.viewModel = mainViewModel;
-        this.expanded = expanded;
-        this.onRetry = onRetry;
-        this.showDetails = showDetails;
+        this.busy = busy;
+        this.onSignInRequired = onSignInRequired;
+        this.connected = connected;
     }
 
     /**
-     * Builds the region row (mode 0), with showDetails before onRetry.
+     * Builds the region row (mode 0), with connected before onSignInRequired.
      */
-    public SubscriptionsContent(MainViewModel mainViewModel, boolean expanded, boolean showDetails, C3.a_2 onRetry) {
+    public SubscriptionsContent(MainViewModel mainViewModel, boolean busy, boolean connected, C3.a_2 onSignInRequired) {
         this.mode = 0;
         this.viewModel = mainViewModel;
-        this.expanded = expanded;
-        this.showDetails = showDetails;
-        this.onRetry = onRetry;
+        this.busy = busy;
+        this.connected = connected;
+        this.onSignInRequired = onSignInRequired;
     }
 
     @Override
     public final Object f(Object scope, Object composer, Object changedFlags) {
         kotlin.Unit unit = p3.y_2.a;
         S.e_2 empty = S.l_2.a;
-        boolean showDetails = this.showDetails;
-        boolean expanded = this.expanded;
-        C3.a_2 onRetry = this.onRetry;
+        boolean connected = this.connected;
+        boolean busy = this.busy;
+        C3.a_2 onSignInRequired = this.onSignInRequired;
         g0.n_2 modifierCompanion = g0.n_2.a;
         switch (this.mode) {
             case 0: {
@@ -85,17 +85,17 @@ public final class SubscriptionsContent implements C3.f_2 {
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
                         S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
                         boolean isSelected = D3.k_2.a((String) selectedServerId.getValue(), region.code);
-                        // This is isSelected negated, and it applies only while expanded or
-                        // showDetails is set. With both false, no region is locked.
-                        boolean locked = (expanded || showDetails) && !D3.k_2.a((String) selectedServerId.getValue(), region.code);
+                        // This is isSelected negated, and it applies only while busy or
+                        // connected is set. With both false, no region is locked.
+                        boolean locked = (busy || connected) && !D3.k_2.a((String) selectedServerId.getValue(), region.code);
                         g0.q_2 modifier2 = u.a0_2.k(cardWidth);
                         $composer.W(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
                         // holds S.l_2.a. Otherwise the stored one is reused.
-                        boolean changed = $composer.h(viewModel) | $composer.f(region) | $composer.f(onRetry);
+                        boolean changed = $composer.h(viewModel) | $composer.f(region) | $composer.f(onSignInRequired);
                         Object value = $composer.L();
                         if (changed || value == empty) {
-                            value = new RegionPickAction(viewModel, region, onRetry, 7);
+                            value = new RegionPickAction(viewModel, region, onSignInRequired, 7);
                             $composer.g0(value);
                         }
                         C3.a_2 onPick = (C3.a_2) value;
@@ -152,7 +152,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     MainViewModel viewModel2 = this.viewModel;
                     // The action card appears only for a logged-in user with at least one server.
                     if (viewModel2.getLoggedIn() && !viewModel2.getServerList().isEmpty()) {
-                        AccountScreens.ActionCard(viewModel2, this.showDetails, this.expanded, this.onRetry, $composer2, 0);
+                        AccountScreens.ActionCard(viewModel2, this.connected, this.busy, this.onSignInRequired, $composer2, 0);
                     }
                     $composer2.p(false);
                     String timeWarning = (String) viewModel2.timeWarning.getValue();
@@ -185,19 +185,19 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer2.p(true);
                     VpnStatus currentState = viewModel2.getConnectionState();
                     $composer2.W(-1805677064);
-                    // The toggle action is rebuilt when viewModel, onRetry, expanded or
-                    // showDetails reports a change, or when nothing is cached.
-                    boolean changed2 = $composer2.h(viewModel2) | $composer2.f(onRetry) | $composer2.g(expanded) | $composer2.g(showDetails);
+                    // The toggle action is rebuilt when viewModel, onSignInRequired, busy or
+                    // connected reports a change, or when nothing is cached.
+                    boolean changed2 = $composer2.h(viewModel2) | $composer2.f(onSignInRequired) | $composer2.g(busy) | $composer2.g(connected);
                     Object value2 = $composer2.L();
                     if (changed2 || value2 == empty) {
-                        value2 = new ToggleConnectionAction(viewModel2, expanded, onRetry, showDetails);
+                        value2 = new ToggleConnectionAction(viewModel2, busy, onSignInRequired, connected);
                         $composer2.g0(value2);
                     }
                     C3.a_2 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
                     $composer2.p(false);
                     g0.i_2 center = g0.c_2.h;
                     u.q_2 box = u.q_2.b;
-                    SettingsComponents.VpnStatusButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
+                    SettingsComponents.VpnStatusButton(currentState, this.busy, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
                     $composer2.W(-1805670850);
                     if (popup != null) {
@@ -208,7 +208,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
                     $composer2.p(false);
-                    AccountScreens.SessionDetails(viewModel2, showDetails, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
+                    AccountScreens.SessionDetails(viewModel2, connected, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
                 }
                 return unit;
             }

@@ -5,22 +5,22 @@ import android.net.VpnService
 import api.DeviceConfig as VpnConfig
 
 /**
- * Tap handler; wasConnected and alwaysOn are fixed when the action is built.
+ * Tap handler; busy and connected are fixed when the action is built.
  */
 class ToggleConnectionAction(
     private val appState: MainViewModel,
-    private val wasConnected: Boolean,
+    private val busy: Boolean,
     private val onSignInRequired: () -> Unit,
-    private val alwaysOn: Boolean,
+    private val connected: Boolean,
 ) : () -> Unit {
     override fun invoke() {
         val state = appState
         // Signed-out users only get the sign-in callback; no other state changes.
         if (!state.getLoggedIn()) {
             onSignInRequired()
-        } else if (!wasConnected) {
-            // With alwaysOn set, a tap disconnects instead of starting a connection.
-            if (alwaysOn) {
+        } else if (!busy) {
+            // With connected set, a tap disconnects instead of starting a connection.
+            if (connected) {
                 state.stopVpn()
             } else {
                 val permissionIntent = state.pendingPlan
