@@ -31,7 +31,7 @@ internal class StartVpnCoroutine(
                 VpnStateStore.profileName.value = profileName
                 VpnStateStore.startTime.value = System.currentTimeMillis()
                 (getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
-                    .notify(1, buildNotification(connected = false))
+                    .notify(1, buildNotification(connecting = false))
                 with(CommandClientOptions()) {
                     // 1000 * 1000 * 1000 = 1,000,000,000.
                     setStatusInterval(1000 * 1000 * 1000L)

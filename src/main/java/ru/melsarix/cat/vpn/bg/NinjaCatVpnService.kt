@@ -96,7 +96,7 @@ class NinjaCatVpnService : VpnService(), PlatformInterface, CommandServerHandler
                 if (configJson == null) { stopSelf(); return START_NOT_STICKY }
                 // Enter the foreground before the start coroutine runs, since a service started in
                 // the foreground must call startForeground promptly.
-                startForeground(NOTIFICATION_ID, buildNotification(connected = true))
+                startForeground(NOTIFICATION_ID, buildNotification(connecting = true))
                 val regionLabel = intent.getStringExtra("region_label")
                 VpnState.status.value = VpnStatus.ACTIVATING
                 VpnState.lastError.value = null
@@ -289,7 +289,7 @@ class NinjaCatVpnService : VpnService(), PlatformInterface, CommandServerHandler
 
     // ── Notification ─────────────────────────────────────────────────────────
 
-    internal fun buildNotification(connected: Boolean): Notification {
+    internal fun buildNotification(connecting: Boolean): Notification {
         val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Creating a channel with an existing id does not reset the user's settings for that
         // channel.
@@ -303,7 +303,7 @@ class NinjaCatVpnService : VpnService(), PlatformInterface, CommandServerHandler
         return NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle("Ninja Cat")
-            .setContentText(if (connected) "Подключение…" else "VPN подключён")
+            .setContentText(if (connecting) "Подключение…" else "VPN подключён")
             .setContentIntent(intent)
             .setOngoing(true)
             .setPriority(NotificationCompat.PRIORITY_LOW)
