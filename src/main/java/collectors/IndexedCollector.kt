@@ -39,7 +39,7 @@ class IndexedCollector(
                 } else {
                     job.element?.cancel()
                     job.element = null
-                    viewModel.pendingRegion.value = null
+                    viewModel.publicIp.value = null
                 }
             }
         }

@@ -171,7 +171,7 @@ object AccountScreens {
     @Composable
     fun SessionDetails(vm: MainViewModel, connected: Boolean, modifier: Modifier) {
         val elapsed = remember { mutableLongStateOf(0L) }
-        val connectedAt = vm.optionalCounter.value
+        val connectedAt = vm.connectedAt.value
         LaunchedEffect(connected, connectedAt) {
             if (connected && connectedAt != null) runElapsedTimer(connectedAt, elapsed)
         }
@@ -186,7 +186,7 @@ object AccountScreens {
                 val s = elapsed.longValue
                 val time = "%02d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60)
                 Text(listOfNotNull(region?.let { it.flag + " " + it.label }, time).joinToString(" · "), color = textSecondary, fontSize = 13.sp)
-                AnimatedContent(targetState = vm.pendingRegion.value as String?, label = "ip") { ip ->
+                AnimatedContent(targetState = vm.publicIp.value as String?, label = "ip") { ip ->
                     AnimatedSettingText(vm).c(this, ip, S.q_2.of(currentComposer), 0)
                 }
             }
@@ -234,7 +234,7 @@ object AccountScreens {
                 val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
-                LaunchedEffect(vm.code_cooldown.value) { CooldownTimer(vm, cooldown)() }
+                LaunchedEffect(vm.codeCooldownUntil.value) { CooldownTimer(vm, cooldown)() }
                 LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, S.q_2.of(currentComposer), 0)
             } else {
                 LaunchedEffect(Unit, block = effect(SubmitCoroutine(vm, null)))
@@ -273,7 +273,7 @@ object AccountScreens {
         Text(Localization.pick("Devices", "Устройства", "Dispositivos", "Geräte"), Modifier.fillMaxWidth(), color = textSecondary, fontSize = 13.sp)
         SettingsPages.ColoredContent(AppColors.muted, 1f, Modifier.padding(vertical = 6.dp))
         val thisDevice = remember { vm.getDeviceUuid() }
-        for (device in vm.getFeatures()) {
+        for (device in vm.getAccountDevices()) {
             device as DeviceSummary
             deviceRow(device, device.deviceUuid == thisDevice) { deviceAsked.value = device }
         }
@@ -382,7 +382,7 @@ object AccountScreens {
             return
         }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { if (!vm.getBusy()) vm.refreshNotifications() else ActiveServerCheck(vm)() }
+        LaunchedEffect(Unit) { if (!vm.getNotificationsFetched()) vm.refreshNotifications() else InboxRefreshCheck(vm)() }
         Column(Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp, top = 20.dp, bottom = 110.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen"), Modifier.weight(1f),
@@ -421,11 +421,11 @@ object AccountScreens {
     @Composable
     fun NotificationsList(vm: MainViewModel) {
         val scope = rememberCoroutineScope()
-        if (vm.getDevices().isEmpty() && vm.getBusy()) {
+        if (vm.getNotifications().isEmpty() && vm.getNotificationsFetched()) {
             Text(Localization.pick("No notifications yet.", "Уведомлений пока нет.", "Aún no hay avisos.", "Noch keine Mitteilungen."),
                 Modifier.fillMaxWidth().padding(top = 24.dp), color = textSecondary, textAlign = TextAlign.Center)
         }
-        LazyColumn(Modifier.fillMaxWidth()) { DeviceListContent(1, O3.t_2.of(scope), vm).h(this) }
+        LazyColumn(Modifier.fillMaxWidth()) { InboxListContent(1, O3.t_2.of(scope), vm).h(this) }
     }
 
     /** A Java callback as a Kotlin one. */

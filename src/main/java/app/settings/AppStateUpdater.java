@@ -15,7 +15,7 @@ public final class AppStateUpdater implements R3.f_2 {
     @Override
     public final Object a(Object obj, t3.c_2 continuation) {
         // Only kinds 0–4 are listed. Any other kind, including negatives, writes a nullable Long
-        // to optionalCounter.
+        // to connectedAt.
         switch (this.$kind) {
             case 0:
                 RefreshEvent event = (RefreshEvent) obj;
@@ -40,7 +40,7 @@ public final class AppStateUpdater implements R3.f_2 {
                 this.$appState.lastError.setValue((String) obj);
                 return p3.y_2.a;
             default:
-                this.$appState.optionalCounter.setValue((Long) obj);
+                this.$appState.connectedAt.setValue((Long) obj);
                 return p3.y_2.a;
         }
     }

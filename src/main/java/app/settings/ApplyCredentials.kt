@@ -4,8 +4,8 @@ class ApplyCredentials(
     private val manager: MainViewModel,
 ) {
     suspend operator fun invoke() {
-        manager.activateDevice(manager.code.value, manager.password.value)
+        manager.activateDevice(manager.emailInput.value, manager.codeInput.value)
         // Auto-connect is disabled after activateDevice returns; a throw skips it.
-        manager.setAutoConnect(false)
+        manager.setAuthInProgress(false)
     }
 }

@@ -10,7 +10,7 @@ class CooldownTimer(
     // Publishes the remaining code cooldown in whole seconds (rounded up) until it reaches zero.
     suspend operator fun invoke() {
         while (true) {
-            val gate = manager.code_cooldown.value
+            val gate = manager.codeCooldownUntil.value
             // Rounds up: 1 ms left shows 1, 1001 ms shows 2; an expired or null gate shows 0.
             val gateRemaining = if (gate == null) 0L else maxOf(0L, (gate - System.currentTimeMillis() + 999) / 1000)
             timer.longValue = gateRemaining

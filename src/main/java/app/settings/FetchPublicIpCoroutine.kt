@@ -15,7 +15,7 @@ suspend fun MainViewModel.fetchPublicIp() {
         val body = conn.inputStream.bufferedReader().use { it.readText() }
         val ip = Regex("\"ip\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
         Log.i("NinjaCatBox", "fetchPublicIp: success ip=$ip")
-        if (ip != null) pendingRegion.value = ip
+        if (ip != null) publicIp.value = ip
     } catch (e: Exception) {
         Log.e("NinjaCatBox", "fetchPublicIp: failed: ${e.javaClass.simpleName}: ${e.message}")
     }

@@ -27,7 +27,7 @@ public final class LoginFieldCallback implements C3.c_2 {
         if (code.length() > 6) {
             code = code.substring(0, 6);
         }
-        appState.password.setValue(code);
+        appState.codeInput.setValue(code);
         appState.setAuthError(null);
         // A full code is submitted once; codeSent keeps the last one sent.
         S.X_2 codeSent = (S.X_2) first;

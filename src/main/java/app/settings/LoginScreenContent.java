@@ -92,12 +92,12 @@ public final class LoginScreenContent implements C3.f_2 {
             S.r_2.A(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             S.e_2 empty = S.l_2.a;
-            S.g0_2 code = S.g0_2.of(appState.code);
+            S.g0_2 emailInput = S.g0_2.of(appState.emailInput);
             O3.t_2 scope = this.scope;
             S.e0_2 cooldown = this.cooldown;
             if (currentMethod == loginMethod) {
                 composer.W(1079607936);
-                String emailText = (String) code.getValue();
+                String emailText = (String) emailInput.getValue();
                 composer.W(-380813391);
                 boolean changed = composer.h(appState);
                 Object objRememberedValue = composer.L();
@@ -137,8 +137,8 @@ public final class LoginScreenContent implements C3.f_2 {
                 composer.p(false);
                 LoginViews.TermsCheckbox(accepted, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAutoConnect() && cooldown.e() == 0L) {
-                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
+                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) emailInput.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
                     enabled = pattern.matcher(trimmed).matches() && (Boolean) termsAccepted.getValue();
@@ -178,10 +178,10 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
                 composer.p(false);
-                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                S.g0_2 password = S.g0_2.of(appState.password);
-                String value = (String) password.getValue();
+                S.g0_2 codeInput = S.g0_2.of(appState.codeInput);
+                String value = (String) codeInput.getValue();
                 long fontSize = F3.a_2.r(20);
                 long letterSpacing = F3.a_2.r(2);
                 A.x0_2 config = new A.x0_2(8, 115);
@@ -189,7 +189,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed4 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue5 = composer.L();
                 if (changed4 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = new DeviceListContent(0, scope, appState);
+                    objRememberedValue5 = new InboxListContent(0, scope, appState);
                     composer.g0(objRememberedValue5);
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
@@ -210,7 +210,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         composer, 14158848, 0);
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
-                boolean enabled2 = !appState.getAutoConnect() && ((String) password.getValue()).length() == 6;
+                boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
                 layout.S_2 buttonPadding2 = P.s_2.a;
                 long primary2 = n0.v_2.c;
                 P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
@@ -252,12 +252,12 @@ public final class LoginScreenContent implements C3.f_2 {
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAutoConnect() && cooldown.e() == 0L) {
+                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAutoConnect() && cooldown.e() == 0L;
+                boolean enabled3 = !appState.getAuthInProgress() && cooldown.e() == 0L;
                 composer.W(733714972);
                 boolean changed7 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue8 = composer.L();

@@ -139,17 +139,17 @@ object LoginViews {
     /** Requests a sign-in code for the typed e-mail, unless a request runs, the cooldown is on or the address is not one. */
     @JvmStatic
     fun sendCode(vm: MainViewModel, scope: CoroutineScope, cooldown: MutableLongState) {
-        val email = vm.code.value.trim()
-        if (vm.getAutoConnect() || cooldown.longValue > 0L || !emailPattern.matches(email)) return
-        vm.setAutoConnect(true)
+        val email = vm.emailInput.value.trim()
+        if (vm.getAuthInProgress() || cooldown.longValue > 0L || !emailPattern.matches(email)) return
+        vm.setAuthInProgress(true)
         scope.launch { StartConnection(vm, email)() }
     }
 
     /** Signs in with the typed 6-character code, unless a request runs. */
     @JvmStatic
     fun submitCode(scope: CoroutineScope, vm: MainViewModel) {
-        if (vm.getAutoConnect() || vm.password.value.length != 6) return
-        vm.setAutoConnect(true)
+        if (vm.getAuthInProgress() || vm.codeInput.value.length != 6) return
+        vm.setAuthInProgress(true)
         scope.launch { ApplyCredentials(vm)() }
     }
 

@@ -45,29 +45,29 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField val servers = mutableStateOf(emptyMap<String, DeviceConfig>())
     @JvmField val selectedSection = mutableStateOf(SettingsSection.VPN)
-    private val devices = mutableStateOf(emptyList<AppNotification>())
+    private val notifications = mutableStateOf(emptyList<AppNotification>())
     private val unreadCount = mutableStateOf(0)
 
-    private val activating = mutableStateOf(false)
-    private val busy = mutableStateOf(false)
-    @JvmField val hasActiveDevice = mutableStateOf(false)
+    private val loadingNotifications = mutableStateOf(false)
+    private val notificationsFetched = mutableStateOf(false)
+    @JvmField val hasMoreNotifications = mutableStateOf(false)
     private val pendingNotice = mutableStateOf<String?>(null)
 
     private val loggedIn = mutableStateOf(false)
     private val email = mutableStateOf("")
     private val subscriptionStatus = mutableStateOf("")
     private val expiresAt = mutableStateOf<Instant?>(null)
-    private val features = mutableStateOf<List<Any?>>(emptyList())
+    private val accountDevices = mutableStateOf<List<Any?>>(emptyList())
 
     @JvmField val pendingDeviceReplace = mutableStateOf<DeviceLimitResult?>(null)
     @JvmField val authError = mutableStateOf<String?>(null)
     @JvmField val statusMessage = mutableStateOf<String?>(null)
 
-    @JvmField val code = mutableStateOf("")
-    @JvmField val password = mutableStateOf("")
+    @JvmField val emailInput = mutableStateOf("")
+    @JvmField val codeInput = mutableStateOf("")
     @JvmField val loginMethod = mutableStateOf(LoginStep.EMAIL)
 
-    private val autoConnect = mutableStateOf(false)
+    private val authInProgress = mutableStateOf(false)
     @JvmField val lastError = mutableStateOf<String?>(null)
 
     private var pendingTab: SettingsSection? = null
@@ -80,14 +80,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val lastPingTime = mutableStateOf(0L)
     private val pendingPurchase = mutableStateOf<Any?>(null)
     @JvmField val toastMessage = mutableStateOf<String?>(null)
-    @JvmField val pendingRegion = mutableStateOf<Any?>(null)
+    @JvmField val publicIp = mutableStateOf<Any?>(null)
     @JvmField val timeWarning = mutableStateOf<String?>(null)
     val platform = "android"
     @JvmField var lastReportedKey: String? = null
     // Epoch ms until which no new code can be requested (null: no cooldown).
-    @JvmField val code_cooldown = mutableStateOf<Long?>(null)
+    @JvmField val codeCooldownUntil = mutableStateOf<Long?>(null)
     // When the running tunnel came up, null while it is down.
-    @JvmField val optionalCounter = mutableStateOf<Long?>(null)
+    @JvmField val connectedAt = mutableStateOf<Long?>(null)
 
     // Language the loaded notification list was fetched in
     private var notificationsLanguage: String? = null
@@ -171,16 +171,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         authError.value = error
     }
 
-    fun setAutoConnect(value: Boolean) {
-        autoConnect.value = value
+    fun setAuthInProgress(value: Boolean) {
+        authInProgress.value = value
     }
 
-    fun setBusy(value: Boolean) {
-        busy.value = value
+    fun setNotificationsFetched(value: Boolean) {
+        notificationsFetched.value = value
     }
 
-    fun setActivating(value: Boolean) {
-        activating.value = value
+    fun setLoadingNotifications(value: Boolean) {
+        loadingNotifications.value = value
     }
 
     fun setPendingNotice(value: String?) {
@@ -279,7 +279,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         }
-        features.value = deviceList
+        accountDevices.value = deviceList
         // Keyed by region. If two configs share a region, the later one wins.
         servers.value = configs.associateBy { it.region }
         selectFirstServer()
@@ -287,10 +287,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // when not logged in.
         loggedIn.value = true
         setUnreadCount(count)
-        code.value = ""
-        password.value = ""
+        emailInput.value = ""
+        codeInput.value = ""
         loginMethod.value = LoginStep.EMAIL
-        setAutoConnect(false)
+        setAuthInProgress(false)
         lastError.value = null
         sendDeviceReport()
 
@@ -367,9 +367,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return uuid
     }
 
-    fun getAutoConnect(): Boolean = autoConnect.value
+    fun getAuthInProgress(): Boolean = authInProgress.value
 
-    fun getDevices(): List<AppNotification> = devices.value
+    fun getNotifications(): List<AppNotification> = notifications.value
 
     fun getSubscriptionStatus(): String = subscriptionStatus.value
 
@@ -400,13 +400,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getExpiresAt(): Instant? = expiresAt.value
 
-    fun getFeatures(): List<Any?> = features.value
+    fun getAccountDevices(): List<Any?> = accountDevices.value
 
     fun getPendingNotice(): String? = pendingNotice.value
 
-    fun getBusy(): Boolean = busy.value
+    fun getNotificationsFetched(): Boolean = notificationsFetched.value
 
-    fun getActivating(): Boolean = activating.value
+    fun getLoadingNotifications(): Boolean = loadingNotifications.value
 
     fun setConnectionState(value: VpnStatus) {
         connectionStateHolder.value = value
@@ -415,24 +415,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun loadMoreNotifications() {
         val token = storage.getToken() ?: return
         val cursor = nextCursor ?: return
-        // The activating flag also stops two page loads from running at once.
-        if (activating.value) return
-        setActivating(true)
+        // The loadingNotifications flag also stops two page loads from running at once.
+        if (loadingNotifications.value) return
+        setLoadingNotifications(true)
         try {
             val page = api.fetchNotifications(token, Localization.currentLanguage().code, cursor)
-            val knownIds = getDevices().map { it.id }.toSet()
+            val knownIds = getNotifications().map { it.id }.toSet()
             // Items already in the list are skipped, so overlapping pages do not create
             // duplicates.
             val newItems = page.items.filter { it.id !in knownIds }
-            devices.value = getDevices() + newItems
+            notifications.value = getNotifications() + newItems
             nextCursor = page.nextCursor
             // True while the server reports another page.
-            hasActiveDevice.value = nextCursor != null
+            hasMoreNotifications.value = nextCursor != null
             setUnreadCount(page.unreadCount)
         } catch (e: Exception) {
             // a failed page load keeps the list as it is
         } finally {
-            setActivating(false)
+            setLoadingNotifications(false)
         }
     }
 
@@ -441,7 +441,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // The cached list is used only if it was fetched in the current language. Otherwise the
         // notification is fetched again to get localized text.
         if (notificationsLanguage == Localization.currentLanguage().code) {
-            val cached = getDevices().firstOrNull { it.id == id }
+            val cached = getNotifications().firstOrNull { it.id == id }
             if (cached != null) return cached
         }
         return try {
@@ -454,26 +454,26 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun refreshNotifications() {
         val token = storage.getToken()
         if (token == null || !getLoggedIn()) return
-        setActivating(true)
+        setLoadingNotifications(true)
         try {
             val language = Localization.currentLanguage().code
             val page = api.fetchNotifications(token, language, null)
             // Recorded only after a successful fetch, so a failure keeps the old language marker
             // together with the old list.
             notificationsLanguage = language
-            devices.value = page.items
+            notifications.value = page.items
             nextCursor = page.nextCursor
-            hasActiveDevice.value = nextCursor != null
+            hasMoreNotifications.value = nextCursor != null
             setUnreadCount(page.unreadCount)
         } catch (e: UnauthorizedException) {
             handleDisconnected()
         } catch (e: Exception) {
             // other failures keep the previous list
         } finally {
-            setActivating(false)
+            setLoadingNotifications(false)
             // Set true after every attempt, successful or not. Only clearSession sets it back to
             // false.
-            setBusy(true)
+            setNotificationsFetched(true)
         }
     }
 
@@ -481,7 +481,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val token = storage.getToken() ?: return
         // Updated optimistically. If the request fails the local read state stays, and on success
         // the server's count replaces the local zero.
-        devices.value = getDevices().map { it.copy(read = true) }
+        notifications.value = getNotifications().map { it.copy(read = true) }
         setUnreadCount(0)
         runCatching { withContext(Dispatchers.IO) { api.markAllRead(token) } }
             .onSuccess { setUnreadCount(it.unreadCount) }
@@ -489,13 +489,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun markNotificationRead(id: String) {
         val token = storage.getToken() ?: return
-        val index = getDevices().indexOfFirst { it.id == id }
+        val index = getNotifications().indexOfFirst { it.id == id }
         // The count is decreased only for a known unread item and is clamped at zero. The server
         // call is made either way.
-        if (index >= 0 && !getDevices()[index].read) {
-            val updated = getDevices().toMutableList()
+        if (index >= 0 && !getNotifications()[index].read) {
+            val updated = getNotifications().toMutableList()
             updated[index] = updated[index].copy(read = true)
-            devices.value = updated
+            notifications.value = updated
             setUnreadCount(max(0, getUnreadCount() - 1))
         }
         runCatching {
@@ -523,22 +523,22 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         email.value = ""
         subscriptionStatus.value = ""
         expiresAt.value = null
-        features.value = emptyList()
+        accountDevices.value = emptyList()
         servers.value = emptyMap()
         selectedServerId.value = null
-        devices.value = emptyList()
+        notifications.value = emptyList()
         nextCursor = null
-        hasActiveDevice.value = false
-        setBusy(false)
+        hasMoreNotifications.value = false
+        setNotificationsFetched(false)
         notificationsLanguage = null
         setPendingNotice(null)
         setUnreadCount(0)
         // Cleared so that the next login reports the device again, even with an unchanged key.
         lastReportedKey = null
-        code.value = ""
-        password.value = ""
+        emailInput.value = ""
+        codeInput.value = ""
         loginMethod.value = LoginStep.EMAIL
-        setAutoConnect(false)
+        setAuthInProgress(false)
         lastError.value = null
     }
 
@@ -561,7 +561,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }
             }
-            features.value = me.devices
+            accountDevices.value = me.devices
             setUnreadCount(me.unreadCount)
             sendDeviceReport()
             servers.value = me.configs.associateBy { it.region }

@@ -7,7 +7,7 @@ import app.AppGlobals;
 import java.util.Map;
 
 /**
- * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
+ * Mode 0 handles the push switch, mode 1 e-mail input, and any other mode an activity result.
  */
 public final class NotificationToggleHandler implements C3.c_2 {
     public final int mode;
@@ -53,8 +53,8 @@ public final class NotificationToggleHandler implements C3.c_2 {
             case 1: {
                 String value = (String) argument;
                 D3.k_2.e(value, "it");
-                this.viewModel.code.setValue(value);
-                // Typing a new code clears any earlier auth error.
+                this.viewModel.emailInput.setValue(value);
+                // Typing a new address clears any earlier auth error.
                 this.viewModel.setAuthError(null);
                 return p3.y_2.a;
             }

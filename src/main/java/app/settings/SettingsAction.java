@@ -23,10 +23,10 @@ public final class SettingsAction implements C3.a_2 {
                 this.viewModel.pendingDeviceReplace.setValue(null);
                 return p3.y_2.a;
             case 1:
-                // Switching to email login also empties the password and clears any auth error, so
+                // Switching to email login also empties the code and clears any auth error, so
                 // nothing from the previous method carries over.
                 this.viewModel.loginMethod.setValue(LoginStep.EMAIL);
-                this.viewModel.password.setValue("");
+                this.viewModel.codeInput.setValue("");
                 this.viewModel.setAuthError(null);
                 return p3.y_2.a;
             case 2:

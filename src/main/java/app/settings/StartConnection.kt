@@ -6,11 +6,11 @@ class StartConnection(
 ) {
     suspend operator fun invoke() {
         manager.requestEmailCode(key)
-        manager.setAutoConnect(false)
+        manager.setAuthInProgress(false)
         // Only without an auth error: switch to code login, start 60 s cooldown.
         if (manager.authError.value == null) {
             manager.loginMethod.value = LoginStep.CODE
-            manager.code_cooldown.value = System.currentTimeMillis() + 60_000
+            manager.codeCooldownUntil.value = System.currentTimeMillis() + 60_000
         }
     }
 }

@@ -16,7 +16,7 @@ public final class VerifyButtonLabel implements C3.f_2 {
         if ((((Number) changed).intValue() & 17) == 16 && composer.A()) {
             composer.R();
         } else {
-            String label = appState.getAutoConnect() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
+            String label = appState.getAuthInProgress() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
             P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return p3.y_2.a;

@@ -48,10 +48,10 @@ class MainViewModelTest {
     }
 
     private fun signIn(vm: MainViewModel, email: String) {
-        vm.code.value = email
+        vm.emailInput.value = email
         vm.viewModelScope.launch { StartConnection(vm, email)() }
         waitFor { vm.loginMethod.value == LoginStep.CODE }
-        vm.password.value = server.lastCode(email)!!
+        vm.codeInput.value = server.lastCode(email)!!
         vm.viewModelScope.launch { ApplyCredentials(vm)() }
         waitFor { vm.getLoggedIn() }
     }

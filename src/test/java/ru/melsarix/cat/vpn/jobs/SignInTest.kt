@@ -17,7 +17,7 @@ class SignInTest : AppTest() {
     private val noConnection = "No connection to the server. Check the network."
     private val wrongCode = "Wrong or expired code"
 
-    private fun cooldownEnds() = rule.runOnUiThread { vm.code_cooldown.value = System.currentTimeMillis() }
+    private fun cooldownEnds() = rule.runOnUiThread { vm.codeCooldownUntil.value = System.currentTimeMillis() }
 
     private fun pointAt(url: String) = rule.runOnUiThread { vm.api.baseUrl = url }
 

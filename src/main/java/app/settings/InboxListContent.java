@@ -3,11 +3,11 @@ package app.settings;
 import java.util.List;
 
 /**
- * Index 0 is the keyboard action that submits the code; any other index builds the device list.
+ * Index 0 is the keyboard action that submits the code; any other index builds the Inbox list.
  */
-public final class DeviceListContent implements C3.c_2 {
+public final class InboxListContent implements C3.c_2 {
     public final int index;
-    public DeviceListContent(int index, O3.t_2 scope, MainViewModel state) {
+    public InboxListContent(int index, O3.t_2 scope, MainViewModel state) {
         this.index = index;
         this.state = state;
         this.scope = scope;
@@ -28,20 +28,20 @@ public final class DeviceListContent implements C3.c_2 {
                 androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
                 D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
                 MainViewModel state = this.state;
-                List devices = state.getDevices();
+                List notifications = state.getNotifications();
                 InboxItemKey keySelector = new InboxItemKey(11);
-                // The item count is taken once here, so the number of device items is fixed when
+                // The item count is taken once here, so the number of notification items is fixed when
                 // this runs.
-                int count = devices.size();
-                A.j0_2 key = new A.j0_2(5, keySelector, devices);
-                A.Q0_2 contentType = new A.Q0_2(5, devices);
-                OptionListItem itemLambda = new OptionListItem(devices, state);
+                int count = notifications.size();
+                A.j0_2 key = new A.j0_2(5, keySelector, notifications);
+                A.Q0_2 contentType = new A.Q0_2(5, notifications);
+                OptionListItem itemLambda = new OptionListItem(notifications, state);
                 a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
                 $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
                 // Unboxing needs a non-null value. When the value is true, one footer is added
-                // after all device items, so it always comes last.
-                boolean hasActiveTemp = (Boolean) state.hasActiveDevice.getValue();
-                if (hasActiveTemp == true) {
+                // after all notification items, so it always comes last.
+                boolean hasMore = (Boolean) state.hasMoreNotifications.getValue();
+                if (hasMore == true) {
                     O3.t_2 scope = this.scope;
                     VerifyLambda verifyLambda = new VerifyLambda(scope, state);
                     a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
