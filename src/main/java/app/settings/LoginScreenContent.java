@@ -26,9 +26,9 @@ public final class LoginScreenContent implements C3.f_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3Arg) {
-        S.q_2 composer = (S.q_2) p2;
-        int changedFlags = ((Number) p3Arg).intValue();
+    public final Object f(Object columnScope, Object composerArg, Object changedArg) {
+        S.q_2 composer = (S.q_2) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
         // true. Any other flag value draws everything again.
         if ((changedFlags & 0x11) == 16 && composer.A()) {

@@ -20,18 +20,18 @@ public final class OptionListItem implements C3.g_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         Object itemScope = obj;
-        int intValue = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         S.q_2 composer = (S.q_2) obj3;
-        int intValue2 = ((Number) obj4).intValue();
-        if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.f(itemScope) ? 4 : 2;
+        int dirty = ((Number) obj4).intValue();
+        if ((dirty & 6) == 0) {
+            dirty |= composer.f(itemScope) ? 4 : 2;
         }
         // Bits 5–6 (mask 48) record the index: 32 if composer.d reports it, otherwise 16.
-        if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.d(intValue) ? 32 : 16;
+        if ((dirty & 48) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
         }
-        if (composer.O(intValue2 & 1, (intValue2 & 147) != 146)) {
-            AppNotification entry = (AppNotification) this.$items.get(intValue);
+        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
+            AppNotification entry = (AppNotification) this.$items.get(index);
             composer.W(609637801);
             composer.W(-1504354236);
             MainViewModel appState = this.$appState;

@@ -1,53 +1,53 @@
 package app.settings;
 
 /**
- * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
- * subtitle and the two colours.
+ * Draws a text field's decoration around innerTextField, with a placeholder built from textAlign,
+ * placeholderText, fontSize and letterSpacing.
  */
 public final class SettingsCard implements C3.f_2 {
-    public final String title;
-    public final androidx.compose.foundation.interaction.MutableInteractionSource tint;
-    public final int labelRes;
-    public final String subtitle;
-    public final long primaryColor;
-    public final long secondaryColor;
+    public final String value;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+    public final int textAlign;
+    public final String placeholderText;
+    public final long fontSize;
+    public final long letterSpacing;
 
-    public SettingsCard(String title, androidx.compose.foundation.interaction.MutableInteractionSource tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
-        this.title = title;
-        this.tint = tint;
-        this.labelRes = labelRes;
-        this.subtitle = subtitle;
-        this.primaryColor = primaryColor;
-        this.secondaryColor = secondaryColor;
+    public SettingsCard(String value, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int textAlign, String placeholderText, long fontSize, long letterSpacing) {
+        this.value = value;
+        this.interactionSource = interactionSource;
+        this.textAlign = textAlign;
+        this.placeholderText = placeholderText;
+        this.fontSize = fontSize;
+        this.letterSpacing = letterSpacing;
     }
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
         S.q_2 composer = (S.q_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int dirty = ((Number) obj3).intValue();
         D3.k_2.e(innerTextField, "innerTextField");
         // Bits 1–2 (mask 6) are set only when the caller left them zero: 4 if composer.h reports
         // innerTextField, otherwise 2.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.h(innerTextField) ? 4 : 2;
+        if ((dirty & 6) == 0) {
+            dirty |= composer.h(innerTextField) ? 4 : 2;
         }
         // Mask 19 equal to 18 means nothing changed. With composer.A() also true, the body is
         // skipped through composer.R().
-        if ((intValue & 19) == 18 && composer.A()) {
+        if ((dirty & 19) == 18 && composer.A()) {
             composer.R();
         } else {
             P.d0_2 defaults = P.d0_2.a;
-            a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer);
+            a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.textAlign, this.placeholderText, this.fontSize, this.letterSpacing), composer);
             P.B0_2 colors = SettingsComponents.textFieldColors(composer, 0);
             float horizontalPadding = Q.p_2.b;
             float verticalPadding = 8;
             defaults.getClass();
             layout.S_2 contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.tint), composer);
+            a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.interactionSource), composer);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.
-            defaults.b(this.title, innerTextField, this.tint, placeholder, colors, contentPadding, container, composer, (intValue << 3) & 112 | 0x6036d80);
+            defaults.b(this.value, innerTextField, this.interactionSource, placeholder, colors, contentPadding, container, composer, (dirty << 3) & 112 | 0x6036d80);
         }
         return p3.y_2.a;
     }

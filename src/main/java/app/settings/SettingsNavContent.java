@@ -3,13 +3,13 @@ package app.settings;
 public final class SettingsNavContent implements C3.e_2 {
     public final O3.t_2 scope;
     public final MainViewModel viewModel;
-    public final api.DeviceSummary navigator;
+    public final api.DeviceSummary device;
     public final S.X_2 state;
 
     public SettingsNavContent(O3.t_2 scope, S.X_2 state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
         this.scope = scope;
         this.viewModel = mainViewModel;
-        this.navigator = deviceSummary;
+        this.device = deviceSummary;
         this.state = state;
     }
 
@@ -30,7 +30,7 @@ public final class SettingsNavContent implements C3.e_2 {
         // when the slot holds S.l_2.a. State is left out of the check, so the first captured state
         // is kept.
         boolean zChanged2 = zChanged | composer.h(mainViewModel);
-        api.DeviceSummary deviceSummary = this.navigator;
+        api.DeviceSummary deviceSummary = this.device;
         boolean zChanged3 = zChanged2 | composer.h(deviceSummary);
         Object objRememberedValue = composer.L();
         if (zChanged3 || objRememberedValue == S.l_2.a) {

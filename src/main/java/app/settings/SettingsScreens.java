@@ -47,7 +47,7 @@ public abstract class SettingsScreens {
             S.r_2.w(composer, G0.e_2.g);
             S.r_2.A(G0.e_2.c, composer, columnModifier);
             S.g0_2 language = S.g0_2.of(Localization.languageState);
-            boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
+            boolean vpnSelected = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
             a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.W(31949724);
@@ -63,11 +63,11 @@ public abstract class SettingsScreens {
             C3.a_2 onVpnClick = (C3.a_2) vpnClick;
             composer.p(false);
             // VPN has one fixed label. Defaults 16 leaves badgeCount defaulted, so it becomes 0.
-            SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
+            SettingsMenuItem("VPN", vpnSelected, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
-            String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
+            String inboxTitle = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             S.g0_2 section = S.g0_2.of(appState.selectedSection);
-            boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
+            boolean inboxSelected = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             g0.q_2 inboxModifier = layout.Y_2.a();
             a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
@@ -82,9 +82,9 @@ public abstract class SettingsScreens {
             }
             C3.a_2 onInboxClick = (C3.a_2) inboxClick;
             composer.p(false);
-            SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
-            String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
-            boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
+            SettingsMenuItem(inboxTitle, inboxSelected, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
+            String accountTitle = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
+            boolean accountSelected = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
             g0.q_2 accountModifier = layout.Y_2.a();
             a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
             composer.W(31972384);
@@ -96,9 +96,9 @@ public abstract class SettingsScreens {
             }
             C3.a_2 onAccountClick = (C3.a_2) accountClick;
             composer.p(false);
-            SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
-            String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
-            boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
+            SettingsMenuItem(accountTitle, accountSelected, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
+            String aboutTitle = Localization.pick("About", "О приложении", "Acerca de", "Info");
+            boolean aboutSelected = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
             g0.q_2 aboutModifier = layout.Y_2.a();
             a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
             composer.W(31981342);
@@ -110,7 +110,7 @@ public abstract class SettingsScreens {
             }
             C3.a_2 onAboutClick = (C3.a_2) aboutClick;
             composer.p(false);
-            SettingsMenuItem(b5, z5, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
+            SettingsMenuItem(aboutTitle, aboutSelected, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
             composer.p(true);
         }
         S.q0_2 scope = composer.r();
@@ -130,28 +130,28 @@ public abstract class SettingsScreens {
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
         int i7 = changed | (composer.f(title) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
-        int i8 = defaults & 16;
+        int badgeDefaulted = defaults & 16;
         int i9;
-        if (i8 != 0) {
+        if (badgeDefaulted != 0) {
             i9 = i7 | 24576;
         } else {
             i9 = i7 | (composer.d(badgeCount) ? 16384 : 8192);
         }
-        int i10 = i9 | (composer.h(onClick) ? 131072 : 65536);
+        int dirty = i9 | (composer.h(onClick) ? 131072 : 65536);
         // 74899 picks bit 1 and the lower bit of each of the six pairs. 74898 means all six
         // unchanged, so with composer.A() the item is skipped.
-        if ((74899 & i10) == 74898 && composer.A()) {
+        if ((74899 & dirty) == 74898 && composer.A()) {
             composer.R();
         } else {
-            if (i8 != 0) {
+            if (badgeDefaulted != 0) {
                 // Defaults bit 16 forces badgeCount to 0 even when a value was passed.
                 badgeCount = 0;
             }
-            long j7;
+            long color;
             if (selected) {
-                j7 = AppColors.accent;
+                color = AppColors.accent;
             } else {
-                j7 = AppColors.muted;
+                color = AppColors.muted;
             }
             g0.q_2 sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
@@ -199,7 +199,7 @@ public abstract class SettingsScreens {
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             S.r_2.A(setModifier, composer, boxModifier);
             u.q_2 boxScope = u.q_2.b;
-            icon.f(new n0.v_2(j7), composer, 48);
+            icon.f(new n0.v_2(color), composer, 48);
             composer.W(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
             // and 7 gives 7.
@@ -220,8 +220,8 @@ public abstract class SettingsScreens {
             composer.p(true);
             long fontSize = F3.a_2.r(9);
             long lineHeight = F3.a_2.r(10);
-            // i10 & 14 hands title's own change bits to the text call.
-            P.G0_2.b(title, null, j7, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, i10 & 14 | 0x30c00, 6, 130002);
+            // dirty & 14 hands title's own change bits to the text call.
+            P.G0_2.b(title, null, color, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
             composer.p(true);
         }
         S.q0_2 scope = composer.r();
@@ -241,22 +241,22 @@ public abstract class SettingsScreens {
             composer.R();
         } else {
             float f = n3.e_2.a;
-            boolean z2;
+            boolean blurEnabled;
             // Android 12 (API 31) and newer
             if (Build.VERSION.SDK_INT >= 31) {
-                z2 = true;
+                blurEnabled = true;
             } else {
-                z2 = false;
+                blurEnabled = false;
             }
             // glassState is created once. The next setValue rewrites the API check on every pass,
             // so a stored instance still carries the current result.
             Object remembered = composer.L();
             if (remembered == S.l_2.a) {
-                remembered = new n3.r_2(z2);
+                remembered = new n3.r_2(blurEnabled);
                 composer.g0(remembered);
             }
             n3.r_2 glassState = (n3.r_2) remembered;
-            glassState.b.setValue(z2);
+            glassState.b.setValue(blurEnabled);
             S.r_2.a(GlassEffect.LocalGlassState.provides(glassState), a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
         }
         S.q0_2 scope = composer.r();

@@ -9,14 +9,14 @@ import app.theme.AppColors;
 public final class StyledTextContent implements C3.e_2 {
     public final int mode;
     public final String text;
-    public final long textColor;
-    public final long lineHeight;
+    public final long fontSize;
+    public final long letterSpacing;
 
-    public StyledTextContent(int mode, String text, long textColor, long lineHeight) {
+    public StyledTextContent(int mode, String text, long fontSize, long letterSpacing) {
         this.mode = mode;
         this.text = text;
-        this.textColor = textColor;
-        this.lineHeight = lineHeight;
+        this.fontSize = fontSize;
+        this.letterSpacing = letterSpacing;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StyledTextContent implements C3.e_2 {
             // Only mode 3 also stretches the text across the full width.
             g0.q_2 textModifier = mode == 3 ? u.a0_2.c(modifier, 1.0F) : modifier;
             c1.k_2 textAlign = new c1.k_2(mode);
-            P.G0_2.b(text, textModifier, color, textColor, null, lineHeight, textAlign, 0L, 0, false, 0, 0, null,
+            P.G0_2.b(text, textModifier, color, fontSize, null, letterSpacing, textAlign, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 130416);
         }
         return p3.y_2.a;
