@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import vpn.VpnStateStore
 
-/** The VPN state as MainViewModel reads it (WorkerOne…FiveCoroutine collect these). */
+/** The VPN state as MainViewModel reads it (collectVpnStatus … collectLastError collect these). */
 object EventStreams {
-    val firstStream: StateFlow<VpnStatus> = VpnStateStore.status
-    val secondStream: StateFlow<Long> = VpnStateStore.uplinkTotal
-    val thirdStream: StateFlow<Long> = VpnStateStore.downlinkTotal
-    val fourthStream: SharedFlow<String> = VpnStateStore.logs
-    val fifthStream: StateFlow<String?> = VpnStateStore.lastError
+    val status: StateFlow<VpnStatus> = VpnStateStore.status
+    val uplinkTotal: StateFlow<Long> = VpnStateStore.uplinkTotal
+    val downlinkTotal: StateFlow<Long> = VpnStateStore.downlinkTotal
+    val logs: SharedFlow<String> = VpnStateStore.logs
+    val lastError: StateFlow<String?> = VpnStateStore.lastError
 }

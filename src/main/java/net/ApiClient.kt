@@ -65,11 +65,11 @@ class ApiClient(@Suppress("UNUSED_PARAMETER") kind: Int) {
     suspend fun replaceDevice(body: Map<String, String>): LoginResult = run(ReplaceDevices(this, body, null))
 
     /** Registers the push token (PUT push-token); [token] is the session token. */
-    suspend fun connect(token: String?, pushToken: String, locale: String): OkResponse =
+    suspend fun registerPushToken(token: String?, pushToken: String, locale: String): OkResponse =
         run(UpdatePushToken(this, token, mapOf("token" to pushToken, "platform" to "android", "locale" to locale), null))
 
     /** Unregisters the push token (DELETE push-token). */
-    suspend fun sendDeviceToken(token: String): OkResponse = run(PushTokenCall(this, token, null))
+    suspend fun unregisterPushToken(token: String): OkResponse = run(PushTokenCall(this, token, null))
 
     suspend fun logout(token: String): OkResponse = run(LogoutSuspendLambda(this, token, null))
 

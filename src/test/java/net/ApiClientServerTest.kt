@@ -98,9 +98,9 @@ class ApiClientServerTest {
     @Test
     fun pushTokenRegistersAndUnregisters() = runBlocking<Unit> {
         val token = signIn("carol@example.com", "c1").token
-        assertEquals(true, api.connect(token, "push-1", "de").ok)
+        assertEquals(true, api.registerPushToken(token, "push-1", "de").ok)
         assertEquals(listOf("push-1"), server.pushTokens("carol@example.com"))
-        assertEquals(true, api.sendDeviceToken(token).ok)
+        assertEquals(true, api.unregisterPushToken(token).ok)
         assertEquals(emptyList<String>(), server.pushTokens("carol@example.com"))
     }
 }

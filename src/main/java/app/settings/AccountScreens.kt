@@ -215,7 +215,7 @@ object AccountScreens {
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             NotificationToggleHandler(vm, 2).h(it)
         }
-        LaunchedEffect(vm.pendingPlan.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
+        LaunchedEffect(vm.vpnConsentIntent.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
         SettingsScreens.AppSettingsScreen(vm, S.q_2.of(currentComposer), 0)
         if (vm.pendingDeviceReplace.value != null) deviceLimit(vm)
     }
@@ -328,7 +328,7 @@ object AccountScreens {
                                 val seen = device.lastSeenAt?.let { Localization.pick("seen ", "был в сети ", "visto ", "zuletzt ") + date(it) }
                                 Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
                             }
-                            TextButton(onClick = { scope.launch { DisconnectServer(vm, device)() } }) {
+                            TextButton(onClick = { scope.launch { ReplaceDevice(vm, device)() } }) {
                                 ActionButtonComposables.ReplaceContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
                             }
                         }
@@ -350,7 +350,7 @@ object AccountScreens {
         val id = vm.getPendingNotice() ?: return
         val notice = remember(id) { mutableStateOf<AppNotification?>(null) }
         val loaded = remember(id) { mutableStateOf(false) }
-        LaunchedEffect(id) { ServerSelector(vm, id, notice, loaded)() }
+        LaunchedEffect(id) { OpenNotification(vm, id, notice, loaded)() }
         val shown = notice.value
         AlertDialog(
             onDismissRequest = action(SettingsAction(vm, 4)),
@@ -389,7 +389,7 @@ object AccountScreens {
                     color = textPrimary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
                 if (vm.getUnreadCount() > 0) {
                     MarkAllReadButton(Localization.pick("Mark all read", "Прочитать все", "Marcar todo leído", "Alle gelesen"),
-                        action(LoginLaunchAction(0, O3.t_2.of(scope), vm)))
+                        action(InboxLaunchAction(0, O3.t_2.of(scope), vm)))
                 }
             }
             NotificationsList(vm)

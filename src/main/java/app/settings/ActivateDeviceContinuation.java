@@ -1,13 +1,13 @@
 package app.settings;
 
-// Continuation state for MainViewModel.refreshSubscription.
-public final class SubscriptionRefreshContinuation extends v3.c_2 {
+// Continuation state for MainViewModel.activateDevice.
+public final class ActivateDeviceContinuation extends v3.c_2 {
     public MainViewModel owner;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public SubscriptionRefreshContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public ActivateDeviceContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
@@ -16,7 +16,7 @@ public final class SubscriptionRefreshContinuation extends v3.c_2 {
     public final Object m(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        // Sets the sign bit of label, then re-enters refreshSubscription with two null arguments
+        // Sets the sign bit of label, then re-enters activateDevice with two null arguments
         // and this state object.
         return this.viewModel.activateDevice(null, null, this);
     }

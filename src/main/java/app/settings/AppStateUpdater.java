@@ -22,18 +22,18 @@ public final class AppStateUpdater implements R3.f_2 {
                 this.$appState.refresh();
                 return p3.y_2.a;
             case 1:
-                long longValue = ((Number) obj).longValue();
-                this.$appState.lastSyncTime.setValue(Long.valueOf(longValue));
+                long uplink = ((Number) obj).longValue();
+                this.$appState.uplinkTotal.setValue(Long.valueOf(uplink));
                 return p3.y_2.a;
             case 2:
-                long longValue2 = ((Number) obj).longValue();
-                this.$appState.lastPingTime.setValue(Long.valueOf(longValue2));
+                long downlink = ((Number) obj).longValue();
+                this.$appState.downlinkTotal.setValue(Long.valueOf(downlink));
                 return p3.y_2.a;
             case 3:
-                String str = (String) obj;
-                // A null string is dropped here. Kind 4 stores null into latestText unchanged.
-                if (str != null) {
-                    this.$appState.acceptText(str);
+                String text = (String) obj;
+                // A null string is dropped here. Kind 4 stores null into lastError unchanged.
+                if (text != null) {
+                    this.$appState.acceptText(text);
                 }
                 return p3.y_2.a;
             case 4:

@@ -2,8 +2,8 @@ package app.settings
 
 import events.EventStreams
 
-/** Collects the fifth event stream into this state; never returns. */
-suspend fun MainViewModel.collectFifthStream(): Nothing {
+/** Collects the last VPN error into this state; never returns. */
+suspend fun MainViewModel.collectLastError(): Nothing {
     // Index 4 here; snapshots use 0, other streams 1 to 3.
-    EventStreams.fifthStream.collect(AppStateUpdater(this, 4))
+    EventStreams.lastError.collect(AppStateUpdater(this, 4))
 }

@@ -2,8 +2,8 @@ package app.settings
 
 import events.EventStreams
 
-/** Collects the second event stream into this state; never returns. */
-suspend fun MainViewModel.collectSecondStream(): Nothing {
+/** Collects the uplink traffic total into this state; never returns. */
+suspend fun MainViewModel.collectUplinkTotal(): Nothing {
     // Index 1 here; snapshots use 0, other streams 2 to 4.
-    EventStreams.secondStream.collect(AppStateUpdater(this, 1))
+    EventStreams.uplinkTotal.collect(AppStateUpdater(this, 1))
 }

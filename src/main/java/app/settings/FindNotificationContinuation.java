@@ -1,13 +1,13 @@
 package app.settings;
 
-// Continuation state for MainViewModel.loadNotifications.
-public final class ViewModelAContinuation extends v3.c_2 {
+// Continuation state for MainViewModel.findNotification.
+public final class FindNotificationContinuation extends v3.c_2 {
     public MainViewModel owner;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ViewModelAContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public FindNotificationContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
@@ -15,7 +15,7 @@ public final class ViewModelAContinuation extends v3.c_2 {
     @Override
     public final Object m(Object value) {
         this.result = value;
-        // Sets the sign bit of label, then re-enters loadNotifications with this state object and
+        // Sets the sign bit of label, then re-enters findNotification with this state object and
         // a null argument.
         this.label |= Integer.MIN_VALUE;
         return this.viewModel.findNotification(null, this);

@@ -1,11 +1,11 @@
 package app.settings;
 
-public final class LoginLaunchAction implements C3.a_2 {
+public final class InboxLaunchAction implements C3.a_2 {
     public final int kind;
     public final O3.t_2 scope;
     public final MainViewModel state;
 
-    public LoginLaunchAction(int kind, O3.t_2 scope, MainViewModel state) {
+    public InboxLaunchAction(int kind, O3.t_2 scope, MainViewModel state) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -15,14 +15,14 @@ public final class LoginLaunchAction implements C3.a_2 {
     public final Object invoke() {
         O3.t_2 scope = this.scope;
         MainViewModel appState = this.state;
-        // Kind 0 launches LaunchBody and every other kind launches LaunchBodyAlt. Both go to the
+        // Kind 0 launches MarkAllReadBody and every other kind launches LoadMoreBody. Both go to the
         // same scope with the same state and the flag 3.
         if (this.kind != 0) {
-            LaunchBodyAlt body = new LaunchBodyAlt(appState, null);
+            LoadMoreBody body = new LoadMoreBody(appState, null);
             O3.v_2.q(scope, null, body, 3);
             return p3.y_2.a;
         }
-        LaunchBody body2 = new LaunchBody(appState, null);
+        MarkAllReadBody body2 = new MarkAllReadBody(appState, null);
         O3.v_2.q(scope, null, body2, 3);
         return p3.y_2.a;
     }

@@ -30,7 +30,7 @@ public final class IntentLaunchContinuation extends v3.i_2 implements C3.e_2 {
     @Override
     public final Object m(Object result) {
         p3.a_2.e(result);
-        Intent current = (Intent) this.viewModel.pendingPlan.getValue();
+        Intent current = (Intent) this.viewModel.vpnConsentIntent.getValue();
         // With no pending intent, nothing is launched and the coroutine just completes.
         if (current != null) {
             androidx.activity.result.ActivityResultLauncher activityLauncher = this.launcher;

@@ -3,8 +3,8 @@ package app.settings
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Inbox "load more", launched by LoginLaunchAction's other kinds (the completion is unused). */
-class LaunchBodyAlt(
+/** Inbox "load more", launched by InboxLaunchAction's other kinds (the completion is unused). */
+class LoadMoreBody(
     private val manager: MainViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,13 +4,13 @@ package app.settings;
  * Resumption state for MainViewModel.loadMoreNotifications. m stores the result, sets label's top
  * bit and re-enters loadMoreNotifications with this object.
  */
-public final class RegionLoadContinuation extends v3.c_2 {
+public final class LoadMoreNotificationsContinuation extends v3.c_2 {
     public MainViewModel state;
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public RegionLoadContinuation(MainViewModel appState, v3.c_2 completion) {
+    public LoadMoreNotificationsContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
         this.this$0 = appState;
     }

@@ -1,8 +1,8 @@
 package app.settings
 
 /**
- * Suspend wrapper exposing fetchDevices as a launchable coroutine task.
+ * Suspend wrapper exposing loadMoreNotifications as a launchable coroutine task.
  */
-suspend fun MainViewModel.fetchDevicesTask() {
+suspend fun MainViewModel.loadMoreNotificationsTask() {
     loadMoreNotifications()
 }

@@ -142,7 +142,7 @@ object LoginViews {
         val email = vm.emailInput.value.trim()
         if (vm.getAuthInProgress() || cooldown.longValue > 0L || !emailPattern.matches(email)) return
         vm.setAuthInProgress(true)
-        scope.launch { StartConnection(vm, email)() }
+        scope.launch { RequestEmailCode(vm, email)() }
     }
 
     /** Signs in with the typed 6-character code, unless a request runs. */
@@ -150,7 +150,7 @@ object LoginViews {
     fun submitCode(scope: CoroutineScope, vm: MainViewModel) {
         if (vm.getAuthInProgress() || vm.codeInput.value.length != 6) return
         vm.setAuthInProgress(true)
-        scope.launch { ApplyCredentials(vm)() }
+        scope.launch { VerifyEmailCode(vm)() }
     }
 
     /** A TextUnit from its packed long (type in the high bits: 1 sp, 2 em; else [otherwise]). */

@@ -76,8 +76,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val selectedServerId = mutableStateOf<String?>(null)
     private val connectionStateHolder = mutableStateOf(VpnStatus.INACTIVE)
     private val pendingReport = mutableStateOf<Any?>(null)
-    @JvmField val lastSyncTime = mutableStateOf(0L)
-    @JvmField val lastPingTime = mutableStateOf(0L)
+    @JvmField val uplinkTotal = mutableStateOf(0L)
+    @JvmField val downlinkTotal = mutableStateOf(0L)
     private val pendingPurchase = mutableStateOf<Any?>(null)
     @JvmField val toastMessage = mutableStateOf<String?>(null)
     @JvmField val publicIp = mutableStateOf<Any?>(null)
@@ -101,13 +101,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (initialToken != null && initialEmail != null) {
             email.value = initialEmail
             loggedIn.value = true
-            viewModelScope.launch { selectRegionTask(initialToken) }
+            viewModelScope.launch { refreshMeTask(initialToken) }
         }
-        viewModelScope.launch { collectFirstStream() }
-        viewModelScope.launch { collectSecondStream() }
-        viewModelScope.launch { collectThirdStream() }
-        viewModelScope.launch { collectFourthStream() }
-        viewModelScope.launch { collectFifthStream() }
+        viewModelScope.launch { collectVpnStatus() }
+        viewModelScope.launch { collectUplinkTotal() }
+        viewModelScope.launch { collectDownlinkTotal() }
+        viewModelScope.launch { collectLogs() }
+        viewModelScope.launch { collectLastError() }
         viewModelScope.launch { ProbeLauncher(this@MainViewModel)() }
         viewModelScope.launch { PeriodicRetry(this@MainViewModel)() }
         // Callbacks are attached before PushManager.start, so early events are not missed.
@@ -117,7 +117,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         PushManager.start()
     }
 
-    @JvmField val pendingPlan = mutableStateOf<Any?>(null)
+    @JvmField val vpnConsentIntent = mutableStateOf<Any?>(null)
 
     companion object {
         fun deviceDescription(): String =
@@ -225,7 +225,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Recorded before the launch, so repeated calls with the same combination do nothing even
         // while the first report is still running.
         lastReportedKey = reportKey
-        viewModelScope.launch { ConnectAttempt(this@MainViewModel, token, pushToken, locale)() }
+        viewModelScope.launch { RegisterPushToken(this@MainViewModel, token, pushToken, locale)() }
     }
 
     fun selectFirstServer() {

@@ -1,16 +1,16 @@
 package app.settings;
 
 /**
- * Resumption state for loadAccount. m stores the result and re-enters loadAccount with this
- * object.
+ * Resumption state for markAllNotificationsRead. m stores the result and re-enters
+ * markAllNotificationsRead with this object.
  */
-public final class AccountContinuation extends v3.c_2 {
+public final class MarkAllNotificationsReadContinuation extends v3.c_2 {
     public MainViewModel L$0;
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public AccountContinuation(MainViewModel appState, v3.c_2 completion) {
+    public MarkAllNotificationsReadContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
         this.this$0 = appState;
     }

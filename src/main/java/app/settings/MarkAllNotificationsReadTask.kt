@@ -1,8 +1,8 @@
 package app.settings
 
 /**
- * Thin suspend wrapper so refreshDevices can be launched as a task.
+ * Thin suspend wrapper so markAllNotificationsRead can be launched as a task.
  */
-suspend fun MainViewModel.refreshDevicesTask() {
+suspend fun MainViewModel.markAllNotificationsReadTask() {
     markAllNotificationsRead()
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-// Continuation state for MainViewModel.loadServers.
-public final class ViewModelYContinuation extends v3.c_2 {
+// Continuation state for MainViewModel.markNotificationRead.
+public final class MarkNotificationReadContinuation extends v3.c_2 {
     public MainViewModel owner;
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ViewModelYContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public MarkNotificationReadContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
@@ -15,8 +15,8 @@ public final class ViewModelYContinuation extends v3.c_2 {
     @Override
     public final Object m(Object value) {
         this.result = value;
-        // Sets the sign bit of label, then re-enters loadServers with this state object and a null
-        // argument.
+        // Sets the sign bit of label, then re-enters markNotificationRead with this state object and
+        // a null argument.
         this.label |= Integer.MIN_VALUE;
         return this.viewModel.markNotificationRead(null, this);
     }

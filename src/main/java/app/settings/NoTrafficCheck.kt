@@ -12,11 +12,11 @@ class NoTrafficCheck(
     suspend operator fun invoke() {
         // Twenty seconds gives the tunnel time to exchange traffic before judging it.
         delay(20_000)
-        // Both timestamps still at zero means neither a sync nor a ping has been recorded.
+        // Both totals still at zero means no traffic has gone either way.
         if (
             manager.getConnectionState() == VpnStatus.ACTIVE &&
-            manager.lastSyncTime.value == 0L &&
-            manager.lastPingTime.value == 0L
+            manager.uplinkTotal.value == 0L &&
+            manager.downlinkTotal.value == 0L
         ) {
             manager.setToast(Localization.pick(
                 "Connected, but no real traffic yet. Try again, check the device's date & time, or try the other region.",

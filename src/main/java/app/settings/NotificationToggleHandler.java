@@ -45,7 +45,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 } else {
                     String token = viewModel.storage.getToken();
                     if (token != null) {
-                        O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (scope, completion) -> new LoadServerInfo(viewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
+                        O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (scope, completion) -> new UnregisterPushToken(viewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
                     }
                 }
                 return p3.y_2.a;
@@ -63,7 +63,7 @@ public final class NotificationToggleHandler implements C3.c_2 {
                 D3.k_2.e(result, "result");
                 // Cleared before the result is checked, so a failed launch is not retried. The VPN
                 // starts only on -1 with a selected id that has a config.
-                this.viewModel.pendingPlan.setValue(null);
+                this.viewModel.vpnConsentIntent.setValue(null);
                 if (result.getResultCode() == -1) {
                     String id = (String) this.viewModel.selectedServerId.getValue();
                     if (id != null) {

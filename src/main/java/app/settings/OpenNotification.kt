@@ -4,19 +4,19 @@ import androidx.compose.runtime.MutableState
 import api.AppNotification
 import kotlinx.coroutines.delay
 
-class ServerSelector(
+class OpenNotification(
     private val manager: MainViewModel,
-    private val key: String,
-    private val serverState: MutableState<AppNotification?>,
-    private val loadingFlag: MutableState<Boolean>,
+    private val id: String,
+    private val notification: MutableState<AppNotification?>,
+    private val loaded: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        serverState.value = manager.findNotification(key)
-        // Flag is set even when no device matches.
-        loadingFlag.value = true
-        if (serverState.value == null) return
+        notification.value = manager.findNotification(id)
+        // Flag is set even when no notification matches.
+        loaded.value = true
+        if (notification.value == null) return
         // Marked read only after a 380 ms pause.
         delay(380)
-        manager.markNotificationRead(key)
+        manager.markNotificationRead(id)
     }
 }

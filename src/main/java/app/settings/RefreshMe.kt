@@ -1,13 +1,13 @@
 package app.settings
 
-class ConnectToServer(
+class RefreshMe(
     private val manager: MainViewModel,
-    private val key: String,
+    private val token: String,
 ) {
     /**
-     * Refreshes with the given key; errors are not caught here.
+     * Refreshes with the given token; errors are not caught here.
      */
     suspend operator fun invoke() {
-        manager.refreshMe(key)
+        manager.refreshMe(token)
     }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-suspend fun MainViewModel.selectRegionTask(region: String) {
-    // The region goes straight to refreshMe; nothing is stored here.
-    refreshMe(region)
+suspend fun MainViewModel.refreshMeTask(token: String) {
+    // The token goes straight to refreshMe; nothing is stored here.
+    refreshMe(token)
 }

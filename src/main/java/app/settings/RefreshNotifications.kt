@@ -1,10 +1,10 @@
 package app.settings
 
-class RefreshStatus(
+class RefreshNotifications(
     private val manager: MainViewModel,
 ) {
     suspend operator fun invoke() {
-        // Delegates entirely; errors from refreshAccount are not caught here.
+        // Delegates entirely; errors from refreshNotifications are not caught here.
         manager.refreshNotifications()
     }
 }

@@ -4,14 +4,14 @@ package app.settings;
  * Resumption state for refreshNotifications. m stores the result, sets label's top bit and
  * re-enters refreshNotifications with this object.
  */
-public final class TokenContinuation extends v3.c_2 {
+public final class RefreshNotificationsContinuation extends v3.c_2 {
     public MainViewModel L$0;
     public String L$1;
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public TokenContinuation(MainViewModel appState, v3.c_2 completion) {
+    public RefreshNotificationsContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
         this.this$0 = appState;
     }

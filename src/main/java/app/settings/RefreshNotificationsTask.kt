@@ -1,8 +1,8 @@
 package app.settings
 
 /**
- * Suspend wrapper so refreshAccount can run as its own task.
+ * Suspend wrapper so refreshNotifications can run as its own task.
  */
-suspend fun MainViewModel.refreshAccountTask() {
+suspend fun MainViewModel.refreshNotificationsTask() {
     refreshNotifications()
 }

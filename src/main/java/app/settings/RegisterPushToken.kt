@@ -1,14 +1,14 @@
 package app.settings
 
-class ConnectAttempt(
+class RegisterPushToken(
     private val manager: MainViewModel,
-    private val region: String?,
-    private val account: String,
-    private val token: String,
+    private val token: String?,
+    private val pushToken: String,
+    private val locale: String,
 ) {
     suspend operator fun invoke() {
         try {
-            manager.api.connect(region, account, token)
+            manager.api.registerPushToken(token, pushToken, locale)
         } catch (_: Exception) {
             // On failure the remembered key is cleared; the exception is not rethrown.
             manager.lastReportedKey = null

@@ -2,12 +2,12 @@ package app.settings
 
 import api.DeviceSummary
 
-class ApplyServer(
+class RemoveDevice(
     private val manager: MainViewModel,
-    private val server: DeviceSummary,
+    private val device: DeviceSummary,
 ) {
     suspend operator fun invoke() {
         // Only the device UUID is passed on; other summary fields go unused.
-        manager.removeDevice(server.deviceUuid)
+        manager.removeDevice(device.deviceUuid)
     }
 }

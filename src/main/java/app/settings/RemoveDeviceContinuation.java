@@ -1,7 +1,7 @@
 package app.settings;
 
-// Continuation state for MainViewModel.verifyCode.
-public final class ViewModelBContinuation extends v3.c_2 {
+// Continuation state for MainViewModel.removeDevice.
+public final class RemoveDeviceContinuation extends v3.c_2 {
     public MainViewModel owner;
     public String first;
     public String second;
@@ -9,7 +9,7 @@ public final class ViewModelBContinuation extends v3.c_2 {
     public int label;
     public final MainViewModel viewModel;
 
-    public ViewModelBContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
+    public RemoveDeviceContinuation(MainViewModel mainViewModel, v3.c_2 continuation) {
         super(continuation);
         this.viewModel = mainViewModel;
     }
@@ -18,7 +18,7 @@ public final class ViewModelBContinuation extends v3.c_2 {
     public final Object m(Object value) {
         this.result = value;
         // first and second keep two strings across a suspension. Resuming sets the sign bit of
-        // label and re-enters verifyCode.
+        // label and re-enters removeDevice.
         this.label |= Integer.MIN_VALUE;
         return this.viewModel.removeDevice(null, this);
     }

@@ -1,11 +1,11 @@
 package app.settings
 
-class StartConnection(
+class RequestEmailCode(
     private val manager: MainViewModel,
-    private val key: String,
+    private val email: String,
 ) {
     suspend operator fun invoke() {
-        manager.requestEmailCode(key)
+        manager.requestEmailCode(email)
         manager.setAuthInProgress(false)
         // Only without an auth error: switch to code login, start 60 s cooldown.
         if (manager.authError.value == null) {

@@ -4,12 +4,12 @@ package app.settings;
  * Resumption state for requestEmailCode. Re-entry passes null as the first argument, plus this
  * object.
  */
-public final class RegionSaveContinuation extends v3.c_2 {
+public final class RequestEmailCodeContinuation extends v3.c_2 {
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public RegionSaveContinuation(MainViewModel appState, v3.c_2 completion) {
+    public RequestEmailCodeContinuation(MainViewModel appState, v3.c_2 completion) {
         super(completion);
         this.this$0 = appState;
     }

@@ -37,7 +37,7 @@ public final class SettingsAction implements C3.a_2 {
                 // does nothing.
                 if (this.viewModel.getLoggedIn()) {
                     mainViewModel = this.viewModel;
-                    O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
+                    O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshNotifications(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
                 }
                 return p3.y_2.a;
             case 4:

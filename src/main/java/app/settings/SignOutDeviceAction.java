@@ -19,7 +19,7 @@ public final class SignOutDeviceAction implements C3.a_2 {
     @Override
     public final Object invoke() {
         state.setValue(null);
-        O3.v_2.q(scope, null, (s, completion) -> new ApplyServer(viewModel, device).invoke((kotlin.coroutines.Continuation) completion), 3);
+        O3.v_2.q(scope, null, (s, completion) -> new RemoveDevice(viewModel, device).invoke((kotlin.coroutines.Continuation) completion), 3);
         return p3.y_2.a;
     }
 }

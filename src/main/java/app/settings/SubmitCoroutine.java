@@ -32,7 +32,7 @@ public final class SubmitCoroutine extends v3.i_2 implements C3.e_2 {
         // This needs both a stored token and a logged-in state. If either is missing, the
         // coroutine finishes without connecting.
         if (token != null && mainViewModel.getLoggedIn()) {
-            O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new ConnectToServer(mainViewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
+            O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshMe(mainViewModel, token).invoke((kotlin.coroutines.Continuation) completion), 3);
         }
         return p3.y_2.a;
     }

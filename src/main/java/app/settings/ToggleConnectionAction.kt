@@ -23,7 +23,7 @@ class ToggleConnectionAction(
             if (connected) {
                 state.stopVpn()
             } else {
-                val permissionIntent = state.pendingPlan
+                val permissionIntent = state.vpnConsentIntent
                 // A VPN permission request is already pending.
                 if (permissionIntent.value == null) {
                     var cfg: VpnConfig? = null

@@ -3,14 +3,14 @@ package app.settings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadServerInfo(
+class UnregisterPushToken(
     private val manager: MainViewModel,
-    private val key: String,
+    private val token: String,
 ) {
     suspend operator fun invoke() {
         // Failures are discarded, so the caller never sees an upload error.
         runCatching {
-            withContext(Dispatchers.IO) { manager.api.sendDeviceToken(key) }
+            withContext(Dispatchers.IO) { manager.api.unregisterPushToken(token) }
         }
     }
 }

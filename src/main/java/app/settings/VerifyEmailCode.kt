@@ -1,11 +1,11 @@
 package app.settings
 
-class ApplyCredentials(
+class VerifyEmailCode(
     private val manager: MainViewModel,
 ) {
     suspend operator fun invoke() {
         manager.activateDevice(manager.emailInput.value, manager.codeInput.value)
-        // Auto-connect is disabled after activateDevice returns; a throw skips it.
+        // authInProgress is cleared after activateDevice returns; a throw skips it.
         manager.setAuthInProgress(false)
     }
 }

@@ -44,7 +44,7 @@ class VerifyLambda private constructor(
     @Composable
     private fun LoadMore(scope: O3.t_2) {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            TextButton(onClick = { LoginLaunchAction(1, scope, vm).invoke() }, enabled = !vm.getLoadingNotifications()) {
+            TextButton(onClick = { InboxLaunchAction(1, scope, vm).invoke() }, enabled = !vm.getLoadingNotifications()) {
                 Text(Localization.pick("Load more", "Загрузить ещё", "Cargar más", "Mehr laden"), color = AppColors.color(AppColors.accent))
             }
         }

@@ -49,10 +49,10 @@ class MainViewModelTest {
 
     private fun signIn(vm: MainViewModel, email: String) {
         vm.emailInput.value = email
-        vm.viewModelScope.launch { StartConnection(vm, email)() }
+        vm.viewModelScope.launch { RequestEmailCode(vm, email)() }
         waitFor { vm.loginMethod.value == LoginStep.CODE }
         vm.codeInput.value = server.lastCode(email)!!
-        vm.viewModelScope.launch { ApplyCredentials(vm)() }
+        vm.viewModelScope.launch { VerifyEmailCode(vm)() }
         waitFor { vm.getLoggedIn() }
     }
 

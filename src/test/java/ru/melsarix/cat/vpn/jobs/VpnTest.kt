@@ -104,7 +104,7 @@ class VpnTest : AppTest() {
         tap("NL")
         tap("Connect")
         waitFor("Subscription inactive — connection unavailable. Check the status in the Account tab.")
-        assertNull(vm.pendingPlan.value) // no consent asked
+        assertNull(vm.vpnConsentIntent.value) // no consent asked
         assertNull(system.nextStartedService)
     }
 
@@ -114,7 +114,7 @@ class VpnTest : AppTest() {
         rule.runOnUiThread { vm.selectedServerId.value = "fr" } // a selection the account has no config for
         tap("Connect")
         waitFor("No configuration for this region — sign out and sign in again")
-        assertNull(vm.pendingPlan.value)
+        assertNull(vm.vpnConsentIntent.value)
     }
 
     @Test
@@ -124,6 +124,6 @@ class VpnTest : AppTest() {
         consent(allow = false)
         rule.waitForIdle()
         assertNull(system.nextStartedService)
-        assertNull(vm.pendingPlan.value)
+        assertNull(vm.vpnConsentIntent.value)
     }
 }
