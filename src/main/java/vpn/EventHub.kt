@@ -2,7 +2,7 @@ package vpn
 
 import kotlinx.coroutines.flow.StateFlow
 
-/** When the running tunnel came up (null while down), as ProbeLauncher collects it. */
+/** When the running tunnel came up (null while down), as StartTimeCollector collects it. */
 object EventHub {
-    val events: StateFlow<Long?> = VpnStateStore.startTime
+    val startTime: StateFlow<Long?> = VpnStateStore.startTime
 }

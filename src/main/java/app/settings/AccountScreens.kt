@@ -233,7 +233,7 @@ object AccountScreens {
                 val focus = remember { l0.r_2() }
                 val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
-                LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
+                LaunchedEffect(vm.loginMethod.value, block = effect(FocusCodeFieldEffect(vm, focus, null)))
                 LaunchedEffect(vm.codeCooldownUntil.value) { CooldownTimer(vm, cooldown)() }
                 LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, S.q_2.of(currentComposer), 0)
             } else {

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * EMAIL comes first, and SendCodeEffect acts only when the step equals CODE.
+ * EMAIL comes first, and FocusCodeFieldEffect acts only when the step equals CODE.
  */
 public enum LoginStep {
     EMAIL,

@@ -108,8 +108,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { collectDownlinkTotal() }
         viewModelScope.launch { collectLogs() }
         viewModelScope.launch { collectLastError() }
-        viewModelScope.launch { ProbeLauncher(this@MainViewModel)() }
-        viewModelScope.launch { PeriodicRetry(this@MainViewModel)() }
+        viewModelScope.launch { StartTimeCollector(this@MainViewModel)() }
+        viewModelScope.launch { PeriodicRefresh(this@MainViewModel)() }
         // Callbacks are attached before PushManager.start, so early events are not missed.
         PushManager.onTokenChanged = { sendDeviceReport() }
         PushManager.onNotificationOpened = { id -> openNotification(id) }

@@ -2,7 +2,7 @@ package app.settings
 
 import kotlinx.coroutines.delay
 
-class PeriodicRetry(
+class PeriodicRefresh(
     private val manager: MainViewModel,
 ) {
     suspend operator fun invoke() {

@@ -1,8 +1,8 @@
 package app.settings;
 
-public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
+public final class FocusCodeFieldEffect extends v3.i_2 implements C3.e_2 {
 
-    public SendCodeEffect(MainViewModel state, l0.r_2 focusRequester, t3.c_2 completion) {
+    public FocusCodeFieldEffect(MainViewModel state, l0.r_2 focusRequester, t3.c_2 completion) {
         // Arity 2 matches g, which receives a scope and a continuation.
         super(2, completion);
         this.state = state;
@@ -13,7 +13,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        SendCodeEffect effect = (SendCodeEffect) j((O3.t_2) p1, (t3.c_2) p2);
+        FocusCodeFieldEffect effect = (FocusCodeFieldEffect) j((O3.t_2) p1, (t3.c_2) p2);
         kotlin.Unit unit = p3.y_2.a;
         effect.m(unit);
         return unit;
@@ -22,7 +22,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
     @Override
     public final t3.c_2 j(Object p1, t3.c_2 completion) {
         // Each run gets a fresh copy that holds the same state and focus requester.
-        return new SendCodeEffect(state, focusRequester, completion);
+        return new FocusCodeFieldEffect(state, focusRequester, completion);
     }
 
     @Override
