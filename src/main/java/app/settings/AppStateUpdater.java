@@ -19,32 +19,32 @@ public final class AppStateUpdater implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // Only kinds 0–4 are listed. Any other kind, including negatives, writes a nullable Long
-        // to optionalCounter.
+        // to connectedAt.
         switch (this.$kind) {
             case 0:
                 RefreshEvent event = (RefreshEvent) obj;
                 this.$appState.refresh();
                 return Unit.INSTANCE;
             case 1:
-                long longValue = ((Number) obj).longValue();
-                this.$appState.lastSyncTime.setValue(Long.valueOf(longValue));
+                long uplink = ((Number) obj).longValue();
+                this.$appState.uplinkTotal.setValue(Long.valueOf(uplink));
                 return Unit.INSTANCE;
             case 2:
-                long longValue2 = ((Number) obj).longValue();
-                this.$appState.lastPingTime.setValue(Long.valueOf(longValue2));
+                long downlink = ((Number) obj).longValue();
+                this.$appState.downlinkTotal.setValue(Long.valueOf(downlink));
                 return Unit.INSTANCE;
             case 3:
-                String str = (String) obj;
-                // A null string is dropped here. Kind 4 stores null into latestText unchanged.
-                if (str != null) {
-                    this.$appState.acceptText(str);
+                String text = (String) obj;
+                // A null string is dropped here. Kind 4 stores null into lastError unchanged.
+                if (text != null) {
+                    this.$appState.acceptText(text);
                 }
                 return Unit.INSTANCE;
             case 4:
                 this.$appState.lastError.setValue((String) obj);
                 return Unit.INSTANCE;
             default:
-                this.$appState.optionalCounter.setValue((Long) obj);
+                this.$appState.connectedAt.setValue((Long) obj);
                 return Unit.INSTANCE;
         }
     }

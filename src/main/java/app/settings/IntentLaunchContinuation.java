@@ -36,7 +36,7 @@ public final class IntentLaunchContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Intent current = (Intent) this.viewModel.pendingPlan.getValue();
+        Intent current = (Intent) this.viewModel.vpnConsentIntent.getValue();
         // With no pending intent, nothing is launched and the coroutine just completes.
         if (current != null) {
             androidx.activity.result.ActivityResultLauncher activityLauncher = this.launcher;

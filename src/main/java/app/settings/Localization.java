@@ -36,8 +36,8 @@ public abstract class Localization {
     }
 
     /**
-     * Ordinals 0 to 3 map to the parameters in order. Any higher ordinal throws NoWhenBranchMatchedException, so a new
-     * Language entry also needs a new parameter here.
+     * Ordinals 0 to 3 map to the parameters in order. Any higher ordinal throws
+     * NoWhenBranchMatchedException, so a new Language entry also needs a new parameter here.
      */
     public static String pick(String english, String russian, String spanish, String german) {
         int ordinal = currentLanguage().ordinal();

@@ -18,23 +18,23 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoginScreenContent implements Function3 {
     public final MainViewModel state;
     public final CoroutineScope scope;
-    public final l0.r_2 keyboardController;
-    public final S.e0_2 scrollState;
-    public final S.X_2 emailValid;
+    public final l0.r_2 focusRequester;
+    public final S.e0_2 cooldown;
+    public final S.X_2 termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, CoroutineScope scope, l0.r_2 keyboardController, S.e0_2 scrollState,
-                              S.X_2 emailValid) {
+    public LoginScreenContent(MainViewModel state, CoroutineScope scope, l0.r_2 focusRequester, S.e0_2 cooldown,
+                              S.X_2 termsAccepted) {
         this.state = state;
         this.scope = scope;
-        this.keyboardController = keyboardController;
-        this.scrollState = scrollState;
-        this.emailValid = emailValid;
+        this.focusRequester = focusRequester;
+        this.cooldown = cooldown;
+        this.termsAccepted = termsAccepted;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3Arg) {
-        S.q_2 composer = (S.q_2) p2;
-        int changedFlags = ((Number) p3Arg).intValue();
+    public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
+        S.q_2 composer = (S.q_2) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
         // true. Any other flag value draws everything again.
         if ((changedFlags & 0x11) == 16 && composer.A()) {
@@ -98,12 +98,12 @@ public final class LoginScreenContent implements Function3 {
             S.r_2.A(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             S.e_2 empty = S.l_2.a;
-            S.g0_2 code = S.g0_2.of(appState.code);
+            S.g0_2 emailInput = S.g0_2.of(appState.emailInput);
             CoroutineScope scope = this.scope;
-            S.e0_2 scrollState = this.scrollState;
+            S.e0_2 cooldown = this.cooldown;
             if (currentMethod == loginMethod) {
                 composer.W(1079607936);
-                String emailText = (String) code.getValue();
+                String emailText = (String) emailInput.getValue();
                 composer.W(-380813391);
                 boolean changed = composer.h(appState);
                 Object objRememberedValue = composer.L();
@@ -121,7 +121,7 @@ public final class LoginScreenContent implements Function3 {
                 boolean changed2 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue2 = composer.L();
                 if (changed2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
+                    objRememberedValue2 = new LoginFieldCallback(appState, scope, cooldown, 14);
                     composer.g0(objRememberedValue2);
                 }
                 Function1 onDone = (Function1) objRememberedValue2;
@@ -129,25 +129,25 @@ public final class LoginScreenContent implements Function3 {
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
-                S.X_2 emailValid = this.emailValid;
-                boolean isValid = (Boolean) emailValid.getValue();
+                S.X_2 termsAccepted = this.termsAccepted;
+                boolean accepted = (Boolean) termsAccepted.getValue();
                 composer.W(-380799083);
                 Object onRememberedValue = composer.L();
                 // There is no dependency check here, so the toggle is created once and keeps the
-                // emailValid it captured first.
+                // termsAccepted it captured first.
                 if (onRememberedValue == empty) {
-                    onRememberedValue = new A.y_2(emailValid, 14);
+                    onRememberedValue = new TermsCheckboxToggle(termsAccepted, 14);
                     composer.g0(onRememberedValue);
                 }
                 Function0 onToggle = (Function0) onRememberedValue;
                 composer.p(false);
-                LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
+                LoginViews.TermsCheckbox(accepted, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
-                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
+                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) emailInput.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
-                    enabled = pattern.matcher(trimmed).matches() && (Boolean) emailValid.getValue();
+                    enabled = pattern.matcher(trimmed).matches() && (Boolean) termsAccepted.getValue();
                 } else {
                     enabled = false;
                 }
@@ -163,13 +163,13 @@ public final class LoginScreenContent implements Function3 {
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
-                    objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
+                    objRememberedValue3 = new SendCodeReference(appState, scope, cooldown, 1);
                     composer.g0(objRememberedValue3);
                 }
                 FunctionReferenceImpl loginAction = (FunctionReferenceImpl) objRememberedValue3;
                 composer.p(false);
                 P.r0_2.b((Function0) loginAction, mod3, enabled, shape, buttonColors, null, null,
-                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
+                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, cooldown), composer), composer,
                         805306416, 480);
                 composer.p(false);
             } else {
@@ -184,10 +184,10 @@ public final class LoginScreenContent implements Function3 {
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
                 composer.p(false);
-                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                S.g0_2 password = S.g0_2.of(appState.password);
-                String value = (String) password.getValue();
+                S.g0_2 codeInput = S.g0_2.of(appState.codeInput);
+                String value = (String) codeInput.getValue();
                 long fontSize = F3.a_2.r(20);
                 long letterSpacing = F3.a_2.r(2);
                 A.x0_2 config = new A.x0_2(8, 115);
@@ -195,19 +195,19 @@ public final class LoginScreenContent implements Function3 {
                 boolean changed4 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue5 = composer.L();
                 if (changed4 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = new DeviceListContent(0, scope, appState);
+                    objRememberedValue5 = new InboxListContent(0, scope, appState);
                     composer.g0(objRememberedValue5);
                 }
                 Function1 onCodeDone = (Function1) objRememberedValue5;
                 composer.p(false);
                 A.w0_2 params = new A.w0_2(onCodeDone, 62);
-                // The code field is 180 wide and 44 high and is bound to keyboardController.
-                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                // The code field is 180 wide and 44 high and is bound to focusRequester.
+                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
                 composer.W(-380733804);
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
                 if (changed5 || objRememberedValue6 == empty) {
-                    objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
+                    objRememberedValue6 = new LoginFieldCallback(appState, codeSent, scope, 15);
                     composer.g0(objRememberedValue6);
                 }
                 Function1 onCodeChange = (Function1) objRememberedValue6;
@@ -216,7 +216,7 @@ public final class LoginScreenContent implements Function3 {
                         composer, 14158848, 0);
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
-                boolean enabled2 = !appState.getAutoConnect() && ((String) password.getValue()).length() == 6;
+                boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
                 layout.S_2 buttonPadding2 = P.s_2.a;
                 long primary2 = n0.v_2.c;
                 P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
@@ -233,7 +233,7 @@ public final class LoginScreenContent implements Function3 {
                 FunctionReferenceImpl verifyAction = (FunctionReferenceImpl) objRememberedValue7;
                 composer.p(false);
                 P.r0_2.b((Function0) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
-                        a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
+                        a0.k_2.c(-1689964838, new VerifyButtonLabel(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
                 layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
@@ -252,23 +252,23 @@ public final class LoginScreenContent implements Function3 {
                 S.r_2.w(composer, initializer);
                 S.r_2.A(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
-                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
+                String label = LoginViews.resendCodeLabel(appState, (int) cooldown.e());
                 long labelSize = F3.a_2.r(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAutoConnect() && scrollState.e() == 0L;
+                boolean enabled3 = !appState.getAuthInProgress() && cooldown.e() == 0L;
                 composer.W(733714972);
                 boolean changed7 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue8 = composer.L();
                 if (changed7 || objRememberedValue8 == empty) {
-                    objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
+                    objRememberedValue8 = new SendCodeReference(appState, scope, cooldown, 0);
                     composer.g0(objRememberedValue8);
                 }
                 FunctionReferenceImpl resend = (FunctionReferenceImpl) objRememberedValue8;

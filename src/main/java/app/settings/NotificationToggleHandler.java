@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Mode 0 handles the push switch, mode 1 code input, and any other mode an activity result.
+ * Mode 0 handles the push switch, mode 1 e-mail input, and any other mode an activity result.
  */
 public final class NotificationToggleHandler implements Function1 {
     public final int mode;
@@ -52,7 +52,7 @@ public final class NotificationToggleHandler implements Function1 {
                 } else {
                     String token = viewModel.storage.getToken();
                     if (token != null) {
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new LoadServerInfo(viewModel, token).invoke((Continuation) completion));
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new UnregisterPushToken(viewModel, token).invoke((Continuation) completion));
                     }
                 }
                 return Unit.INSTANCE;
@@ -60,8 +60,8 @@ public final class NotificationToggleHandler implements Function1 {
             case 1: {
                 String value = (String) argument;
                 Intrinsics.checkNotNullParameter(value, "it");
-                this.viewModel.code.setValue(value);
-                // Typing a new code clears any earlier auth error.
+                this.viewModel.emailInput.setValue(value);
+                // Typing a new address clears any earlier auth error.
                 this.viewModel.setAuthError(null);
                 return Unit.INSTANCE;
             }
@@ -70,7 +70,7 @@ public final class NotificationToggleHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Cleared before the result is checked, so a failed launch is not retried. The VPN
                 // starts only on -1 with a selected id that has a config.
-                this.viewModel.pendingPlan.setValue(null);
+                this.viewModel.vpnConsentIntent.setValue(null);
                 if (result.getResultCode() == -1) {
                     String id = (String) this.viewModel.selectedServerId.getValue();
                     if (id != null) {

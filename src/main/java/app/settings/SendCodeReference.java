@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * fields must therefore hold the types that the matching branch casts them to.
  */
 public final class SendCodeReference extends FunctionReferenceImpl implements Function0 {
-    public SendCodeReference(MainViewModel state, CoroutineScope scope, S.e0_2 lastSentAt, int arity) {
+    public SendCodeReference(MainViewModel state, CoroutineScope scope, S.e0_2 cooldown, int arity) {
         super(0, Intrinsics.Kotlin.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
         this.scope = scope;
-        this.lastSentAt = lastSentAt;
+        this.cooldown = cooldown;
     }
 
     // Variant 2 reuses the same fields for the bring-into-view rectangle lookup.
@@ -27,12 +27,12 @@ public final class SendCodeReference extends FunctionReferenceImpl implements Fu
         this.arity = 2;
         this.state = node;
         this.scope = coordinates;
-        this.lastSentAt = rectProvider;
+        this.cooldown = rectProvider;
     }
     public final int arity;
     public final Object state;
     public final Object scope;
-    public final Object lastSentAt;
+    public final Object cooldown;
 
     @Override
     public final Object invoke() {
@@ -41,12 +41,12 @@ public final class SendCodeReference extends FunctionReferenceImpl implements Fu
             case 1:
                 MainViewModel state = (MainViewModel) this.state;
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
-                LoginViews.sendCode(state, scope, lastSentAt);
+                S.e0_2 cooldown = (S.e0_2) this.cooldown;
+                LoginViews.sendCode(state, scope, cooldown);
                 return Unit.INSTANCE;
             default: {
                 Object coordinates = this.scope;
-                Object rectProvider = this.lastSentAt;
+                Object rectProvider = this.cooldown;
                 // The lookup is foundation-internal (BringIntoViewResponderNode); no caller builds this variant.
                 throw new UnsupportedOperationException("bringIntoView$localRect");
             }

@@ -30,10 +30,10 @@ public final class SettingsAction implements Function0 {
                 this.viewModel.pendingDeviceReplace.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                // Switching to email login also empties the password and clears any auth error, so
+                // Switching to email login also empties the code and clears any auth error, so
                 // nothing from the previous method carries over.
                 this.viewModel.loginMethod.setValue(LoginStep.EMAIL);
-                this.viewModel.password.setValue("");
+                this.viewModel.codeInput.setValue("");
                 this.viewModel.setAuthError(null);
                 return Unit.INSTANCE;
             case 2:
@@ -44,7 +44,7 @@ public final class SettingsAction implements Function0 {
                 // does nothing.
                 if (this.viewModel.getLoggedIn()) {
                     mainViewModel = this.viewModel;
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((Continuation) completion));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new RefreshNotifications(mainViewModel).invoke((Continuation) completion));
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SettingsNavContent implements Function2 {
     public final CoroutineScope scope;
     public final MainViewModel viewModel;
-    public final api.DeviceSummary navigator;
+    public final api.DeviceSummary device;
     public final S.X_2 state;
 
     public SettingsNavContent(CoroutineScope scope, S.X_2 state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
         this.scope = scope;
         this.viewModel = mainViewModel;
-        this.navigator = deviceSummary;
+        this.device = deviceSummary;
         this.state = state;
     }
 
@@ -35,11 +35,11 @@ public final class SettingsNavContent implements Function2 {
         // when the slot holds S.l_2.a. State is left out of the check, so the first captured state
         // is kept.
         boolean zChanged2 = zChanged | composer.h(mainViewModel);
-        api.DeviceSummary deviceSummary = this.navigator;
+        api.DeviceSummary deviceSummary = this.device;
         boolean zChanged3 = zChanged2 | composer.h(deviceSummary);
         Object objRememberedValue = composer.L();
         if (zChanged3 || objRememberedValue == S.l_2.a) {
-            objRememberedValue = new n.SettingsNavLambda(scope, this.state, deviceSummary, mainViewModel);
+            objRememberedValue = new SignOutDeviceAction(scope, this.state, deviceSummary, mainViewModel);
             composer.g0(objRememberedValue);
         }
         Function0 clickCallback = (Function0) objRememberedValue;

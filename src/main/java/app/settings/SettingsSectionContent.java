@@ -31,7 +31,7 @@ public final class SettingsSectionContent implements Function2 {
                     // change check. The state captured first therefore stays in the callback even
                     // if this.state is later another object.
                     if (objRememberedValue == S.l_2.a) {
-                        objRememberedValue = new A.EmailChangedLambda(this.state, 12);
+                        objRememberedValue = new SignOutDialogDismiss(this.state, 12);
                         composer.g0(objRememberedValue);
                     }
                     Function0 clickCallback = (Function0) objRememberedValue;
@@ -47,7 +47,7 @@ public final class SettingsSectionContent implements Function2 {
                     composer2.W(696225141);
                     Object objRememberedValue2 = composer2.L();
                     if (objRememberedValue2 == S.l_2.a) {
-                        objRememberedValue2 = new A.EmailChangedLambda(this.state, 13);
+                        objRememberedValue2 = new SignOutDialogDismiss(this.state, 13);
                         composer2.g0(objRememberedValue2);
                     }
                     Function0 clickCallback2 = (Function0) objRememberedValue2;

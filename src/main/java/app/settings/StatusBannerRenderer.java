@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * What content holds depends on mode: LanguageOption for 0, s.k_2 for 1, AppNotification
+ * What content holds depends on mode: Language for 0, MutableInteractionSource for 1, AppNotification
  * otherwise. A mismatch fails the cast.
  */
 public final class StatusBannerRenderer implements Function2 {

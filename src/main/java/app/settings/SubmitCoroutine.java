@@ -42,7 +42,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
         // This needs both a stored token and a logged-in state. If either is missing, the
         // coroutine finishes without connecting.
         if (token != null && mainViewModel.getLoggedIn()) {
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new ConnectToServer(mainViewModel, token).invoke((Continuation) completion));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new RefreshMe(mainViewModel, token).invoke((Continuation) completion));
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,60 @@
+package app.settings;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Index 0 is the keyboard action that submits the code; any other index builds the Inbox list.
+ */
+public final class InboxListContent implements Function1 {
+    public final int index;
+    public InboxListContent(int index, CoroutineScope scope, MainViewModel state) {
+        this.index = index;
+        this.state = state;
+        this.scope = scope;
+    }
+    public final MainViewModel state;
+    public final CoroutineScope scope;
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (index) {
+            case 0: {
+                Intrinsics.checkNotNullParameter((A.v0_2) input, "$this$KeyboardActions");
+                MainViewModel state = this.state;
+                LoginViews.submitCode(this.scope, state);
+                return Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+                MainViewModel state = this.state;
+                List notifications = state.getNotifications();
+                InboxItemKey keySelector = new InboxItemKey(11);
+                // The item count is taken once here, so the number of notification items is fixed when
+                // this runs.
+                int count = notifications.size();
+                A.j0_2 key = new A.j0_2(5, keySelector, notifications);
+                A.Q0_2 contentType = new A.Q0_2(5, notifications);
+                OptionListItem itemLambda = new OptionListItem(notifications, state);
+                a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
+                $this$LazyColumn.items(count, key, contentType, (Function4) itemContent);
+                // Unboxing needs a non-null value. When the value is true, one footer is added
+                // after all notification items, so it always comes last.
+                boolean hasMore = (Boolean) state.hasMoreNotifications.getValue();
+                if (hasMore == true) {
+                    CoroutineScope scope = this.scope;
+                    VerifyLambda verifyLambda = new VerifyLambda(scope, state);
+                    a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
+                    $this$LazyColumn.item(null, null, (Function3) verifyContent);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
