@@ -24,7 +24,7 @@ object A0_2 {
         S.q_2.call(composer) {
             val surfaceColor = if (given(2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
             Surface(
-                modifier = if (given(0)) g0.q_2.unwrap(modifier) as Modifier else Modifier,
+                modifier = if (given(0)) modifier!! else Modifier,
                 shape = if (given(1) && shape != null) shape else RectangleShape,
                 color = surfaceColor,
                 contentColor = contentColorFor(surfaceColor),

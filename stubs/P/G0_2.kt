@@ -28,7 +28,7 @@ object G0_2 {
         S.q_2.call(composer) {
             Text(
                 text = text,
-                modifier = if (given(1)) g0.q_2.unwrap(modifier) as Modifier else Modifier,
+                modifier = if (given(1)) modifier!! else Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 fontSize = if (given(3)) unit(fontSize) else TextUnit.Unspecified,
                 fontWeight = if (given(5)) fontWeight?.real else null,

@@ -12,6 +12,6 @@ object M {
     @JvmStatic
     fun a(icon: Any, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
         val vector = if (icon is t0.f_2) icon.real else icon as ImageVector
-        S.q_2.call(composer) { Icon(vector, contentDescription, g0.q_2.unwrap(modifier) as Modifier, Color(tint.toULong())) }
+        S.q_2.call(composer) { Icon(vector, contentDescription, modifier, Color(tint.toULong())) }
     }
 }

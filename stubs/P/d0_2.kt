@@ -24,7 +24,7 @@ class d0_2 private constructor() {
                 enabled = true,
                 isError = false,
                 interactionSource = interactionSource,
-                modifier = if (defaults and 8 == 0) g0.q_2.unwrap(modifier) as Modifier else Modifier,
+                modifier = if (defaults and 8 == 0) modifier!! else Modifier,
                 colors = colors.real,
                 shape = shape,
             )

@@ -24,7 +24,7 @@ object r0_2 {
         S.q_2.call(composer) {
             Button(
                 onClick = { onClick() },
-                modifier = if (given(1)) g0.q_2.unwrap(modifier) as Modifier else Modifier,
+                modifier = if (given(1)) modifier!! else Modifier,
                 enabled = if (given(2)) enabled else true,
                 shape = if (given(3) && shape != null) shape else ButtonDefaults.shape,
                 colors = if (given(4) && colors != null) colors.real else ButtonDefaults.buttonColors(),

@@ -42,7 +42,6 @@ object r_2 {
 
     /** The real value behind a Java-typed holder (Modifier, MeasurePolicy, CompositionLocalMap). */
     private fun real(value: Any?): Any? = when (value) {
-        is g0.q_2 -> value.real
         is E0.P_2 -> value.real
         is l0_2 -> value.real
         else -> value

@@ -7,5 +7,5 @@ import androidx.compose.ui.materialize
 
 object a_2 {
     @JvmStatic
-    fun c(composer: Composer, modifier: Modifier): q_2 = q_2.of(composer.materialize(q_2.unwrap(modifier) as Modifier))
+    fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

@@ -6,5 +6,5 @@ import androidx.compose.ui.focus.focusRequester
 
 object c_2 {
     @JvmStatic
-    fun j(m: Modifier, requester: r_2): g0.q_2 = g0.q_2.of((g0.q_2.unwrap(m) as Modifier).focusRequester(requester.real))
+    fun j(m: Modifier, requester: r_2): Modifier = m.focusRequester(requester.real)
 }

@@ -17,8 +17,8 @@ public final class Y_2 implements RowScope {
     }
 
     /** Modifier.weight(1f) in a Row. */
-    public static g0.q_2 a() {
-        return g0.q_2.of(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true));
+    public static Modifier a() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
     }
 
     @Override

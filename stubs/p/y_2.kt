@@ -10,16 +10,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import g0.q_2
 
 object y_2 {
     @JvmStatic
-    fun e(m: Modifier, color: Long, shape: Shape): q_2 = q_2.of(real(m).background(Color(color.toULong()), shape))
+    fun e(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
 
     /** clickable(enabled, onClickLabel, onClick); `defaults` bit 1 leaves enabled at true. */
     @JvmStatic
-    fun i(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): q_2 =
-        q_2.of(real(m).clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() })
+    fun i(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
+        m.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
 
     @JvmStatic
     fun n(composer: Composer): ScrollState {
@@ -29,7 +28,5 @@ object y_2 {
     }
 
     @JvmStatic
-    fun q(m: Modifier, state: ScrollState): q_2 = q_2.of(real(m).verticalScroll(state))
-
-    private fun real(m: Modifier) = q_2.unwrap(m) as Modifier
+    fun q(m: Modifier, state: ScrollState): Modifier = m.verticalScroll(state)
 }

@@ -8,25 +8,22 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import g0.q_2
 
 object a0_2 {
-    @JvmField val b = y_2(Modifier.fillMaxSize())
+    @JvmField val b: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun a(m: Modifier, width: Float, height: Float): q_2 = q_2.of(real(m).size(width.dp, height.dp))
+    fun a(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
 
     @JvmStatic
-    fun c(m: Modifier, fraction: Float): q_2 = q_2.of(real(m).fillMaxWidth(fraction))
+    fun c(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 
     @JvmStatic
-    fun d(m: Modifier, height: Float): q_2 = q_2.of(real(m).height(height.dp))
+    fun d(m: Modifier, height: Float): Modifier = m.height(height.dp)
 
     @JvmStatic
-    fun g(m: Modifier, size: Float): q_2 = q_2.of(real(m).size(size.dp))
+    fun g(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
     @JvmStatic
-    fun k(width: Float): q_2 = q_2.of(Modifier.width(width.dp))
-
-    private fun real(m: Modifier) = q_2.unwrap(m) as Modifier
+    fun k(width: Float): Modifier = Modifier.width(width.dp)
 }

@@ -7,36 +7,32 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import g0.q_2
 
 object b_2 {
     @JvmStatic
-    fun d(composer: Composer, m: Modifier) = S.q_2.call(composer) { Spacer(real(m)) }
+    fun d(composer: Composer, m: Modifier) = S.q_2.call(composer) { Spacer(m) }
 
     @JvmStatic
-    fun i(m: Modifier, x: Float, y: Float): q_2 = q_2.of(real(m).offset(x.dp, y.dp))
+    fun i(m: Modifier, x: Float, y: Float): Modifier = m.offset(x.dp, y.dp)
 
     @JvmStatic
-    fun k(m: Modifier, all: Float): q_2 = q_2.of(real(m).padding(all.dp))
+    fun k(m: Modifier, all: Float): Modifier = m.padding(all.dp)
 
     @JvmStatic
-    fun l(m: Modifier, horizontal: Float, vertical: Float): q_2 = q_2.of(real(m).padding(horizontal.dp, vertical.dp))
+    fun l(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
 
     /** padding(horizontal, vertical) with `defaults` bits 1 horizontal, 2 vertical (default 0). */
     @JvmStatic
-    fun m(m: Modifier, horizontal: Float, vertical: Float, defaults: Int): q_2 =
+    fun m(m: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         l(m, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
 
     /** padding(start, top, end, bottom) with `defaults` bits 1, 2, 4, 8 (default 0). */
     @JvmStatic
-    fun n(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): q_2 = q_2.of(
-        real(m).padding(
+    fun n(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        m.padding(
             start = if (defaults and 1 != 0) 0.dp else start.dp,
             top = if (defaults and 2 != 0) 0.dp else top.dp,
             end = if (defaults and 4 != 0) 0.dp else end.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
-        ),
-    )
-
-    private fun real(m: Modifier) = q_2.unwrap(m) as Modifier
+        )
 }

@@ -14,7 +14,7 @@ public final class q_2 {
         this.real = real;
     }
 
-    public g0.q_2 e(Modifier m, Alignment alignment) {
-        return g0.q_2.of(BoxScopeInstance.INSTANCE.align((Modifier) g0.q_2.unwrap(m), g0.i_2.unwrap(alignment)));
+    public Modifier e(Modifier m, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(m, g0.i_2.unwrap(alignment));
     }
 }

@@ -111,7 +111,7 @@ object AccountScreens {
     fun ActionButton(text: String, color: Long, onClick: () -> Unit, modifier: Modifier) {
         Button(
             onClick = onClick,
-            modifier = g0.q_2.unwrap(modifier) as Modifier,
+            modifier = modifier,
             shape = RoundedCornerShape(10.dp),
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.color(color), contentColor = textPrimary),
         ) { Text(text) }
@@ -161,7 +161,7 @@ object AccountScreens {
         Switch(
             checked = on,
             onCheckedChange = onCheckedChange,
-            modifier = g0.q_2.unwrap(modifier) as Modifier,
+            modifier = modifier,
             colors = SwitchDefaults.colors(checkedTrackColor = accent),
         )
     }
@@ -179,7 +179,7 @@ object AccountScreens {
             // a blocking lookup: off the main thread
             if (connected) withContext(Dispatchers.IO) { vm.fetchPublicIp() }
         }
-        Column(g0.q_2.unwrap(modifier) as Modifier) {
+        Column(modifier) {
             Text(statusText(vm.getConnectionState()), color = if (connected) accent else textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             if (connected) {
                 val region = vm.getServerList().firstOrNull { it.code == vm.selectedServerId.value }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import icons.ThemeIcons;
 import app.theme.AppColors;
 
@@ -28,7 +29,7 @@ public final class ActionButtonContent implements C3.f_2 {
 
     @Override
     public final Object f(Object arg1, Object arg2, Object arg3) {
-        g0.n_2 modifier = g0.n_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         kotlin.Unit unit = p3.y_2.a;
         switch (index) {
             case 0: {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 public final class ActionRowRenderer implements C3.e_2 {
     public final String text;
     /**
@@ -8,10 +10,10 @@ public final class ActionRowRenderer implements C3.e_2 {
      */
     public final long id;
     public final C3.a_2 onClick;
-    public final g0.n_2 modifier;
+    public final Modifier.Companion modifier;
     public final int flags;
 
-    public ActionRowRenderer(String text, long colorArgb, C3.a_2 onClick, g0.n_2 modifier, int flags) {
+    public ActionRowRenderer(String text, long colorArgb, C3.a_2 onClick, Modifier.Companion modifier, int flags) {
         this.text = text;
         this.id = colorArgb;
         this.onClick = onClick;
@@ -28,7 +30,7 @@ public final class ActionRowRenderer implements C3.e_2 {
         String text = this.text;
         long id = this.id;
         C3.a_2 clickCallback = this.onClick;
-        g0.n_2 modifierCompanion = this.modifier;
+        Modifier.Companion modifierCompanion = this.modifier;
         int value = updateChangedFlags;
         AccountScreens.ActionButton(text, id, clickCallback, modifierCompanion, it, value);
         return p3.y_2.a;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Redraws SettingsMenuItem with flags from S.r_2.D(3073). It keeps the original defaults mask, so
  * a badge count left defaulted (bit 16) is reset to 0 again.
@@ -9,11 +11,11 @@ public final class ConnectionRow implements C3.e_2 {
     public final a0.f_2 $content;
     public final int $count;
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final C3.a_2 $onClick;
     public final String $title;
 
-    public ConnectionRow(String title, boolean enabled, g0.q_2 modifier, a0.f_2 content, int count, C3.a_2 onClick, int changed, int defaults) {
+    public ConnectionRow(String title, boolean enabled, Modifier modifier, a0.f_2 content, int count, C3.a_2 onClick, int changed, int defaults) {
         this.$title = title;
         this.$enabled = enabled;
         this.$modifier = modifier;

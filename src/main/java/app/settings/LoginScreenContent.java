@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import java.util.regex.Pattern;
 
 import app.theme.AppColors;
@@ -36,7 +37,7 @@ public final class LoginScreenContent implements C3.f_2 {
         } else {
             long accent = AppColors.accent;
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
-            g0.n_2 modifier = g0.n_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             float gap = 16;
             u.b_2.d(composer, u.a0_2.d(modifier, gap));
             MainViewModel appState = this.state;
@@ -62,14 +63,14 @@ public final class LoginScreenContent implements C3.f_2 {
             }
             composer.p(false);
             u.b_2.d(composer, u.a0_2.d(modifier, gap));
-            g0.q_2 mod2 = u.a0_2.c(modifier, 1.0F);
+            Modifier mod2 = u.a0_2.c(modifier, 1.0F);
             float ra = 20;
-            g0.q_2 modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
+            Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
             g0.g_2 alignment = g0.c_2.q;
             u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(composer.T_3);
             S.l0_2 compositionLocalMap = composer.l();
-            g0.q_2 materialized = g0.a_2.c(composer, modifier3);
+            Modifier materialized = g0.a_2.c(composer, modifier3);
             G0.A_2 factory = G0.e_2.b;
             // The column node opened here is closed by the final p(true) after the error text. The
             // email form, the code form and the error all sit inside it.
@@ -150,7 +151,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 P.r_2 buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
                         composer, 0);
                 z.d_2 shape = z.e_2.a(10);
-                g0.q_2 mod3 = u.a0_2.c(modifier, 1.0F);
+                Modifier mod3 = u.a0_2.c(modifier, 1.0F);
                 composer.W(-380796259);
                 boolean changed3 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue3 = composer.L();
@@ -196,7 +197,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 composer.p(false);
                 A.w0_2 params = new A.w0_2(onCodeDone, 62);
                 // The code field is 180 wide and 44 high and is bound to keyboardController.
-                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                Modifier fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
                 composer.W(-380733804);
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
@@ -216,7 +217,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
                         composer, 0);
                 z.d_2 shape2 = z.e_2.a(10);
-                g0.q_2 mod4 = u.a0_2.c(modifier, 1.0F);
+                Modifier mod4 = u.a0_2.c(modifier, 1.0F);
                 composer.W(-380701569);
                 boolean changed6 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue7 = composer.L();
@@ -233,7 +234,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
                 int hash2 = Long.hashCode(composer.T_3);
                 S.l0_2 localMap2 = composer.l();
-                g0.q_2 rowModifier = g0.a_2.c(composer, modifier);
+                Modifier rowModifier = g0.a_2.c(composer, modifier);
                 composer.Z();
                 if (composer.S_3) {
                     composer.k(factory);

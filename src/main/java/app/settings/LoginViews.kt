@@ -51,14 +51,14 @@ object LoginViews {
     @JvmStatic
     @Composable
     fun BoltIcon(color: Long, size: Float, modifier: Modifier?) {
-        Icon(bolt, null, (g0.q_2.unwrap(modifier ?: Modifier) as Modifier).size(if (size == 0f) 20.dp else size.dp), AppColors.color(color))
+        Icon(bolt, null, (modifier ?: Modifier).size(if (size == 0f) 20.dp else size.dp), AppColors.color(color))
     }
 
     /** The sign-in card's header mark: a shield, [size] dp. */
     @JvmStatic
     @Composable
     fun ShieldAndLockIcons(color: Long, size: Float, modifier: Modifier?) {
-        Icon(shield, null, (g0.q_2.unwrap(modifier ?: Modifier) as Modifier).size(size.dp), AppColors.color(color))
+        Icon(shield, null, (modifier ?: Modifier).size(size.dp), AppColors.color(color))
     }
 
     /** The terms checkbox: "I accept the Terms and the Privacy Policy", both links open their page. */
@@ -110,7 +110,7 @@ object LoginViews {
         BasicTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = g0.q_2.unwrap(modifier) as Modifier,
+            modifier = modifier,
             singleLine = true,
             textStyle = TextStyle(
                 color = AppColors.color(AppColors.textPrimary),

@@ -1,17 +1,19 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Redraws RegionItem with the captured region, selected, enabled, modifier and onClick. Flags come
  * from S.r_2.D(1), not from the constructor's changed value.
  */
 public final class RegionRow implements C3.e_2 {
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final C3.a_2 $onClick;
     public final RegionOption $region;
     public final boolean $selected;
 
-    public RegionRow(RegionOption region, boolean selected, boolean enabled, g0.q_2 modifier, C3.a_2 onClick, int changed) {
+    public RegionRow(RegionOption region, boolean selected, boolean enabled, Modifier modifier, C3.a_2 onClick, int changed) {
         this.$region = region;
         this.$selected = selected;
         this.$enabled = enabled;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Forwards every constructor argument unchanged to drawTitledCard, except flags, which has its
  * lowest bit set.
@@ -10,14 +12,14 @@ public final class ServerCardRenderer implements C3.e_2 {
     public final String subtitle;
     public final A.x0_2 colors;
     public final A.w0_2 shape;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
     public final long padding;
     public final long margin;
     public final int elevation;
     public final int flags;
     public final int extra;
 
-    public ServerCardRenderer(String name, C3.c_2 icon, String subtitle, A.x0_2 colors, A.w0_2 shape, g0.q_2 modifier, long padding, long margin, int elevation, int flags, int extra) {
+    public ServerCardRenderer(String name, C3.c_2 icon, String subtitle, A.x0_2 colors, A.w0_2 shape, Modifier modifier, long padding, long margin, int elevation, int flags, int extra) {
         this.name = name;
         this.icon = icon;
         this.subtitle = subtitle;
@@ -43,7 +45,7 @@ public final class ServerCardRenderer implements C3.e_2 {
         String subtitle = this.subtitle;
         A.x0_2 colors = this.colors;
         A.w0_2 shape = this.shape;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int extra = this.extra;
         int value = updateChangedFlags;
         // extra is passed last, after the updated flags, and is left unchanged.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import api.DeviceSummary;
 
 /**
@@ -23,7 +24,7 @@ public final class ServerListRenderer implements C3.e_2 {
     /**
      * Always mode 1. The change callback is stored in servers and the modifier in onSelect.
      */
-    public ServerListRenderer(boolean expanded, C3.c_2 onCheckedChange, g0.q_2 modifier, int changed) {
+    public ServerListRenderer(boolean expanded, C3.c_2 onCheckedChange, Modifier modifier, int changed) {
         this.mode = 1;
         this.expanded = expanded;
         this.servers = onCheckedChange;
@@ -46,7 +47,7 @@ public final class ServerListRenderer implements C3.e_2 {
                 int value = S.r_2.D(1);
                 boolean on = this.expanded;
                 C3.c_2 onCheckedChange = (C3.c_2) this.servers;
-                g0.q_2 modifier = (g0.q_2) this.onSelect;
+                Modifier modifier = (Modifier) this.onSelect;
                 AccountScreens.ToggleSwitch(on, onCheckedChange, modifier, composer, value);
                 return p3.y_2.a;
             }
@@ -55,7 +56,7 @@ public final class ServerListRenderer implements C3.e_2 {
                 int value = S.r_2.D(385);
                 MainViewModel viewModel = (MainViewModel) this.servers;
                 boolean showDetails = this.expanded;
-                g0.q_2 modifier2 = (g0.q_2) this.onSelect;
+                Modifier modifier2 = (Modifier) this.onSelect;
                 AccountScreens.SessionDetails(viewModel, showDetails, modifier2, composer, value);
                 return p3.y_2.a;
             }

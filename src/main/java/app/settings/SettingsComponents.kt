@@ -116,7 +116,7 @@ object SettingsComponents {
     fun RegionItem(region: RegionOption, selected: Boolean, locked: Boolean, modifier: Modifier, onClick: () -> Unit) {
         val shape = RoundedCornerShape(14.dp)
         Column(
-            (g0.q_2.unwrap(modifier) as Modifier)
+            modifier
                 .alpha(if (locked) 0.4f else 1f)
                 .background(if (selected) accent.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.04f), shape)
                 .border(1.dp, if (selected) accent else Color.White.copy(alpha = 0.08f), shape)
@@ -146,7 +146,7 @@ object SettingsComponents {
         }
         val on = status == VpnStatus.ACTIVE
         val color = if (on || busy) accent else muted
-        Box((g0.q_2.unwrap(modifier) as Modifier).size(size.dp), contentAlignment = Alignment.Center) {
+        Box(modifier.size(size.dp), contentAlignment = Alignment.Center) {
             Box(Modifier.size(size.dp).scale(1f + 0.12f * pulse.value).background(color.copy(alpha = 0.25f * pulse.value), CircleShape))
             Column(
                 Modifier.size(size.dp).background(color.copy(alpha = if (on) 1f else 0.3f), CircleShape)

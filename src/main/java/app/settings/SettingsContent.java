@@ -1,12 +1,14 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 public final class SettingsContent implements C3.e_2 {
     public final long color;
     public final float width;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public SettingsContent(long color, float width, g0.q_2 modifier, int flags) {
+    public SettingsContent(long color, float width, Modifier modifier, int flags) {
         this.color = color;
         this.width = width;
         this.modifier = modifier;
@@ -24,7 +26,7 @@ public final class SettingsContent implements C3.e_2 {
         // The lowest bit of flags is always set before the value is passed on.
         int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
         float width = this.width;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SettingsScreens.ColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
         return p3.y_2.a;
     }

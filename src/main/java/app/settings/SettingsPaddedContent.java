@@ -1,11 +1,13 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 public final class SettingsPaddedContent implements C3.e_2 {
     public final long color;
     public final float width;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
 
-    public SettingsPaddedContent(long color, float width, g0.q_2 modifier, int flags) {
+    public SettingsPaddedContent(long color, float width, Modifier modifier, int flags) {
         this.color = color;
         this.width = width;
         this.modifier = modifier;
@@ -19,7 +21,7 @@ public final class SettingsPaddedContent implements C3.e_2 {
         // into its flags field.
         int iUpdateChangedFlags = S.r_2.D(55);
         float width = this.width;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SettingsScreens.PaddedColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
         return p3.y_2.a;
     }

@@ -47,7 +47,7 @@ object SettingsPages {
     @Composable
     fun BackgroundLayer(modifier: Modifier) {
         val background = AppColors.color(AppColors.background)
-        Box((g0.q_2.unwrap(modifier) as Modifier).fillMaxSize().background(Brush.verticalGradient(listOf(background, Color.Black)))) {
+        Box(modifier.fillMaxSize().background(Brush.verticalGradient(listOf(background, Color.Black)))) {
             RowContent(6, 4, Alignment.TopEnd, 14f, Modifier.padding(28.dp))
         }
     }
@@ -56,7 +56,7 @@ object SettingsPages {
     @JvmStatic
     @Composable
     fun HeaderLayer(modifier: Modifier) {
-        Box((g0.q_2.unwrap(modifier) as Modifier).size(280.dp).background(Brush.radialGradient(listOf(accent.copy(alpha = 0.22f), Color.Transparent)), CircleShape))
+        Box(modifier.size(280.dp).background(Brush.radialGradient(listOf(accent.copy(alpha = 0.22f), Color.Transparent)), CircleShape))
     }
 
     /** The VPN page: the dashboard (SubscriptionsContent) with the power button, regions and session line. */
@@ -108,21 +108,21 @@ object SettingsPages {
     @JvmStatic
     @Composable
     fun ColoredContent(color: Long, width: Float, modifier: Modifier) {
-        HorizontalDivider(g0.q_2.unwrap(modifier) as Modifier, width.dp, AppColors.color(color))
+        HorizontalDivider(modifier, width.dp, AppColors.color(color))
     }
 
     /** A divider with room above and below. */
     @JvmStatic
     @Composable
     fun PaddedColoredContent(color: Long, width: Float, modifier: Modifier) {
-        ColoredContent(color, width, (g0.q_2.unwrap(modifier) as Modifier).padding(vertical = 12.dp))
+        ColoredContent(color, width, modifier.padding(vertical = 12.dp))
     }
 
     /** A [columns] x [rows] grid of small dots [spacing] dp apart, placed at [alignment] (decoration). */
     @JvmStatic
     @Composable
     fun RowContent(columns: Int, rows: Int, alignment: Alignment, spacing: Float, modifier: Modifier) {
-        Box((g0.q_2.unwrap(modifier) as Modifier).fillMaxSize(), contentAlignment = alignment) {
+        Box(modifier.fillMaxSize(), contentAlignment = alignment) {
             Column(verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
                 repeat(rows) {
                     Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {

@@ -1,14 +1,16 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 public final class SettingsRowContent implements C3.e_2 {
     public final int columns;
     public final int rows;
     public final g0.i_2 alignment;
     public final float spacing;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public SettingsRowContent(int columns, int rows, g0.i_2 alignment, float spacing, g0.q_2 modifier, int flags) {
+    public SettingsRowContent(int columns, int rows, g0.i_2 alignment, float spacing, Modifier modifier, int flags) {
         this.columns = columns;
         this.rows = rows;
         this.alignment = alignment;
@@ -27,7 +29,7 @@ public final class SettingsRowContent implements C3.e_2 {
         ((Integer) changed).getClass();
         int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
         float spacing = this.spacing;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SettingsScreens.RowContent(this.columns, this.rows, this.alignment, spacing, modifier, composer, iUpdateChangedFlags);
         return p3.y_2.a;
     }

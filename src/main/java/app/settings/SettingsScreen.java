@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * The constructor used fixes mode. The view model and state one gives mode 0, a single button. The
  * WeightScope one gives mode 1, the whole screen with background, header, section page and menu.
@@ -52,13 +55,13 @@ public final class SettingsScreen implements C3.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
                     composer2.R();
                 } else {
-                    g0.n_2 modifier = g0.n_2.a;
-                    u.y_2 layoutOptions = u.a0_2.b;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier layoutOptions = u.a0_2.b;
                     g0.i_2 alignment = g0.c_2.d;
                     E0.P_2 measurePolicy = u.m_2.d(alignment, false);
                     int hashCode = Long.hashCode(composer2.T_3);
                     S.l0_2 locals = composer2.l();
-                    g0.q_2 modifier2 = g0.a_2.c(composer2, layoutOptions);
+                    Modifier modifier2 = g0.a_2.c(composer2, layoutOptions);
                     G0.f_2.a.getClass();
                     G0.A_2 constructor = G0.e_2.b;
                     composer2.Z();
@@ -80,11 +83,11 @@ public final class SettingsScreen implements C3.e_2 {
                     S.r_2.A(setModifier, composer2, modifier2);
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
-                    g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
+                    Modifier modifier3 = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions));
                     E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
                     int hashCode2 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals2 = composer2.l();
-                    g0.q_2 modifier4 = g0.a_2.c(composer2, modifier3);
+                    Modifier modifier4 = g0.a_2.c(composer2, modifier3);
                     composer2.Z();
                     if (composer2.S_3) {
                         composer2.k(constructor);
@@ -140,11 +143,11 @@ public final class SettingsScreen implements C3.e_2 {
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
                         composer2.p(false);
                     }
-                    g0.q_2 modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
+                    Modifier modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
                     E0.P_2 measurePolicy3 = u.m_2.d(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals3 = composer2.l();
-                    g0.q_2 modifier6 = g0.a_2.c(composer2, modifier5);
+                    Modifier modifier6 = g0.a_2.c(composer2, modifier5);
                     composer2.Z();
                     if (composer2.S_3) {
                         composer2.k(constructor);

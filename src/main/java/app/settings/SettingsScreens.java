@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.os.Build;
+import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 
@@ -22,15 +23,15 @@ public abstract class SettingsScreens {
         if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            g0.q_2 glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
+            Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
             float padding = 8;
-            g0.q_2 paddedModifier = u.b_2.l(glassModifier, padding, padding);
+            Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
             layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, g0.c_2.m, composer, 6);
             // Key taken from composer.T_3 by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
             int compositeKey = Long.hashCode(composer.T_3);
             S.l0_2 locals = composer.l();
-            g0.q_2 columnModifier = g0.a_2.c(composer, paddedModifier);
+            Modifier columnModifier = g0.a_2.c(composer, paddedModifier);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
             composer.Z();
@@ -48,7 +49,7 @@ public abstract class SettingsScreens {
             S.r_2.A(G0.e_2.c, composer, columnModifier);
             S.g0_2 language = S.g0_2.of(Localization.languageState);
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
-            g0.q_2 vpnModifier = layout.Y_2.a();
+            Modifier vpnModifier = layout.Y_2.a();
             a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.W(31949724);
             boolean h2 = composer.h(appState);
@@ -68,7 +69,7 @@ public abstract class SettingsScreens {
             String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             S.g0_2 section = S.g0_2.of(appState.selectedSection);
             boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
-            g0.q_2 inboxModifier = layout.Y_2.a();
+            Modifier inboxModifier = layout.Y_2.a();
             a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
@@ -85,7 +86,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
-            g0.q_2 accountModifier = layout.Y_2.a();
+            Modifier accountModifier = layout.Y_2.a();
             a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
             composer.W(31972384);
             boolean h4 = composer.h(appState);
@@ -99,7 +100,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
-            g0.q_2 aboutModifier = layout.Y_2.a();
+            Modifier aboutModifier = layout.Y_2.a();
             a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
             composer.W(31981342);
             boolean h5 = composer.h(appState);
@@ -125,7 +126,7 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, C3.a_2 onClick, S.q_2 composer, int changed, int defaults) {
+    public static final void SettingsMenuItem(String title, boolean selected, Modifier modifier, a0.f_2 icon, int badgeCount, C3.a_2 onClick, S.q_2 composer, int changed, int defaults) {
         composer.X(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
@@ -153,9 +154,9 @@ public abstract class SettingsScreens {
             } else {
                 j7 = AppColors.muted;
             }
-            g0.q_2 sized = u.a0_2.d(modifier, 44);
+            Modifier sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
-            g0.q_2 clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
+            Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
             g0.g_2 verticalAlignment = g0.c_2.q;
             u.q_2 arrangement = u.h_2.a;
             float spacing = 4;
@@ -163,7 +164,7 @@ public abstract class SettingsScreens {
             u.u_2 rowPolicy = u.s_2.a(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T_3);
             S.l0_2 rowLocals = composer.l();
-            g0.q_2 rowModifier = g0.a_2.c(composer, clickable);
+            Modifier rowModifier = g0.a_2.c(composer, clickable);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
             composer.Z();
@@ -183,11 +184,11 @@ public abstract class SettingsScreens {
             S.r_2.w(composer, applyKey);
             G0.d_2 setModifier = G0.e_2.c;
             S.r_2.A(setModifier, composer, rowModifier);
-            g0.n_2 emptyModifier = g0.n_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             E0.P_2 boxPolicy = u.m_2.d(g0.c_2.d, false);
             int boxKey = Long.hashCode(composer.T_3);
             S.l0_2 boxLocals = composer.l();
-            g0.q_2 boxModifier = g0.a_2.c(composer, emptyModifier);
+            Modifier boxModifier = g0.a_2.c(composer, emptyModifier);
             composer.Z();
             if (composer.S_3) {
                 composer.k(nodeFactory);
@@ -210,7 +211,7 @@ public abstract class SettingsScreens {
                 long badgeLineHeight = F3.a_2.r(10);
                 V0.k_2 badgeWeight = V0.k_2.i;
                 // Badge is aligned to g0.c_2.f within the icon box, then offset by 10 and -6.
-                g0.q_2 badgeOffset = u.b_2.i(boxScope.e(emptyModifier, g0.c_2.f), 10, -6);
+                Modifier badgeOffset = u.b_2.i(boxScope.e(emptyModifier, g0.c_2.f), 10, -6);
                 float badgeSize = 14;
                 P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Redraws VpnStatusButton with the captured arguments. Its flags come from S.r_2.D(1), not from
  * the constructor's changed value.
@@ -7,11 +9,11 @@ package app.settings;
 public final class StatusToggle implements C3.e_2 {
     public final float $elevation;
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final C3.a_2 $onClick;
     public final VpnStatus $status;
 
-    public StatusToggle(VpnStatus status, boolean enabled, C3.a_2 onClick, float elevation, g0.q_2 modifier, int changed) {
+    public StatusToggle(VpnStatus status, boolean enabled, C3.a_2 onClick, float elevation, Modifier modifier, int changed) {
         this.$status = status;
         this.$enabled = enabled;
         this.$onClick = onClick;

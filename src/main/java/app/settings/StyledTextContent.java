@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 
 /**
@@ -27,10 +28,10 @@ public final class StyledTextContent implements C3.e_2 {
             composer.R();
         } else {
             long color = n0.v_2.b(0.6F, AppColors.textSecondary);
-            g0.q_2 modifier = g0.n_2.a;
+            Modifier modifier = Modifier.Companion;
             int mode = this.mode;
             // Only mode 3 also stretches the text across the full width.
-            g0.q_2 textModifier = mode == 3 ? u.a0_2.c(modifier, 1.0F) : modifier;
+            Modifier textModifier = mode == 3 ? u.a0_2.c(modifier, 1.0F) : modifier;
             c1.k_2 textAlign = new c1.k_2(mode);
             P.G0_2.b(text, textModifier, color, textColor, null, lineHeight, textAlign, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 130416);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public final class SubscriptionsContent implements C3.f_2 {
         boolean showDetails = this.showDetails;
         boolean expanded = this.expanded;
         C3.a_2 onRetry = this.onRetry;
-        g0.n_2 modifierCompanion = g0.n_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.mode) {
             case 0: {
                 u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
@@ -64,7 +65,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     layout.X_2 row = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, $composer, 6);
                     int hash0 = Long.hashCode($composer.T_3);
                     S.l0_2 compositionLocalMap = $composer.l();
-                    g0.q_2 modifier = g0.a_2.c($composer, modifierCompanion);
+                    Modifier modifier = g0.a_2.c($composer, modifierCompanion);
                     G0.f_2.a.getClass();
                     G0.A_2 factory = G0.e_2.b;
                     $composer.Z();
@@ -88,7 +89,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         // This is isSelected negated, and it applies only while expanded or
                         // showDetails is set. With both false, no region is locked.
                         boolean locked = (expanded || showDetails) && !D3.k_2.a((String) selectedServerId.getValue(), region.code);
-                        g0.q_2 modifier2 = u.a0_2.k(cardWidth);
+                        Modifier modifier2 = u.a0_2.k(cardWidth);
                         $composer.W(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
                         // holds S.l_2.a. Otherwise the stored one is reused.
@@ -121,11 +122,11 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
-                    g0.q_2 modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
+                    Modifier modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
                     u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, g0.c_2.p, $composer2, 0);
                     int dashHash = Long.hashCode($composer2.T_3);
                     S.l0_2 dashLocalMap = $composer2.l();
-                    g0.q_2 materialized = g0.a_2.c($composer2, modifier3);
+                    Modifier materialized = g0.a_2.c($composer2, modifier3);
                     G0.f_2.a.getClass();
                     G0.A_2 ctor = G0.e_2.b;
                     $composer2.Z();

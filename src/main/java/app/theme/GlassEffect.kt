@@ -17,9 +17,8 @@ object GlassEffect {
 
     /** Clips to [shape] and fills it with a translucent surface ([tint], a packed colour, or the palette's surface) and a faint rim. */
     @JvmStatic
-    fun glassBackground(modifier: Modifier, shape: Shape, tint: Long?): g0.q_2 = g0.q_2.of(
-        (g0.q_2.unwrap(modifier) as Modifier).clip(shape)
+    fun glassBackground(modifier: Modifier, shape: Shape, tint: Long?): Modifier =
+        modifier.clip(shape)
             .background(AppColors.color(tint ?: AppColors.surface).copy(alpha = 0.85f), shape)
-            .border(1.dp, Color.White.copy(alpha = 0.08f), shape),
-    )
+            .border(1.dp, Color.White.copy(alpha = 0.08f), shape)
 }
