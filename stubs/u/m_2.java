@@ -6,6 +6,6 @@ import androidx.compose.ui.Alignment;
 
 public final class m_2 {
     public static E0.P_2 d(Alignment alignment, boolean propagateMinConstraints) {
-        return new E0.P_2(BoxKt.maybeCachedBoxMeasurePolicy(g0.i_2.unwrap(alignment), propagateMinConstraints));
+        return new E0.P_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }

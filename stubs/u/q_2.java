@@ -15,6 +15,6 @@ public final class q_2 {
     }
 
     public Modifier e(Modifier m, Alignment alignment) {
-        return BoxScopeInstance.INSTANCE.align(m, g0.i_2.unwrap(alignment));
+        return BoxScopeInstance.INSTANCE.align(m, alignment);
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import java.util.regex.Pattern;
 
@@ -66,7 +67,7 @@ public final class LoginScreenContent implements C3.f_2 {
             Modifier mod2 = u.a0_2.c(modifier, 1.0F);
             float ra = 20;
             Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
-            g0.g_2 alignment = g0.c_2.q;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(composer.T_3);
             S.l0_2 compositionLocalMap = composer.l();
@@ -231,7 +232,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
-                layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
+                layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
                 int hash2 = Long.hashCode(composer.T_3);
                 S.l0_2 localMap2 = composer.l();
                 Modifier rowModifier = g0.a_2.c(composer, modifier);

@@ -1,16 +1,17 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class SettingsRowContent implements C3.e_2 {
     public final int columns;
     public final int rows;
-    public final g0.i_2 alignment;
+    public final Alignment alignment;
     public final float spacing;
     public final Modifier modifier;
     public final int flags;
 
-    public SettingsRowContent(int columns, int rows, g0.i_2 alignment, float spacing, Modifier modifier, int flags) {
+    public SettingsRowContent(int columns, int rows, Alignment alignment, float spacing, Modifier modifier, int flags) {
         this.columns = columns;
         this.rows = rows;
         this.alignment = alignment;

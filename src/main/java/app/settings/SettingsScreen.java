@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -57,7 +58,7 @@ public final class SettingsScreen implements C3.e_2 {
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier layoutOptions = u.a0_2.b;
-                    g0.i_2 alignment = g0.c_2.d;
+                    Alignment alignment = Alignment.Companion.getTopStart();
                     E0.P_2 measurePolicy = u.m_2.d(alignment, false);
                     int hashCode = Long.hashCode(composer2.T_3);
                     S.l0_2 locals = composer2.l();
@@ -102,7 +103,7 @@ public final class SettingsScreen implements C3.e_2 {
                     u.q_2 boxScope = u.q_2.b;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
-                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, g0.c_2.h), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
+                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
                     // show the screen of the currently selected section
                     int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
@@ -143,7 +144,7 @@ public final class SettingsScreen implements C3.e_2 {
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
                         composer2.p(false);
                     }
-                    Modifier modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
+                    Modifier modifier5 = u.b_2.n(boxScope.e(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
                     E0.P_2 measurePolicy3 = u.m_2.d(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals3 = composer2.l();

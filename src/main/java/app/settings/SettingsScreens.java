@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.os.Build;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
@@ -26,7 +27,7 @@ public abstract class SettingsScreens {
             Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
             float padding = 8;
             Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
-            layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, g0.c_2.m, composer, 6);
+            layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, Alignment.Companion.getTop(), composer, 6);
             // Key taken from composer.T_3 by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
             int compositeKey = Long.hashCode(composer.T_3);
@@ -157,7 +158,7 @@ public abstract class SettingsScreens {
             Modifier sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
             Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
-            g0.g_2 verticalAlignment = g0.c_2.q;
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             u.q_2 arrangement = u.h_2.a;
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
@@ -185,7 +186,7 @@ public abstract class SettingsScreens {
             G0.d_2 setModifier = G0.e_2.c;
             S.r_2.A(setModifier, composer, rowModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            E0.P_2 boxPolicy = u.m_2.d(g0.c_2.d, false);
+            E0.P_2 boxPolicy = u.m_2.d(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.T_3);
             S.l0_2 boxLocals = composer.l();
             Modifier boxModifier = g0.a_2.c(composer, emptyModifier);
@@ -210,8 +211,8 @@ public abstract class SettingsScreens {
                 long badgeFontSize = F3.a_2.r(9);
                 long badgeLineHeight = F3.a_2.r(10);
                 V0.k_2 badgeWeight = V0.k_2.i;
-                // Badge is aligned to g0.c_2.f within the icon box, then offset by 10 and -6.
-                Modifier badgeOffset = u.b_2.i(boxScope.e(emptyModifier, g0.c_2.f), 10, -6);
+                // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
+                Modifier badgeOffset = u.b_2.i(boxScope.e(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
                 P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
@@ -267,11 +268,11 @@ public abstract class SettingsScreens {
     }
 
     // The layers and pages SettingsScreen draws; their bodies are Kotlin (SettingsPages).
-    public static final void BackgroundLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void BackgroundLayer(Modifier modifier, S.q_2 composer, int changed) {
         SettingsPages.BackgroundLayer(modifier, composer, changed);
     }
 
-    public static final void HeaderLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void HeaderLayer(Modifier modifier, S.q_2 composer, int changed) {
         SettingsPages.HeaderLayer(modifier, composer, changed);
     }
 
@@ -283,15 +284,15 @@ public abstract class SettingsScreens {
         SettingsPages.ConfigLogs(viewModel, composer, changed);
     }
 
-    public static final void ColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void ColoredContent(long color, float width, Modifier modifier, S.q_2 composer, int changed) {
         SettingsPages.ColoredContent(color, width, modifier, composer, changed);
     }
 
-    public static final void PaddedColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void PaddedColoredContent(long color, float width, Modifier modifier, S.q_2 composer, int changed) {
         SettingsPages.PaddedColoredContent(color, width, modifier, composer, changed);
     }
 
-    public static final void RowContent(int columns, int rows, androidx.compose.ui.Alignment alignment, float spacing, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void RowContent(int columns, int rows, Alignment alignment, float spacing, Modifier modifier, S.q_2 composer, int changed) {
         SettingsPages.RowContent(columns, rows, alignment, spacing, modifier, composer, changed);
     }
 }

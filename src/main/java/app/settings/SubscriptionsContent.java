@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 
@@ -62,7 +63,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // Sized for three cards and two gaps across the width. For example, a() = 320
                     // gives (320 - 20) / 3 = 100 per card.
                     float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
-                    layout.X_2 row = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, $composer, 6);
+                    layout.X_2 row = layout.W_2.a(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
                     int hash0 = Long.hashCode($composer.T_3);
                     S.l0_2 compositionLocalMap = $composer.l();
                     Modifier modifier = g0.a_2.c($composer, modifierCompanion);
@@ -123,7 +124,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
                     Modifier modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
-                    u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, g0.c_2.p, $composer2, 0);
+                    u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, Alignment.Companion.getStart(), $composer2, 0);
                     int dashHash = Long.hashCode($composer2.T_3);
                     S.l0_2 dashLocalMap = $composer2.l();
                     Modifier materialized = g0.a_2.c($composer2, modifier3);
@@ -196,7 +197,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     }
                     C3.a_2 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
                     $composer2.p(false);
-                    g0.i_2 center = g0.c_2.h;
+                    Alignment center = Alignment.Companion.getCenter();
                     u.q_2 box = u.q_2.b;
                     SettingsComponents.VpnStatusButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
