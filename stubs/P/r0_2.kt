@@ -13,7 +13,7 @@ object r0_2 {
     /**
      * Button(onClick, modifier, enabled, shape, colors, content) without contentPadding and interactionSource;
      * `defaults` has a bit per parameter of the real Button (1 modifier, 2 enabled, 3 shape, 4 colors,
-     * 5 elevation, 6 border). The content gets the RowScope as a layout.Y_2.
+     * 5 elevation, 6 border). The content gets the RowScope.
      */
     @JvmStatic
     fun b(
@@ -28,7 +28,7 @@ object r0_2 {
                 enabled = if (given(2)) enabled else true,
                 shape = if (given(3) && shape != null) shape else ButtonDefaults.shape,
                 colors = if (given(4) && colors != null) colors.real else ButtonDefaults.buttonColors(),
-            ) { content.invoke(layout.Y_2(this), currentComposer, 0) }
+            ) { content.invoke(this, currentComposer, 0) }
         }
     }
 
@@ -39,7 +39,7 @@ object r0_2 {
         content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
         S.q_2.call(composer) {
-            TextButton(onClick = { onClick() }) { content.invoke(layout.Y_2(this), currentComposer, 0) }
+            TextButton(onClick = { onClick() }) { content.invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -1,8 +1,6 @@
 // Stands in for the obfuscated name of androidx.compose.foundation.layout.SizeKt (sizes in dp as floats).
 package u
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -10,13 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object a0_2 {
-    @JvmField val b: Modifier = Modifier.fillMaxSize()
-
     @JvmStatic
     fun a(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
-
-    @JvmStatic
-    fun c(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
 
     @JvmStatic
     fun d(m: Modifier, height: Float): Modifier = m.height(height.dp)

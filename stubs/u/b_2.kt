@@ -1,17 +1,12 @@
-// Stands in for the obfuscated name of merged foundation-layout statics (Spacer, offset, padding).
+// Stands in for the obfuscated name of merged foundation-layout statics (offset, padding).
 package u
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object b_2 {
-    @JvmStatic
-    fun d(composer: Composer, m: Modifier) = S.q_2.call(composer) { Spacer(m) }
-
     @JvmStatic
     fun i(m: Modifier, x: Float, y: Float): Modifier = m.offset(x.dp, y.dp)
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import icons.ThemeIcons;
 import app.theme.AppColors;
@@ -33,7 +34,7 @@ public final class ActionButtonContent implements C3.f_2 {
         kotlin.Unit unit = p3.y_2.a;
         switch (index) {
             case 0: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -53,7 +54,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 1: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -66,7 +67,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 2: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -81,7 +82,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 3: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -94,7 +95,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 4: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -107,7 +108,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 5: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 // Index 5 checks its receiver under the name $this$Button, where the other labels

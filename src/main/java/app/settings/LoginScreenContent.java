@@ -1,7 +1,12 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.regex.Pattern;
 
 import app.theme.AppColors;
@@ -40,7 +45,7 @@ public final class LoginScreenContent implements C3.f_2 {
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
             Modifier.Companion modifier = Modifier.Companion;
             float gap = 16;
-            u.b_2.d(composer, u.a0_2.d(modifier, gap));
+            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
             MainViewModel appState = this.state;
             LoginStep method = (LoginStep) appState.loginMethod.getValue();
             LoginStep loginMethod = LoginStep.EMAIL;
@@ -58,17 +63,17 @@ public final class LoginScreenContent implements C3.f_2 {
             // method has such a partner, and removing one side breaks the pairing.
             composer.W(2036324525);
             if (status != null) {
-                u.b_2.d(composer, u.a0_2.d(modifier, 8));
+                SpacerKt.Spacer(u.a0_2.d(modifier, 8), composer, 0);
                 P.G0_2.b(status, null, n0.B_2.d(4294622264L), F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
             composer.p(false);
-            u.b_2.d(composer, u.a0_2.d(modifier, gap));
-            Modifier mod2 = u.a0_2.c(modifier, 1.0F);
+            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
+            Modifier mod2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             float ra = 20;
             Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(composer.T_3);
             S.l0_2 compositionLocalMap = composer.l();
             Modifier materialized = g0.a_2.c(composer, modifier3);
@@ -123,7 +128,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
                 composer.p(false);
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
-                        new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
+                        new A.w0_2(onDone, 62), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
                 S.X_2 emailValid = this.emailValid;
                 boolean isValid = (Boolean) emailValid.getValue();
@@ -152,7 +157,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 P.r_2 buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
                         composer, 0);
                 z.d_2 shape = z.e_2.a(10);
-                Modifier mod3 = u.a0_2.c(modifier, 1.0F);
+                Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.W(-380796259);
                 boolean changed3 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue3 = composer.L();
@@ -218,7 +223,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
                         composer, 0);
                 z.d_2 shape2 = z.e_2.a(10);
-                Modifier mod4 = u.a0_2.c(modifier, 1.0F);
+                Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.W(-380701569);
                 boolean changed6 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue7 = composer.L();
@@ -232,7 +237,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
-                layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
                 int hash2 = Long.hashCode(composer.T_3);
                 S.l0_2 localMap2 = composer.l();
                 Modifier rowModifier = g0.a_2.c(composer, modifier);

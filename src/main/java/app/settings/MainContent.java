@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
@@ -41,7 +43,7 @@ public final class MainContent implements C3.e_2 {
                     $composer.R();
                 } else {
                     // A new inner instance is created on every run, carrying the same activity.
-                    P.A0_2.a(u.a0_2.b, null, 0L, 0.0F, 0.0F, a0.k_2.c(1507851754, new MainContent(activity, 0), $composer), $composer, 12582918, 126);
+                    P.A0_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0.0F, 0.0F, a0.k_2.c(1507851754, new MainContent(activity, 0), $composer), $composer, 12582918, 126);
                 }
                 return unit;
             }

@@ -1,8 +1,12 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The constructor used fixes mode. The view model and state one gives mode 0, a single button. The
@@ -57,9 +61,9 @@ public final class SettingsScreen implements C3.e_2 {
                     composer2.R();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier layoutOptions = u.a0_2.b;
+                    Modifier layoutOptions = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Alignment alignment = Alignment.Companion.getTopStart();
-                    E0.P_2 measurePolicy = u.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer2.T_3);
                     S.l0_2 locals = composer2.l();
                     Modifier modifier2 = g0.a_2.c(composer2, layoutOptions);
@@ -85,7 +89,7 @@ public final class SettingsScreen implements C3.e_2 {
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
                     Modifier modifier3 = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions));
-                    E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode2 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals2 = composer2.l();
                     Modifier modifier4 = g0.a_2.c(composer2, modifier3);
@@ -100,10 +104,10 @@ public final class SettingsScreen implements C3.e_2 {
                     S.r_2.s(composer2, hashCode2, setHash);
                     S.r_2.w(composer2, applyToNode);
                     S.r_2.A(setModifier, composer2, modifier4);
-                    u.q_2 boxScope = u.q_2.b;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
-                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
+                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.align(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
                     // show the screen of the currently selected section
                     int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
@@ -144,8 +148,8 @@ public final class SettingsScreen implements C3.e_2 {
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
                         composer2.p(false);
                     }
-                    Modifier modifier5 = u.b_2.n(boxScope.e(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
-                    E0.P_2 measurePolicy3 = u.m_2.d(alignment, false);
+                    Modifier modifier5 = u.b_2.n(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals3 = composer2.l();
                     Modifier modifier6 = g0.a_2.c(composer2, modifier5);

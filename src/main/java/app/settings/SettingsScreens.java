@@ -1,8 +1,15 @@
 package app.settings;
 
 import android.os.Build;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 
@@ -27,7 +34,7 @@ public abstract class SettingsScreens {
             Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
             float padding = 8;
             Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
-            layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             // Key taken from composer.T_3 by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
             int compositeKey = Long.hashCode(composer.T_3);
@@ -50,7 +57,7 @@ public abstract class SettingsScreens {
             S.r_2.A(G0.e_2.c, composer, columnModifier);
             S.g0_2 language = S.g0_2.of(Localization.languageState);
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
-            Modifier vpnModifier = layout.Y_2.a();
+            Modifier vpnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.W(31949724);
             boolean h2 = composer.h(appState);
@@ -70,7 +77,7 @@ public abstract class SettingsScreens {
             String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             S.g0_2 section = S.g0_2.of(appState.selectedSection);
             boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
-            Modifier inboxModifier = layout.Y_2.a();
+            Modifier inboxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
@@ -87,7 +94,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
-            Modifier accountModifier = layout.Y_2.a();
+            Modifier accountModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
             composer.W(31972384);
             boolean h4 = composer.h(appState);
@@ -101,7 +108,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
-            Modifier aboutModifier = layout.Y_2.a();
+            Modifier aboutModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
             composer.W(31981342);
             boolean h5 = composer.h(appState);
@@ -159,10 +166,10 @@ public abstract class SettingsScreens {
             // onClick is attached in both states; only the background depends on selected.
             Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
-            u.q_2 arrangement = u.h_2.a;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
-            u.u_2 rowPolicy = u.s_2.a(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T_3);
             S.l0_2 rowLocals = composer.l();
             Modifier rowModifier = g0.a_2.c(composer, clickable);
@@ -186,7 +193,7 @@ public abstract class SettingsScreens {
             G0.d_2 setModifier = G0.e_2.c;
             S.r_2.A(setModifier, composer, rowModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            E0.P_2 boxPolicy = u.m_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.T_3);
             S.l0_2 boxLocals = composer.l();
             Modifier boxModifier = g0.a_2.c(composer, emptyModifier);
@@ -200,7 +207,7 @@ public abstract class SettingsScreens {
             S.r_2.A(setLocals, composer, boxLocals);
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             S.r_2.A(setModifier, composer, boxModifier);
-            u.q_2 boxScope = u.q_2.b;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             icon.f(new n0.v_2(j7), composer, 48);
             composer.W(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
@@ -212,7 +219,7 @@ public abstract class SettingsScreens {
                 long badgeLineHeight = F3.a_2.r(10);
                 V0.k_2 badgeWeight = V0.k_2.i;
                 // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
-                Modifier badgeOffset = u.b_2.i(boxScope.e(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
+                Modifier badgeOffset = u.b_2.i(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
                 P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);

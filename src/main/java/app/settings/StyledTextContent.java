@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 
@@ -31,7 +32,7 @@ public final class StyledTextContent implements C3.e_2 {
             Modifier modifier = Modifier.Companion;
             int mode = this.mode;
             // Only mode 3 also stretches the text across the full width.
-            Modifier textModifier = mode == 3 ? u.a0_2.c(modifier, 1.0F) : modifier;
+            Modifier textModifier = mode == 3 ? SizeKt.fillMaxWidth(modifier, 1.0F) : modifier;
             c1.k_2 textAlign = new c1.k_2(mode);
             P.G0_2.b(text, textModifier, color, textColor, null, lineHeight, textAlign, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 130416);

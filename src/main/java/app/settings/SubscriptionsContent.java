@@ -1,7 +1,14 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.AppColors;
 
 import java.util.List;
@@ -63,7 +70,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // Sized for three cards and two gaps across the width. For example, a() = 320
                     // gives (320 - 20) / 3 = 100 per card.
                     float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
-                    layout.X_2 row = layout.W_2.a(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
                     int hash0 = Long.hashCode($composer.T_3);
                     S.l0_2 compositionLocalMap = $composer.l();
                     Modifier modifier = g0.a_2.c($composer, modifierCompanion);
@@ -123,8 +130,8 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
-                    Modifier modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
-                    u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, Alignment.Companion.getStart(), $composer2, 0);
+                    Modifier modifier3 = u.b_2.m(p.y_2.q(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), p.y_2.n($composer2)), 20, 0.0F, 2);
+                    MeasurePolicy dashboardLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                     int dashHash = Long.hashCode($composer2.T_3);
                     S.l0_2 dashLocalMap = $composer2.l();
                     Modifier materialized = g0.a_2.c($composer2, modifier3);
@@ -149,7 +156,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     float topSpacer = ((viewHeight / 2) + verticalBias) + (powerSize / 2) + 24;
                     // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -
                     // 40 + 50 + 24 = 434.
-                    u.b_2.d($composer2, u.a0_2.d(modifierCompanion, topSpacer));
+                    SpacerKt.Spacer(u.a0_2.d(modifierCompanion, topSpacer), $composer2, 0);
                     $composer2.W(1802283585);
                     MainViewModel viewModel2 = this.viewModel;
                     // The action card appears only for a logged-in user with at least one server.
@@ -161,17 +168,17 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer2.W(1802289942);
                     // A null warning adds neither the text nor its 12-unit spacer.
                     if (timeWarning != null) {
-                        u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
+                        SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
                         long warningColor = n0.B_2.d(4294622264L);
                         long sp = F3.a_2.r(12);
-                        P.G0_2.b(timeWarning, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                        P.G0_2.b(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.p(false);
                     $composer2.W(1802301250);
                     // The condition comes down to being logged in while D3.k_2.a(status, "active")
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !D3.k_2.a(viewModel2.getSubscriptionStatus(), "active"))) {
-                        u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
+                        SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
                         S.g0_2 languageState = S.g0_2.of(Localization.languageState);
                         String status = viewModel2.getSubscriptionStatus();
                         D3.k_2.e(status, "status");
@@ -180,10 +187,10 @@ public final class SubscriptionsContent implements C3.f_2 {
                         String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.getStatusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.getStatusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.getStatusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.getStatusLabel(status), " — Verbindung nicht verfügbar"));
                         long warningColor = n0.B_2.d(4294622264L);
                         long sp = F3.a_2.r(12);
-                        P.G0_2.b(statusMessage, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                        P.G0_2.b(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.p(false);
-                    u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 24));
+                    SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 24), $composer2, 0);
                     $composer2.p(true);
                     VpnStatus currentState = viewModel2.getConnectionState();
                     $composer2.W(-1805677064);
@@ -198,8 +205,8 @@ public final class SubscriptionsContent implements C3.f_2 {
                     C3.a_2 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
                     $composer2.p(false);
                     Alignment center = Alignment.Companion.getCenter();
-                    u.q_2 box = u.q_2.b;
-                    SettingsComponents.VpnStatusButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
+                    BoxScopeInstance box = BoxScopeInstance.INSTANCE;
+                    SettingsComponents.VpnStatusButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
                     $composer2.W(-1805670850);
                     if (popup != null) {
@@ -207,7 +214,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         long sp = F3.a_2.r(12);
                         // Below the button, offset from the centre by verticalBias + powerSize / 2
                         // + 20. For example, -40 + 50 + 20 = 30.
-                        P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
+                        P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
                     $composer2.p(false);
                     AccountScreens.SessionDetails(viewModel2, showDetails, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
