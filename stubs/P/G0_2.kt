@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -20,7 +21,7 @@ object G0_2 {
      */
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: V0.k_2?, letterSpacing: Long,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: c1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -31,7 +32,7 @@ object G0_2 {
                 modifier = if (given(1)) modifier!! else Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 fontSize = if (given(3)) unit(fontSize) else TextUnit.Unspecified,
-                fontWeight = if (given(5)) fontWeight?.real else null,
+                fontWeight = if (given(5)) fontWeight else null,
                 letterSpacing = if (given(7)) unit(letterSpacing) else TextUnit.Unspecified,
                 textAlign = if (given(9)) textAlign?.real() else null,
                 lineHeight = if (given(10)) unit(lineHeight) else TextUnit.Unspecified,

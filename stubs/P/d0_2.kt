@@ -4,6 +4,7 @@ package P
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,7 +17,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 class d0_2 private constructor() {
     /** Container(enabled = true, isError = false, ...) of an enabled field; `defaults` bit 3 modifier. */
     fun a(
-        interactionSource: InteractionSource, modifier: Modifier?, colors: B0_2, shape: Shape, focusedIndicatorThickness: Float,
+        interactionSource: InteractionSource, modifier: Modifier?, colors: TextFieldColors, shape: Shape, focusedIndicatorThickness: Float,
         unfocusedIndicatorThickness: Float, composer: Composer, changed: Int, defaults: Int,
     ) {
         S.q_2.call(composer) {
@@ -25,7 +26,7 @@ class d0_2 private constructor() {
                 isError = false,
                 interactionSource = interactionSource,
                 modifier = if (defaults and 8 == 0) modifier!! else Modifier,
-                colors = colors.real,
+                colors = colors,
                 shape = shape,
             )
         }
@@ -34,7 +35,7 @@ class d0_2 private constructor() {
     /** DecorationBox of an enabled single-line field without label, icons or supporting text. */
     fun b(
         value: String, innerTextField: Function2<Composer, Int, Any?>, interactionSource: InteractionSource,
-        placeholder: Function2<Composer, Int, Any?>, colors: B0_2, contentPadding: PaddingValues,
+        placeholder: Function2<Composer, Int, Any?>, colors: TextFieldColors, contentPadding: PaddingValues,
         container: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
         S.q_2.call(composer) {
@@ -46,7 +47,7 @@ class d0_2 private constructor() {
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,
                 placeholder = placeholder as @Composable () -> Unit,
-                colors = colors.real,
+                colors = colors,
                 contentPadding = contentPadding,
                 container = container as @Composable () -> Unit,
             )

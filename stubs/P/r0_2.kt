@@ -2,6 +2,7 @@
 package P
 
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -17,7 +18,7 @@ object r0_2 {
      */
     @JvmStatic
     fun b(
-        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: r_2?, elevation: Any?,
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         border: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
@@ -27,7 +28,7 @@ object r0_2 {
                 modifier = if (given(1)) modifier!! else Modifier,
                 enabled = if (given(2)) enabled else true,
                 shape = if (given(3) && shape != null) shape else ButtonDefaults.shape,
-                colors = if (given(4) && colors != null) colors.real else ButtonDefaults.buttonColors(),
+                colors = if (given(4) && colors != null) colors else ButtonDefaults.buttonColors(),
             ) { content.invoke(this, currentComposer, 0) }
         }
     }
@@ -35,7 +36,7 @@ object r0_2 {
     /** TextButton(onClick, content): R8 folded every other argument to its default. */
     @JvmStatic
     fun d(
-        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: r_2?, elevation: Any?,
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
         S.q_2.call(composer) {

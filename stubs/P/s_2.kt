@@ -1,4 +1,4 @@
-// Stands in for the obfuscated name of androidx.compose.material3.ButtonDefaults (`a` = ContentPadding, `a(..)` = buttonColors).
+// Stands in for the obfuscated name of androidx.compose.material3.ButtonDefaults (`a` = buttonColors).
 package P
 
 import androidx.compose.material3.ButtonColors
@@ -7,16 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object s_2 {
-    @JvmField val a = layout.S_2(ButtonDefaults.ContentPadding)
-
     @JvmStatic
-    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int): r_2 {
+    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int): ButtonColors {
         var colors: ButtonColors? = null
         S.q_2.call(composer) {
             colors = ButtonDefaults.buttonColors(
                 Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()), Color(disabledContent.toULong()),
             )
         }
-        return r_2(colors!!)
+        return colors!!
     }
 }

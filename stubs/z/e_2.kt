@@ -1,13 +1,10 @@
-// Stands in for the obfuscated name of androidx.compose.foundation.shape.RoundedCornerShapeKt (`a` = CircleShape, `a(dp)`).
+// Stands in for the obfuscated name of androidx.compose.foundation.shape.RoundedCornerShapeKt (`a(dp)` = RoundedCornerShape in dp).
 package z
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object e_2 {
-    @JvmField val a = d_2(CircleShape)
-
     @JvmStatic
-    fun a(radius: Float): d_2 = d_2(RoundedCornerShape(radius.dp))
+    fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -41,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
@@ -230,7 +231,7 @@ object AccountScreens {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             if (!vm.getLoggedIn()) {
-                val focus = remember { l0.r_2() }
+                val focus = remember { FocusRequester() }
                 val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))

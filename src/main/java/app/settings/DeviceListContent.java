@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import java.util.List;
 
 /**
@@ -19,13 +21,13 @@ public final class DeviceListContent implements C3.c_2 {
     public final Object h(Object input) {
         switch (index) {
             case 0: {
-                D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
+                D3.k_2.e((KeyboardActionScope) input, "$this$KeyboardActions");
                 MainViewModel state = this.state;
                 LoginViews.submitCode(this.scope, state);
                 return p3.y_2.a;
             }
             default: {
-                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
+                LazyListScope $this$LazyColumn = (LazyListScope) input;
                 D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
                 MainViewModel state = this.state;
                 List devices = state.getDevices();

@@ -1,12 +1,22 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.regex.Pattern;
 
 import app.theme.AppColors;
@@ -19,11 +29,11 @@ import app.theme.GlassEffect;
 public final class LoginScreenContent implements C3.f_2 {
     public final MainViewModel state;
     public final O3.t_2 scope;
-    public final l0.r_2 keyboardController;
+    public final FocusRequester keyboardController;
     public final S.e0_2 scrollState;
     public final S.X_2 emailValid;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, FocusRequester keyboardController, S.e0_2 scrollState,
                               S.X_2 emailValid) {
         this.state = state;
         this.scope = scope;
@@ -55,8 +65,8 @@ public final class LoginScreenContent implements C3.f_2 {
                     ? Localization.pick("Sign in", "Вход в аккаунт", "Iniciar sesión", "Anmelden")
                     : Localization.pick("Code from email", "Код из письма", "Código del email", "Code aus der E-Mail");
             long titleColor = AppColors.textPrimary;
-            V0.k_2 fontWeight = V0.k_2.h;
-            P.G0_2.b(title, null, titleColor, F3.a_2.r(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            P.G0_2.b(title, null, titleColor, TextUnitKt.getSp(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
             String status = (String) appState.statusMessage.getValue();
             // This W call is matched by the p(false) after the status block. Every W call in this
@@ -64,7 +74,7 @@ public final class LoginScreenContent implements C3.f_2 {
             composer.W(2036324525);
             if (status != null) {
                 SpacerKt.Spacer(u.a0_2.d(modifier, 8), composer, 0);
-                P.G0_2.b(status, null, n0.B_2.d(4294622264L), F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false,
+                P.G0_2.b(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
             composer.p(false);
@@ -128,7 +138,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
                 composer.p(false);
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
-                        new A.w0_2(onDone, 62), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
+                        new KeyboardActions(onDone, null, null, null, null, null), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
                 S.X_2 emailValid = this.emailValid;
                 boolean isValid = (Boolean) emailValid.getValue();
@@ -152,11 +162,11 @@ public final class LoginScreenContent implements C3.f_2 {
                 } else {
                     enabled = false;
                 }
-                layout.S_2 buttonPadding = P.s_2.a;
+                PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary = n0.v_2.c;
-                P.r_2 buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
+                ButtonColors buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
                         composer, 0);
-                z.d_2 shape = z.e_2.a(10);
+                RoundedCornerShape shape = z.e_2.a(10);
                 Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.W(-380796259);
                 boolean changed3 = composer.h(appState) | composer.h(scope);
@@ -185,12 +195,12 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
                 composer.p(false);
-                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
                 S.g0_2 password = S.g0_2.of(appState.password);
                 String value = (String) password.getValue();
-                long fontSize = F3.a_2.r(20);
-                long letterSpacing = F3.a_2.r(2);
+                long fontSize = TextUnitKt.getSp(20);
+                long letterSpacing = TextUnitKt.getSp(2);
                 A.x0_2 config = new A.x0_2(8, 115);
                 composer.W(-380707805);
                 boolean changed4 = composer.h(appState) | composer.h(scope);
@@ -201,9 +211,9 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
                 composer.p(false);
-                A.w0_2 params = new A.w0_2(onCodeDone, 62);
+                KeyboardActions params = new KeyboardActions(onCodeDone, null, null, null, null, null);
                 // The code field is 180 wide and 44 high and is bound to keyboardController.
-                Modifier fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
                 composer.W(-380733804);
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
@@ -218,11 +228,11 @@ public final class LoginScreenContent implements C3.f_2 {
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
                 boolean enabled2 = !appState.getAutoConnect() && ((String) password.getValue()).length() == 6;
-                layout.S_2 buttonPadding2 = P.s_2.a;
+                PaddingValues buttonPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary2 = n0.v_2.c;
-                P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
+                ButtonColors buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
                         composer, 0);
-                z.d_2 shape2 = z.e_2.a(10);
+                RoundedCornerShape shape2 = z.e_2.a(10);
                 Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.W(-380701569);
                 boolean changed6 = composer.h(appState) | composer.h(scope);
@@ -254,7 +264,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 S.r_2.A(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
                 String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
-                long labelSize = F3.a_2.r(12);
+                long labelSize = TextUnitKt.getSp(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
@@ -278,7 +288,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
-                long changeEmailSize = F3.a_2.r(12);
+                long changeEmailSize = TextUnitKt.getSp(12);
                 composer.W(733723265);
                 boolean changed8 = composer.h(appState);
                 Object objRememberedValue9 = composer.L();
@@ -297,7 +307,7 @@ public final class LoginScreenContent implements C3.f_2 {
             String error = (String) appState.authError.getValue();
             composer.W(-380644722);
             if (error != null) {
-                P.G0_2.b(error, null, AppColors.danger, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
+                P.G0_2.b(error, null, AppColors.danger, TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
             composer.p(false);

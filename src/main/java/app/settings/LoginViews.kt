@@ -98,7 +98,7 @@ object LoginViews {
         onValueChange: (String) -> Unit,
         placeholder: String,
         keyboardOptions: A.x0_2,
-        keyboardActions: A.w0_2,
+        keyboardActions: KeyboardActions,
         modifier: Modifier,
         fontSize: Long = 0L,
         letterSpacing: Long = 0L,
@@ -119,7 +119,7 @@ object LoginViews {
                 textAlign = align,
             ),
             keyboardOptions = keyboardOptions.real,
-            keyboardActions = keyboardActions.real,
+            keyboardActions = keyboardActions,
             interactionSource = interaction,
             cursorBrush = SolidColor(AppColors.color(AppColors.accent)),
             decorationBox = { inner ->

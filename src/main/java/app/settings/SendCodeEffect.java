@@ -1,15 +1,17 @@
 package app.settings;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
 
-    public SendCodeEffect(MainViewModel state, l0.r_2 loginHandler, t3.c_2 completion) {
+    public SendCodeEffect(MainViewModel state, FocusRequester loginHandler, t3.c_2 completion) {
         // Arity 2 matches g, which receives a scope and a continuation.
         super(2, completion);
         this.state = state;
         this.loginHandler = loginHandler;
     }
     public final MainViewModel state;
-    public final l0.r_2 loginHandler;
+    public final FocusRequester loginHandler;
 
     @Override
     public final Object g(Object p1, Object p2) {
@@ -30,7 +32,7 @@ public final class SendCodeEffect extends v3.i_2 implements C3.e_2 {
         p3.a_2.e($result);
         // Focus the code input once the login flow reaches the code step.
         if ((LoginStep) state.loginMethod.getValue() == LoginStep.CODE) {
-            l0.r_2.a(loginHandler);
+            loginHandler.requestFocus();
         }
         return p3.y_2.a;
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -11,7 +12,7 @@ public final class ServerCardRenderer implements C3.e_2 {
     public final C3.c_2 icon;
     public final String subtitle;
     public final A.x0_2 colors;
-    public final A.w0_2 shape;
+    public final KeyboardActions shape;
     public final Modifier modifier;
     public final long padding;
     public final long margin;
@@ -19,7 +20,7 @@ public final class ServerCardRenderer implements C3.e_2 {
     public final int flags;
     public final int extra;
 
-    public ServerCardRenderer(String name, C3.c_2 icon, String subtitle, A.x0_2 colors, A.w0_2 shape, Modifier modifier, long padding, long margin, int elevation, int flags, int extra) {
+    public ServerCardRenderer(String name, C3.c_2 icon, String subtitle, A.x0_2 colors, KeyboardActions shape, Modifier modifier, long padding, long margin, int elevation, int flags, int extra) {
         this.name = name;
         this.icon = icon;
         this.subtitle = subtitle;
@@ -44,7 +45,7 @@ public final class ServerCardRenderer implements C3.e_2 {
         C3.c_2 icon = this.icon;
         String subtitle = this.subtitle;
         A.x0_2 colors = this.colors;
-        A.w0_2 shape = this.shape;
+        KeyboardActions shape = this.shape;
         Modifier modifier = this.modifier;
         int extra = this.extra;
         int value = updateChangedFlags;

@@ -1,18 +1,23 @@
 package app.settings;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.internal.TextFieldImplKt;
+
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
  * subtitle and the two colours.
  */
 public final class SettingsCard implements C3.f_2 {
     public final String title;
-    public final androidx.compose.foundation.interaction.MutableInteractionSource tint;
+    public final MutableInteractionSource tint;
     public final int labelRes;
     public final String subtitle;
     public final long primaryColor;
     public final long secondaryColor;
 
-    public SettingsCard(String title, androidx.compose.foundation.interaction.MutableInteractionSource tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
+    public SettingsCard(String title, MutableInteractionSource tint, int labelRes, String subtitle, long primaryColor, long secondaryColor) {
         this.title = title;
         this.tint = tint;
         this.labelRes = labelRes;
@@ -39,11 +44,11 @@ public final class SettingsCard implements C3.f_2 {
         } else {
             P.d0_2 defaults = P.d0_2.a;
             a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer);
-            P.B0_2 colors = SettingsComponents.textFieldColors(composer, 0);
-            float horizontalPadding = Q.p_2.b;
+            TextFieldColors colors = SettingsComponents.textFieldColors(composer, 0);
+            float horizontalPadding = TextFieldImplKt.getTextFieldPadding();
             float verticalPadding = 8;
             defaults.getClass();
-            layout.S_2 contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.tint), composer);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.

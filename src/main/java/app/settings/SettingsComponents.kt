@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -174,17 +175,15 @@ object SettingsComponents {
     /** The colours of the sign-in card's text fields: no fill, the palette's text and accent. */
     @JvmStatic
     @Composable
-    fun textFieldColors(): P.B0_2 = P.B0_2(
-        TextFieldDefaults.colors(
-            focusedTextColor = textPrimary,
-            unfocusedTextColor = textPrimary,
-            focusedContainerColor = Color.White.copy(alpha = 0.05f),
-            unfocusedContainerColor = Color.White.copy(alpha = 0.05f),
-            cursorColor = accent,
-            focusedIndicatorColor = accent,
-            unfocusedIndicatorColor = muted,
-            focusedPlaceholderColor = textSecondary,
-            unfocusedPlaceholderColor = textSecondary,
-        ),
+    fun textFieldColors(): TextFieldColors = TextFieldDefaults.colors(
+        focusedTextColor = textPrimary,
+        unfocusedTextColor = textPrimary,
+        focusedContainerColor = Color.White.copy(alpha = 0.05f),
+        unfocusedContainerColor = Color.White.copy(alpha = 0.05f),
+        cursorColor = accent,
+        focusedIndicatorColor = accent,
+        unfocusedIndicatorColor = muted,
+        focusedPlaceholderColor = textSecondary,
+        unfocusedPlaceholderColor = textSecondary,
     )
 }

@@ -7,9 +7,13 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 
@@ -31,7 +35,7 @@ public abstract class SettingsScreens {
         if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
+            Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), RoundedCornerShapeKt.getCircleShape(), null);
             float padding = 8;
             Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
             MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
@@ -164,7 +168,7 @@ public abstract class SettingsScreens {
             }
             Modifier sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
-            Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
+            Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 4;
@@ -215,22 +219,22 @@ public abstract class SettingsScreens {
             if (badgeCount > 0) {
                 String badgeText = badgeCount > 99 ? "99+" : String.valueOf(badgeCount);
                 long badgeColor = n0.v_2.c;
-                long badgeFontSize = F3.a_2.r(9);
-                long badgeLineHeight = F3.a_2.r(10);
-                V0.k_2 badgeWeight = V0.k_2.i;
+                long badgeFontSize = TextUnitKt.getSp(9);
+                long badgeLineHeight = TextUnitKt.getSp(10);
+                FontWeight badgeWeight = FontWeight.Companion.getBold();
                 // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
                 Modifier badgeOffset = u.b_2.i(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
-                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
+                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
             composer.p(false);
             // Closes the icon box so the label follows it as the row's next child.
             composer.p(true);
-            long fontSize = F3.a_2.r(9);
-            long lineHeight = F3.a_2.r(10);
+            long fontSize = TextUnitKt.getSp(9);
+            long lineHeight = TextUnitKt.getSp(10);
             // i10 & 14 hands title's own change bits to the text call.
-            P.G0_2.b(title, null, j7, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, i10 & 14 | 0x30c00, 6, 130002);
+            P.G0_2.b(title, null, j7, fontSize, FontWeight.Companion.getMedium(), 0L, null, lineHeight, 0, false, 0, 0, null, composer, i10 & 14 | 0x30c00, 6, 130002);
             composer.p(true);
         }
         S.q0_2 scope = composer.r();

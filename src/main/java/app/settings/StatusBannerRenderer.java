@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.unit.TextUnitKt;
 import api.AppNotification;
 import app.theme.AppColors;
 
@@ -40,9 +44,9 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     $composer.R();
                 } else {
                     P.d0_2 textFieldComponent = P.d0_2.a;
-                    P.B0_2 colors = SettingsComponents.textFieldColors($composer, 0);
-                    z.d_2 roundedCornerShape = z.e_2.a(10);
-                    androidx.compose.foundation.interaction.MutableInteractionSource state = (androidx.compose.foundation.interaction.MutableInteractionSource) this.content;
+                    TextFieldColors colors = SettingsComponents.textFieldColors($composer, 0);
+                    RoundedCornerShape roundedCornerShape = z.e_2.a(10);
+                    MutableInteractionSource state = (MutableInteractionSource) this.content;
                     textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
                 }
                 return p3.y_2.a;
@@ -53,7 +57,7 @@ public final class StatusBannerRenderer implements C3.e_2 {
                     AppNotification notification = (AppNotification) this.content;
                     long fg = AppColors.muted;
                     // Notification text is drawn at 15 in the muted colour.
-                    long sp = F3.a_2.r(15);
+                    long sp = TextUnitKt.getSp(15);
                     P.G0_2.b(notification.body, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
                 }
                 return p3.y_2.a;

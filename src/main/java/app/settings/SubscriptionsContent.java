@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -8,7 +9,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 
 import java.util.List;
@@ -130,7 +133,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
-                    Modifier modifier3 = u.b_2.m(p.y_2.q(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), p.y_2.n($composer2)), 20, 0.0F, 2);
+                    Modifier modifier3 = u.b_2.m(p.y_2.q(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1)), 20, 0.0F, 2);
                     MeasurePolicy dashboardLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                     int dashHash = Long.hashCode($composer2.T_3);
                     S.l0_2 dashLocalMap = $composer2.l();
@@ -169,8 +172,8 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // A null warning adds neither the text nor its 12-unit spacer.
                     if (timeWarning != null) {
                         SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
-                        long warningColor = n0.B_2.d(4294622264L);
-                        long sp = F3.a_2.r(12);
+                        long warningColor = ColorKt.Color(4294622264L);
+                        long sp = TextUnitKt.getSp(12);
                         P.G0_2.b(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.p(false);
@@ -185,8 +188,8 @@ public final class SubscriptionsContent implements C3.f_2 {
                         // Variants are passed in the order English, Russian, Spanish, German, each
                         // built around the same status label.
                         String statusMessage = Localization.pick(D2.a_2.k("Subscription ", Localization.getStatusLabel(status), " \u2014 connection unavailable"), D2.a_2.k("Подписка ", Localization.getStatusLabel(status), " — подключение недоступно"), D2.a_2.k("Suscripción ", Localization.getStatusLabel(status), " — conexión no disponible"), D2.a_2.k("Abo ", Localization.getStatusLabel(status), " — Verbindung nicht verfügbar"));
-                        long warningColor = n0.B_2.d(4294622264L);
-                        long sp = F3.a_2.r(12);
+                        long warningColor = ColorKt.Color(4294622264L);
+                        long sp = TextUnitKt.getSp(12);
                         P.G0_2.b(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.p(false);
@@ -211,7 +214,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer2.W(-1805670850);
                     if (popup != null) {
                         long colorOf = AppColors.accent;
-                        long sp = F3.a_2.r(12);
+                        long sp = TextUnitKt.getSp(12);
                         // Below the button, offset from the centre by verticalBias + powerSize / 2
                         // + 20. For example, -40 + 50 + 20 = 30.
                         P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
