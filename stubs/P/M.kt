@@ -8,10 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object M {
-    /** Icon(imageVector, contentDescription, modifier, tint); `icon` is a t0.f_2 or an ImageVector. */
+    /** Icon(imageVector, contentDescription, modifier, tint). */
     @JvmStatic
-    fun a(icon: Any, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
-        val vector = if (icon is t0.f_2) icon.real else icon as ImageVector
+    fun a(vector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
         S.q_2.call(composer) { Icon(vector, contentDescription, modifier, Color(tint.toULong())) }
     }
 }

@@ -1,12 +1,8 @@
-// Stands in for the obfuscated name of merged foundation statics (background, clickable, rememberScrollState, verticalScroll).
+// Stands in for the obfuscated name of merged foundation statics (background, clickable).
 package p
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -19,14 +15,4 @@ object y_2 {
     @JvmStatic
     fun i(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
         m.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
-
-    @JvmStatic
-    fun n(composer: Composer): ScrollState {
-        var state: ScrollState? = null
-        S.q_2.call(composer) { state = rememberScrollState() }
-        return state!!
-    }
-
-    @JvmStatic
-    fun q(m: Modifier, state: ScrollState): Modifier = m.verticalScroll(state)
 }

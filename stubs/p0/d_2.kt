@@ -2,6 +2,7 @@
 package p0
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.util.packFloats
 import androidx.compose.ui.util.unpackFloat1
@@ -14,5 +15,5 @@ class d_2(@JvmField val real: DrawScope) {
     fun Z(): A1.g_2 = A1.g_2(real.drawContext)
 
     /** drawImage(image, topLeft); topLeft packed as Offset packs it. */
-    fun W(image: n0.i_2, topLeft: Long) = real.drawImage(image.real, Offset(unpackFloat1(topLeft), unpackFloat2(topLeft)))
+    fun W(image: ImageBitmap, topLeft: Long) = real.drawImage(image, Offset(unpackFloat1(topLeft), unpackFloat2(topLeft)))
 }

@@ -12,7 +12,7 @@ class e_2(
 ) {
     private val real = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-    fun b(): f_2 = f_2(real.build())
+    fun b(): ImageVector = real.build()
 
     companion object {
         /** addPath(pathData, fill = brush). */

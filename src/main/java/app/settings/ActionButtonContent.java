@@ -2,7 +2,9 @@ package app.settings;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import icons.ThemeIcons;
 import app.theme.AppColors;
 
@@ -168,11 +170,11 @@ public final class ActionButtonContent implements C3.f_2 {
                 if (($changed & 19) == 18 && $composer.A()) {
                     $composer.R(); 
                 } else {
-                    t0.f_2 icon = a.a_2.a;
+                    ImageVector icon = a.a_2.a;
                     // Builds the Filled.AccountCircle vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t0.G_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         n0.T_2 fill = new n0.T_2(n0.v_2.b);
                         PathBuilder path = new PathBuilder();
                         // The first subpath traces a circle of radius 10 around (12,12). The Info
@@ -217,11 +219,11 @@ public final class ActionButtonContent implements C3.f_2 {
                 } else {
                     // This reads field b of the same holder; field a holds the account-circle
                     // vector.
-                    t0.f_2 icon = a.a_2.b;
+                    ImageVector icon = a.a_2.b;
                     // Builds the Filled.Info vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t0.G_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         n0.T_2 fill = new n0.T_2(n0.v_2.b);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0F, 2.0F);

@@ -1,21 +1,23 @@
 package app.settings;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 /**
  * Draws the image at offset, scaled from a 24-unit space to the canvas, inside a saved and
  * restored draw state.
  */
 public final class IconPainter implements C3.c_2 {
-    public final n0.i_2 image;
+    public final ImageBitmap image;
     public final long offset;
 
-    public IconPainter(n0.i_2 image, long offset) {
+    public IconPainter(ImageBitmap image, long offset) {
         this.image = image;
         this.offset = offset;
     }
 
     @Override
     public final Object h(Object drawScopeObj) {
-        n0.i_2 brush = this.image;
+        ImageBitmap brush = this.image;
         long offset = this.offset;
         p0.d_2 drawScope = (p0.d_2) drawScopeObj;
         D3.k_2.e(drawScope, "$this$Canvas");

@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
@@ -86,7 +87,7 @@ public final class LoginScreenContent implements C3.f_2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(composer.T_3);
             S.l0_2 compositionLocalMap = composer.l();
-            Modifier materialized = g0.a_2.c(composer, modifier3);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier3);
             G0.A_2 factory = G0.e_2.b;
             // The column node opened here is closed by the final p(true) after the error text. The
             // email form, the code form and the error all sit inside it.
@@ -250,7 +251,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
                 int hash2 = Long.hashCode(composer.T_3);
                 S.l0_2 localMap2 = composer.l();
-                Modifier rowModifier = g0.a_2.c(composer, modifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.Z();
                 if (composer.S_3) {
                     composer.k(factory);

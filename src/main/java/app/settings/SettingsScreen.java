@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -66,7 +67,7 @@ public final class SettingsScreen implements C3.e_2 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer2.T_3);
                     S.l0_2 locals = composer2.l();
-                    Modifier modifier2 = g0.a_2.c(composer2, layoutOptions);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, layoutOptions);
                     G0.f_2.a.getClass();
                     G0.A_2 constructor = G0.e_2.b;
                     composer2.Z();
@@ -92,7 +93,7 @@ public final class SettingsScreen implements C3.e_2 {
                     MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode2 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals2 = composer2.l();
-                    Modifier modifier4 = g0.a_2.c(composer2, modifier3);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
                     composer2.Z();
                     if (composer2.S_3) {
                         composer2.k(constructor);
@@ -152,7 +153,7 @@ public final class SettingsScreen implements C3.e_2 {
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals3 = composer2.l();
-                    Modifier modifier6 = g0.a_2.c(composer2, modifier5);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, modifier5);
                     composer2.Z();
                     if (composer2.S_3) {
                         composer2.k(constructor);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,7 +44,7 @@ public abstract class SettingsScreens {
             // the policy, locals and modifier.
             int compositeKey = Long.hashCode(composer.T_3);
             S.l0_2 locals = composer.l();
-            Modifier columnModifier = g0.a_2.c(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
             composer.Z();
@@ -176,7 +177,7 @@ public abstract class SettingsScreens {
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T_3);
             S.l0_2 rowLocals = composer.l();
-            Modifier rowModifier = g0.a_2.c(composer, clickable);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
             composer.Z();
@@ -200,7 +201,7 @@ public abstract class SettingsScreens {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.T_3);
             S.l0_2 boxLocals = composer.l();
-            Modifier boxModifier = g0.a_2.c(composer, emptyModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.Z();
             if (composer.S_3) {
                 composer.k(nodeFactory);

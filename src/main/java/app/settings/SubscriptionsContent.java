@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,7 +77,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     MeasurePolicy row = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
                     int hash0 = Long.hashCode($composer.T_3);
                     S.l0_2 compositionLocalMap = $composer.l();
-                    Modifier modifier = g0.a_2.c($composer, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                     G0.f_2.a.getClass();
                     G0.A_2 factory = G0.e_2.b;
                     $composer.Z();
@@ -133,11 +134,11 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
-                    Modifier modifier3 = u.b_2.m(p.y_2.q(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1)), 20, 0.0F, 2);
+                    Modifier modifier3 = u.b_2.m(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 20, 0.0F, 2);
                     MeasurePolicy dashboardLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                     int dashHash = Long.hashCode($composer2.T_3);
                     S.l0_2 dashLocalMap = $composer2.l();
-                    Modifier materialized = g0.a_2.c($composer2, modifier3);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer2, modifier3);
                     G0.f_2.a.getClass();
                     G0.A_2 ctor = G0.e_2.b;
                     $composer2.Z();
