@@ -172,7 +172,7 @@ object AccountScreens {
     @Composable
     fun SessionDetails(vm: MainViewModel, connected: Boolean, modifier: Modifier) {
         val elapsed = remember { mutableLongStateOf(0L) }
-        val connectedAt = vm.optionalCounter.value
+        val connectedAt = vm.connectedAt.value
         LaunchedEffect(connected, connectedAt) {
             if (connected && connectedAt != null) runElapsedTimer(connectedAt, elapsed)
         }
@@ -187,7 +187,7 @@ object AccountScreens {
                 val s = elapsed.longValue
                 val time = "%02d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60)
                 Text(listOfNotNull(region?.let { it.flag + " " + it.label }, time).joinToString(" · "), color = textSecondary, fontSize = 13.sp)
-                AnimatedContent(targetState = vm.pendingRegion.value as String?, label = "ip") { ip ->
+                AnimatedContent(targetState = vm.publicIp.value as String?, label = "ip") { ip ->
                     AnimatedSettingText(vm).c(this, ip, S.q_2.of(currentComposer), 0)
                 }
             }
@@ -216,7 +216,7 @@ object AccountScreens {
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             NotificationToggleHandler(vm, 2).h(it)
         }
-        LaunchedEffect(vm.pendingPlan.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
+        LaunchedEffect(vm.vpnConsentIntent.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
         SettingsScreens.AppSettingsScreen(vm, S.q_2.of(currentComposer), 0)
         if (vm.pendingDeviceReplace.value != null) deviceLimit(vm)
     }
@@ -234,8 +234,8 @@ object AccountScreens {
                 val focus = remember { FocusRequester() }
                 val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
-                LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
-                LaunchedEffect(vm.code_cooldown.value) { CooldownTimer(vm, cooldown)() }
+                LaunchedEffect(vm.loginMethod.value, block = effect(FocusCodeFieldEffect(vm, focus, null)))
+                LaunchedEffect(vm.codeCooldownUntil.value) { CooldownTimer(vm, cooldown)() }
                 LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, S.q_2.of(currentComposer), 0)
             } else {
                 LaunchedEffect(Unit, block = effect(SubmitCoroutine(vm, null)))
@@ -274,7 +274,7 @@ object AccountScreens {
         Text(Localization.pick("Devices", "Устройства", "Dispositivos", "Geräte"), Modifier.fillMaxWidth(), color = textSecondary, fontSize = 13.sp)
         SettingsPages.ColoredContent(AppColors.muted, 1f, Modifier.padding(vertical = 6.dp))
         val thisDevice = remember { vm.getDeviceUuid() }
-        for (device in vm.getFeatures()) {
+        for (device in vm.getAccountDevices()) {
             device as DeviceSummary
             deviceRow(device, device.deviceUuid == thisDevice) { deviceAsked.value = device }
         }
@@ -285,7 +285,7 @@ object AccountScreens {
         }
         if (signOutAsked.value == true) {
             AlertDialog(
-                onDismissRequest = action(A.EmailChangedLambda(signOutAsked, 12)),
+                onDismissRequest = action(SignOutDialogDismiss(signOutAsked, 12)),
                 confirmButton = SettingsScreen(vm, signOutAsked).composable(),
                 dismissButton = SettingsSectionContent(signOutAsked, 0).composable(),
                 text = SignOutAccountText.INSTANCE.composable(),
@@ -293,7 +293,7 @@ object AccountScreens {
         }
         (deviceAsked.value as DeviceSummary?)?.let { device ->
             AlertDialog(
-                onDismissRequest = action(A.EmailChangedLambda(deviceAsked, 13)),
+                onDismissRequest = action(SignOutDialogDismiss(deviceAsked, 13)),
                 confirmButton = SettingsNavContent(O3.t_2.of(scope), deviceAsked, device, vm).composable(),
                 dismissButton = SettingsSectionContent(deviceAsked, 1).composable(),
                 text = SignOutDeviceText(device.deviceUuid == vm.getDeviceUuid(), device).composable(),
@@ -329,7 +329,7 @@ object AccountScreens {
                                 val seen = device.lastSeenAt?.let { Localization.pick("seen ", "был в сети ", "visto ", "zuletzt ") + date(it) }
                                 Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
                             }
-                            TextButton(onClick = { scope.launch { DisconnectServer(vm, device)() } }) {
+                            TextButton(onClick = { scope.launch { ReplaceDevice(vm, device)() } }) {
                                 ActionButtonComposables.ReplaceContent.f(this, S.q_2.of(currentComposer), 0)
                             }
                         }
@@ -351,7 +351,7 @@ object AccountScreens {
         val id = vm.getPendingNotice() ?: return
         val notice = remember(id) { mutableStateOf<AppNotification?>(null) }
         val loaded = remember(id) { mutableStateOf(false) }
-        LaunchedEffect(id) { ServerSelector(vm, id, notice, loaded)() }
+        LaunchedEffect(id) { OpenNotification(vm, id, notice, loaded)() }
         val shown = notice.value
         AlertDialog(
             onDismissRequest = action(SettingsAction(vm, 4)),
@@ -383,14 +383,14 @@ object AccountScreens {
             return
         }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { if (!vm.getBusy()) vm.refreshNotifications() else ActiveServerCheck(vm)() }
+        LaunchedEffect(Unit) { if (!vm.getNotificationsFetched()) vm.refreshNotifications() else InboxRefreshCheck(vm)() }
         Column(Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp, top = 20.dp, bottom = 110.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen"), Modifier.weight(1f),
                     color = textPrimary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
                 if (vm.getUnreadCount() > 0) {
                     MarkAllReadButton(Localization.pick("Mark all read", "Прочитать все", "Marcar todo leído", "Alle gelesen"),
-                        action(LoginLaunchAction(0, O3.t_2.of(scope), vm)))
+                        action(InboxLaunchAction(0, O3.t_2.of(scope), vm)))
                 }
             }
             NotificationsList(vm)
@@ -422,11 +422,11 @@ object AccountScreens {
     @Composable
     fun NotificationsList(vm: MainViewModel) {
         val scope = rememberCoroutineScope()
-        if (vm.getDevices().isEmpty() && vm.getBusy()) {
+        if (vm.getNotifications().isEmpty() && vm.getNotificationsFetched()) {
             Text(Localization.pick("No notifications yet.", "Уведомлений пока нет.", "Aún no hay avisos.", "Noch keine Mitteilungen."),
                 Modifier.fillMaxWidth().padding(top = 24.dp), color = textSecondary, textAlign = TextAlign.Center)
         }
-        LazyColumn(Modifier.fillMaxWidth()) { DeviceListContent(1, O3.t_2.of(scope), vm).h(this) }
+        LazyColumn(Modifier.fillMaxWidth()) { InboxListContent(1, O3.t_2.of(scope), vm).h(this) }
     }
 
     /** A Java callback as a Kotlin one. */

@@ -30,23 +30,23 @@ import app.theme.GlassEffect;
 public final class LoginScreenContent implements C3.f_2 {
     public final MainViewModel state;
     public final O3.t_2 scope;
-    public final FocusRequester keyboardController;
-    public final S.e0_2 scrollState;
-    public final S.X_2 emailValid;
+    public final FocusRequester focusRequester;
+    public final S.e0_2 cooldown;
+    public final S.X_2 termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, FocusRequester keyboardController, S.e0_2 scrollState,
-                              S.X_2 emailValid) {
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, FocusRequester focusRequester, S.e0_2 cooldown,
+                              S.X_2 termsAccepted) {
         this.state = state;
         this.scope = scope;
-        this.keyboardController = keyboardController;
-        this.scrollState = scrollState;
-        this.emailValid = emailValid;
+        this.focusRequester = focusRequester;
+        this.cooldown = cooldown;
+        this.termsAccepted = termsAccepted;
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3Arg) {
-        S.q_2 composer = (S.q_2) p2;
-        int changedFlags = ((Number) p3Arg).intValue();
+    public final Object f(Object columnScope, Object composerArg, Object changedArg) {
+        S.q_2 composer = (S.q_2) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
         // true. Any other flag value draws everything again.
         if ((changedFlags & 0x11) == 16 && composer.A()) {
@@ -110,12 +110,12 @@ public final class LoginScreenContent implements C3.f_2 {
             S.r_2.A(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             S.e_2 empty = S.l_2.a;
-            S.g0_2 code = S.g0_2.of(appState.code);
+            S.g0_2 emailInput = S.g0_2.of(appState.emailInput);
             O3.t_2 scope = this.scope;
-            S.e0_2 scrollState = this.scrollState;
+            S.e0_2 cooldown = this.cooldown;
             if (currentMethod == loginMethod) {
                 composer.W(1079607936);
-                String emailText = (String) code.getValue();
+                String emailText = (String) emailInput.getValue();
                 composer.W(-380813391);
                 boolean changed = composer.h(appState);
                 Object objRememberedValue = composer.L();
@@ -133,7 +133,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed2 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue2 = composer.L();
                 if (changed2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
+                    objRememberedValue2 = new LoginFieldCallback(appState, scope, cooldown, 14);
                     composer.g0(objRememberedValue2);
                 }
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
@@ -141,25 +141,25 @@ public final class LoginScreenContent implements C3.f_2 {
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new KeyboardActions(onDone, null, null, null, null, null), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
-                S.X_2 emailValid = this.emailValid;
-                boolean isValid = (Boolean) emailValid.getValue();
+                S.X_2 termsAccepted = this.termsAccepted;
+                boolean accepted = (Boolean) termsAccepted.getValue();
                 composer.W(-380799083);
                 Object onRememberedValue = composer.L();
                 // There is no dependency check here, so the toggle is created once and keeps the
-                // emailValid it captured first.
+                // termsAccepted it captured first.
                 if (onRememberedValue == empty) {
-                    onRememberedValue = new A.y_2(emailValid, 14);
+                    onRememberedValue = new TermsCheckboxToggle(termsAccepted, 14);
                     composer.g0(onRememberedValue);
                 }
                 C3.a_2 onToggle = (C3.a_2) onRememberedValue;
                 composer.p(false);
-                LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
+                LoginViews.TermsCheckbox(accepted, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
-                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
+                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) emailInput.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
-                    enabled = pattern.matcher(trimmed).matches() && (Boolean) emailValid.getValue();
+                    enabled = pattern.matcher(trimmed).matches() && (Boolean) termsAccepted.getValue();
                 } else {
                     enabled = false;
                 }
@@ -175,13 +175,13 @@ public final class LoginScreenContent implements C3.f_2 {
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
-                    objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
+                    objRememberedValue3 = new SendCodeReference(appState, scope, cooldown, 1);
                     composer.g0(objRememberedValue3);
                 }
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
                 composer.p(false);
                 P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
-                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
+                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, cooldown), composer), composer,
                         805306416, 480);
                 composer.p(false);
             } else {
@@ -196,10 +196,10 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
                 composer.p(false);
-                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
+                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                S.g0_2 password = S.g0_2.of(appState.password);
-                String value = (String) password.getValue();
+                S.g0_2 codeInput = S.g0_2.of(appState.codeInput);
+                String value = (String) codeInput.getValue();
                 long fontSize = TextUnitKt.getSp(20);
                 long letterSpacing = TextUnitKt.getSp(2);
                 A.x0_2 config = new A.x0_2(8, 115);
@@ -207,19 +207,19 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed4 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue5 = composer.L();
                 if (changed4 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = new DeviceListContent(0, scope, appState);
+                    objRememberedValue5 = new InboxListContent(0, scope, appState);
                     composer.g0(objRememberedValue5);
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
                 composer.p(false);
                 KeyboardActions params = new KeyboardActions(onCodeDone, null, null, null, null, null);
-                // The code field is 180 wide and 44 high and is bound to keyboardController.
-                Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                // The code field is 180 wide and 44 high and is bound to focusRequester.
+                Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
                 composer.W(-380733804);
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
                 if (changed5 || objRememberedValue6 == empty) {
-                    objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
+                    objRememberedValue6 = new LoginFieldCallback(appState, codeSent, scope, 15);
                     composer.g0(objRememberedValue6);
                 }
                 C3.c_2 onCodeChange = (C3.c_2) objRememberedValue6;
@@ -228,7 +228,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         composer, 14158848, 0);
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
-                boolean enabled2 = !appState.getAutoConnect() && ((String) password.getValue()).length() == 6;
+                boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
                 PaddingValues buttonPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary2 = n0.v_2.c;
                 ButtonColors buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
@@ -245,7 +245,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
                 composer.p(false);
                 P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
-                        a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
+                        a0.k_2.c(-1689964838, new VerifyButtonLabel(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
@@ -264,23 +264,23 @@ public final class LoginScreenContent implements C3.f_2 {
                 S.r_2.w(composer, initializer);
                 S.r_2.A(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
-                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
+                String label = LoginViews.resendCodeLabel(appState, (int) cooldown.e());
                 long labelSize = TextUnitKt.getSp(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAutoConnect() && scrollState.e() == 0L;
+                boolean enabled3 = !appState.getAuthInProgress() && cooldown.e() == 0L;
                 composer.W(733714972);
                 boolean changed7 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue8 = composer.L();
                 if (changed7 || objRememberedValue8 == empty) {
-                    objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
+                    objRememberedValue8 = new SendCodeReference(appState, scope, cooldown, 0);
                     composer.g0(objRememberedValue8);
                 }
                 D3.i_2 resend = (D3.i_2) objRememberedValue8;

@@ -48,11 +48,11 @@ class MainViewModelTest {
     }
 
     private fun signIn(vm: MainViewModel, email: String) {
-        vm.code.value = email
-        vm.viewModelScope.launch { StartConnection(vm, email)() }
+        vm.emailInput.value = email
+        vm.viewModelScope.launch { RequestEmailCode(vm, email)() }
         waitFor { vm.loginMethod.value == LoginStep.CODE }
-        vm.password.value = server.lastCode(email)!!
-        vm.viewModelScope.launch { ApplyCredentials(vm)() }
+        vm.codeInput.value = server.lastCode(email)!!
+        vm.viewModelScope.launch { VerifyEmailCode(vm)() }
         waitFor { vm.getLoggedIn() }
     }
 

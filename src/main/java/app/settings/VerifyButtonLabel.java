@@ -1,0 +1,24 @@
+package app.settings;
+
+/** 4: the Verify button's label; "…" while the sign-in request runs. */
+public final class VerifyButtonLabel implements C3.f_2 {
+    public final int kind;
+    public final MainViewModel appState;
+
+    public VerifyButtonLabel(int kind, MainViewModel appState) {
+        this.kind = kind;
+        this.appState = appState;
+    }
+
+    @Override
+    public final Object f(Object rowScope, Object composerObj, Object changed) {
+        S.q_2 composer = (S.q_2) composerObj;
+        if ((((Number) changed).intValue() & 17) == 16 && composer.A()) {
+            composer.R();
+        } else {
+            String label = appState.getAuthInProgress() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
+            P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return p3.y_2.a;
+    }
+}
