@@ -2,7 +2,9 @@
 // ActionButtonContent builds on first use); the library's own fields can't be named from Java.
 package icons;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class FilledIcons {
-    public static t0.f_2 accountCircle;
-    public static t0.f_2 info;
+    public static ImageVector accountCircle;
+    public static ImageVector info;
 }

@@ -41,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
@@ -111,7 +112,7 @@ object AccountScreens {
     fun ActionButton(text: String, color: Long, onClick: () -> Unit, modifier: Modifier) {
         Button(
             onClick = onClick,
-            modifier = g0.q_2.unwrap(modifier) as Modifier,
+            modifier = modifier,
             shape = RoundedCornerShape(10.dp),
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.color(color), contentColor = textPrimary),
         ) { Text(text) }
@@ -149,7 +150,7 @@ object AccountScreens {
                 Text(details.joinToString(" · "), color = textSecondary, fontSize = 12.sp)
             }
             TextButton(onClick = onSignOut) {
-                ActionButtonComposables.SignOutAltContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
+                ActionButtonComposables.SignOutAltContent.f(this, S.q_2.of(currentComposer), 0)
             }
         }
     }
@@ -161,7 +162,7 @@ object AccountScreens {
         Switch(
             checked = on,
             onCheckedChange = onCheckedChange,
-            modifier = g0.q_2.unwrap(modifier) as Modifier,
+            modifier = modifier,
             colors = SwitchDefaults.colors(checkedTrackColor = accent),
         )
     }
@@ -179,7 +180,7 @@ object AccountScreens {
             // a blocking lookup: off the main thread
             if (connected) withContext(Dispatchers.IO) { vm.fetchPublicIp() }
         }
-        Column(g0.q_2.unwrap(modifier) as Modifier) {
+        Column(modifier) {
             Text(statusText(vm.getConnectionState()), color = if (connected) accent else textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             if (connected) {
                 val region = vm.getServerList().firstOrNull { it.code == vm.selectedServerId.value }
@@ -230,7 +231,7 @@ object AccountScreens {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             if (!vm.getLoggedIn()) {
-                val focus = remember { l0.r_2() }
+                val focus = remember { FocusRequester() }
                 val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(FocusCodeFieldEffect(vm, focus, null)))
@@ -265,7 +266,7 @@ object AccountScreens {
                 Button(
                     onClick = { openUrl(context, "https://service.example") },
                     colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = textPrimary),
-                    content = { ActionButtonComposables.ActivateContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0) },
+                    content = { ActionButtonComposables.ActivateContent.f(this, S.q_2.of(currentComposer), 0) },
                 )
             }
         }
@@ -280,7 +281,7 @@ object AccountScreens {
         vm.authError.value?.let { Text(it, color = danger, fontSize = 12.sp, textAlign = TextAlign.Center) }
         Spacer(Modifier.height(20.dp))
         TextButton(onClick = { signOutAsked.value = true }) {
-            ActionButtonComposables.SignOutButtonContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
+            ActionButtonComposables.SignOutButtonContent.f(this, S.q_2.of(currentComposer), 0)
         }
         if (signOutAsked.value == true) {
             AlertDialog(
@@ -329,7 +330,7 @@ object AccountScreens {
                                 Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
                             }
                             TextButton(onClick = { scope.launch { ReplaceDevice(vm, device)() } }) {
-                                ActionButtonComposables.ReplaceContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
+                                ActionButtonComposables.ReplaceContent.f(this, S.q_2.of(currentComposer), 0)
                             }
                         }
                     }
@@ -338,7 +339,7 @@ object AccountScreens {
             },
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0) }
+                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.f(this, S.q_2.of(currentComposer), 0) }
             },
         )
     }

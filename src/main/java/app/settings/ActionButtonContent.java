@@ -1,5 +1,10 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import icons.FilledIcons;
 import icons.ThemeIcons;
 import app.theme.AppColors;
@@ -32,11 +37,11 @@ public final class ActionButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        g0.n_2 modifier = g0.n_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(it, "$this$TextButton");
@@ -56,7 +61,7 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             }
             case 1: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(it, "$this$TextButton");
@@ -69,7 +74,7 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             }
             case 2: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(it, "$this$TextButton");
@@ -84,7 +89,7 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             }
             case 3: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(it, "$this$TextButton");
@@ -97,7 +102,7 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             }
             case 4: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(it, "$this$TextButton");
@@ -110,7 +115,7 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             }
             case 5: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 S.q_2 $composer = (S.q_2) arg2;
                 int $changed = ((Number) arg3).intValue();
                 // Index 5 checks its receiver under the name $this$Button, where the other labels
@@ -169,34 +174,34 @@ public final class ActionButtonContent implements Function3 {
                 if (($changed & 19) == 18 && $composer.A()) {
                     $composer.R(); 
                 } else {
-                    t0.f_2 icon = FilledIcons.accountCircle;
+                    ImageVector icon = FilledIcons.accountCircle;
                     // Builds the Filled.AccountCircle vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t0.G_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         n0.T_2 fill = new n0.T_2(n0.v_2.b);
-                        f4.k_2 path = new f4.k_2(1);
+                        PathBuilder path = new PathBuilder();
                         // The first subpath traces a circle of radius 10 around (12,12). The Info
                         // icon starts with the same five commands.
-                        path.i(12.0F, 2.0F);
-                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.k(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.k(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.j(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.c();
-                        path.i(12.0F, 6.0F);
-                        path.e(1.93F, 0.0F, 3.5F, 1.57F, 3.5F, 3.5F);
-                        path.j(13.93F, 13.0F, 12.0F, 13.0F);
-                        path.k(-3.5F, -1.57F, -3.5F, -3.5F);
-                        path.j(10.07F, 6.0F, 12.0F, 6.0F);
-                        path.c();
-                        path.i(12.0F, 20.0F);
-                        path.e(-2.03F, 0.0F, -4.43F, -0.82F, -6.14F, -2.88F);
-                        path.d(7.55F, 15.8F, 9.68F, 15.0F, 12.0F, 15.0F);
-                        path.k(4.45F, 0.8F, 6.14F, 2.12F);
-                        path.d(16.43F, 19.18F, 14.03F, 20.0F, 12.0F, 20.0F);
-                        path.c();
-                        t0.e_2.a(builder, path.a, fill);
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(12.0F, 6.0F);
+                        path.curveToRelative(1.93F, 0.0F, 3.5F, 1.57F, 3.5F, 3.5F);
+                        path.reflectiveCurveTo(13.93F, 13.0F, 12.0F, 13.0F);
+                        path.reflectiveCurveToRelative(-3.5F, -1.57F, -3.5F, -3.5F);
+                        path.reflectiveCurveTo(10.07F, 6.0F, 12.0F, 6.0F);
+                        path.close();
+                        path.moveTo(12.0F, 20.0F);
+                        path.curveToRelative(-2.03F, 0.0F, -4.43F, -0.82F, -6.14F, -2.88F);
+                        path.curveTo(7.55F, 15.8F, 9.68F, 15.0F, 12.0F, 15.0F);
+                        path.reflectiveCurveToRelative(4.45F, 0.8F, 6.14F, 2.12F);
+                        path.curveTo(16.43F, 19.18F, 14.03F, 20.0F, 12.0F, 20.0F);
+                        path.close();
+                        t0.e_2.a(builder, path.getNodes(), fill);
                         icon = builder.b();
                         // The cache is a static field, so every later call and every instance
                         // reuses this vector.
@@ -218,32 +223,32 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     // This reads FilledIcons.info; FilledIcons.accountCircle holds the account-circle
                     // vector.
-                    t0.f_2 icon = FilledIcons.info;
+                    ImageVector icon = FilledIcons.info;
                     // Builds the Filled.Info vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t0.G_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         n0.T_2 fill = new n0.T_2(n0.v_2.b);
-                        f4.k_2 path = new f4.k_2(1);
-                        path.i(12.0F, 2.0F);
-                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.k(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.k(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.j(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.c();
-                        path.i(13.0F, 17.0F);
-                        path.f(-2.0F);
-                        path.n(-6.0F);
-                        path.f(2.0F);
-                        path.n(6.0F);
-                        path.c();
-                        path.i(13.0F, 9.0F);
-                        path.f(-2.0F);
-                        path.g(11.0F, 7.0F);
-                        path.f(2.0F);
-                        path.n(2.0F);
-                        path.c();
-                        t0.e_2.a(builder, path.a, fill);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(13.0F, 17.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-6.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.close();
+                        path.moveTo(13.0F, 9.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(11.0F, 7.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        t0.e_2.a(builder, path.getNodes(), fill);
                         icon = builder.b();
                         FilledIcons.info = icon;
                     }

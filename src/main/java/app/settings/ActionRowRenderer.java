@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +13,10 @@ public final class ActionRowRenderer implements Function2 {
      */
     public final long id;
     public final Function0 onClick;
-    public final g0.n_2 modifier;
+    public final Modifier.Companion modifier;
     public final int flags;
 
-    public ActionRowRenderer(String text, long colorArgb, Function0 onClick, g0.n_2 modifier, int flags) {
+    public ActionRowRenderer(String text, long colorArgb, Function0 onClick, Modifier.Companion modifier, int flags) {
         this.text = text;
         this.id = colorArgb;
         this.onClick = onClick;
@@ -32,7 +33,7 @@ public final class ActionRowRenderer implements Function2 {
         String text = this.text;
         long id = this.id;
         Function0 clickCallback = this.onClick;
-        g0.n_2 modifierCompanion = this.modifier;
+        Modifier.Companion modifierCompanion = this.modifier;
         int value = updateChangedFlags;
         AccountScreens.ActionButton(text, id, clickCallback, modifierCompanion, it, value);
         return Unit.INSTANCE;

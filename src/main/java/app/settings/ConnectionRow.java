@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +14,11 @@ public final class ConnectionRow implements Function2 {
     public final a0.f_2 $content;
     public final int $count;
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final Function0 $onClick;
     public final String $title;
 
-    public ConnectionRow(String title, boolean enabled, g0.q_2 modifier, a0.f_2 content, int count, Function0 onClick, int changed, int defaults) {
+    public ConnectionRow(String title, boolean enabled, Modifier modifier, a0.f_2 content, int count, Function0 onClick, int changed, int defaults) {
         this.$title = title;
         this.$enabled = enabled;
         this.$modifier = modifier;

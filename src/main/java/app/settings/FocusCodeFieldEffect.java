@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class FocusCodeFieldEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public FocusCodeFieldEffect(MainViewModel state, l0.r_2 focusRequester, Continuation completion) {
+    public FocusCodeFieldEffect(MainViewModel state, FocusRequester focusRequester, Continuation completion) {
         // Arity 2 matches invoke, which receives a scope and a continuation.
         super(2, completion);
         this.state = state;
         this.focusRequester = focusRequester;
     }
     public final MainViewModel state;
-    public final l0.r_2 focusRequester;
+    public final FocusRequester focusRequester;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -37,7 +38,7 @@ public final class FocusCodeFieldEffect extends SuspendLambda implements Functio
         ResultKt.throwOnFailure($result);
         // Focus the code input once the login flow reaches the code step.
         if ((LoginStep) state.loginMethod.getValue() == LoginStep.CODE) {
-            l0.r_2.a(focusRequester);
+            focusRequester.requestFocus();
         }
         return Unit.INSTANCE;
     }

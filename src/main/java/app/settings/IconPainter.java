@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * restored draw state.
  */
 public final class IconPainter implements Function1 {
-    public final n0.i_2 image;
+    public final ImageBitmap image;
     public final long offset;
 
-    public IconPainter(n0.i_2 image, long offset) {
+    public IconPainter(ImageBitmap image, long offset) {
         this.image = image;
         this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object drawScopeObj) {
-        n0.i_2 brush = this.image;
+        ImageBitmap brush = this.image;
         long offset = this.offset;
         p0.d_2 drawScope = (p0.d_2) drawScopeObj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +27,13 @@ public final class InboxListContent implements Function1 {
     public final Object invoke(Object input) {
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter((A.v0_2) input, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) input, "$this$KeyboardActions");
                 MainViewModel state = this.state;
                 LoginViews.submitCode(this.scope, state);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
+                LazyListScope $this$LazyColumn = (LazyListScope) input;
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 MainViewModel state = this.state;
                 List notifications = state.getNotifications();

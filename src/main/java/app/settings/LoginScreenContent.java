@@ -1,5 +1,23 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.regex.Pattern;
 
 import app.theme.AppColors;
@@ -18,11 +36,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoginScreenContent implements Function3 {
     public final MainViewModel state;
     public final CoroutineScope scope;
-    public final l0.r_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final S.e0_2 cooldown;
     public final S.X_2 termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, CoroutineScope scope, l0.r_2 focusRequester, S.e0_2 cooldown,
+    public LoginScreenContent(MainViewModel state, CoroutineScope scope, FocusRequester focusRequester, S.e0_2 cooldown,
                               S.X_2 termsAccepted) {
         this.state = state;
         this.scope = scope;
@@ -42,9 +60,9 @@ public final class LoginScreenContent implements Function3 {
         } else {
             long accent = AppColors.accent;
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
-            g0.n_2 modifier = g0.n_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             float gap = 16;
-            u.b_2.d(composer, u.a0_2.d(modifier, gap));
+            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
             MainViewModel appState = this.state;
             LoginStep method = (LoginStep) appState.loginMethod.getValue();
             LoginStep loginMethod = LoginStep.EMAIL;
@@ -54,28 +72,28 @@ public final class LoginScreenContent implements Function3 {
                     ? Localization.pick("Sign in", "Вход в аккаунт", "Iniciar sesión", "Anmelden")
                     : Localization.pick("Code from email", "Код из письма", "Código del email", "Code aus der E-Mail");
             long titleColor = AppColors.textPrimary;
-            V0.k_2 fontWeight = V0.k_2.h;
-            P.G0_2.b(title, null, titleColor, F3.a_2.r(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            P.G0_2.b(title, null, titleColor, TextUnitKt.getSp(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
             String status = (String) appState.statusMessage.getValue();
             // This W call is matched by the p(false) after the status block. Every W call in this
             // method has such a partner, and removing one side breaks the pairing.
             composer.W(2036324525);
             if (status != null) {
-                u.b_2.d(composer, u.a0_2.d(modifier, 8));
-                P.G0_2.b(status, null, n0.B_2.d(4294622264L), F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false,
+                SpacerKt.Spacer(u.a0_2.d(modifier, 8), composer, 0);
+                P.G0_2.b(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
             composer.p(false);
-            u.b_2.d(composer, u.a0_2.d(modifier, gap));
-            g0.q_2 mod2 = u.a0_2.c(modifier, 1.0F);
+            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
+            Modifier mod2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             float ra = 20;
-            g0.q_2 modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
-            g0.g_2 alignment = g0.c_2.q;
-            u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
+            Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(composer.T_3);
             S.l0_2 compositionLocalMap = composer.l();
-            g0.q_2 materialized = g0.a_2.c(composer, modifier3);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier3);
             G0.A_2 factory = G0.e_2.b;
             // The column node opened here is closed by the final p(true) after the error text. The
             // email form, the code form and the error all sit inside it.
@@ -127,7 +145,7 @@ public final class LoginScreenContent implements Function3 {
                 Function1 onDone = (Function1) objRememberedValue2;
                 composer.p(false);
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
-                        new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
+                        new KeyboardActions(onDone, null, null, null, null, null), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
                 S.X_2 termsAccepted = this.termsAccepted;
                 boolean accepted = (Boolean) termsAccepted.getValue();
@@ -151,12 +169,12 @@ public final class LoginScreenContent implements Function3 {
                 } else {
                     enabled = false;
                 }
-                layout.S_2 buttonPadding = P.s_2.a;
+                PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary = n0.v_2.c;
-                P.r_2 buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
+                ButtonColors buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
                         composer, 0);
-                z.d_2 shape = z.e_2.a(10);
-                g0.q_2 mod3 = u.a0_2.c(modifier, 1.0F);
+                RoundedCornerShape shape = z.e_2.a(10);
+                Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.W(-380796259);
                 boolean changed3 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue3 = composer.L();
@@ -184,12 +202,12 @@ public final class LoginScreenContent implements Function3 {
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
                 composer.p(false);
-                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
                 S.g0_2 codeInput = S.g0_2.of(appState.codeInput);
                 String value = (String) codeInput.getValue();
-                long fontSize = F3.a_2.r(20);
-                long letterSpacing = F3.a_2.r(2);
+                long fontSize = TextUnitKt.getSp(20);
+                long letterSpacing = TextUnitKt.getSp(2);
                 A.x0_2 config = new A.x0_2(8, 115);
                 composer.W(-380707805);
                 boolean changed4 = composer.h(appState) | composer.h(scope);
@@ -200,9 +218,9 @@ public final class LoginScreenContent implements Function3 {
                 }
                 Function1 onCodeDone = (Function1) objRememberedValue5;
                 composer.p(false);
-                A.w0_2 params = new A.w0_2(onCodeDone, 62);
+                KeyboardActions params = new KeyboardActions(onCodeDone, null, null, null, null, null);
                 // The code field is 180 wide and 44 high and is bound to focusRequester.
-                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
+                Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
                 composer.W(-380733804);
                 boolean changed5 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue6 = composer.L();
@@ -217,12 +235,12 @@ public final class LoginScreenContent implements Function3 {
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
                 boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
-                layout.S_2 buttonPadding2 = P.s_2.a;
+                PaddingValues buttonPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary2 = n0.v_2.c;
-                P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
+                ButtonColors buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
                         composer, 0);
-                z.d_2 shape2 = z.e_2.a(10);
-                g0.q_2 mod4 = u.a0_2.c(modifier, 1.0F);
+                RoundedCornerShape shape2 = z.e_2.a(10);
+                Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.W(-380701569);
                 boolean changed6 = composer.h(appState) | composer.h(scope);
                 Object objRememberedValue7 = composer.L();
@@ -236,10 +254,10 @@ public final class LoginScreenContent implements Function3 {
                         a0.k_2.c(-1689964838, new VerifyButtonLabel(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // p(true) and p(false) at the end of this branch.
-                layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
                 int hash2 = Long.hashCode(composer.T_3);
                 S.l0_2 localMap2 = composer.l();
-                g0.q_2 rowModifier = g0.a_2.c(composer, modifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.Z();
                 if (composer.S_3) {
                     composer.k(factory);
@@ -253,7 +271,7 @@ public final class LoginScreenContent implements Function3 {
                 S.r_2.A(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
                 String label = LoginViews.resendCodeLabel(appState, (int) cooldown.e());
-                long labelSize = F3.a_2.r(12);
+                long labelSize = TextUnitKt.getSp(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
@@ -277,7 +295,7 @@ public final class LoginScreenContent implements Function3 {
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
-                long changeEmailSize = F3.a_2.r(12);
+                long changeEmailSize = TextUnitKt.getSp(12);
                 composer.W(733723265);
                 boolean changed8 = composer.h(appState);
                 Object objRememberedValue9 = composer.L();
@@ -296,7 +314,7 @@ public final class LoginScreenContent implements Function3 {
             String error = (String) appState.authError.getValue();
             composer.W(-380644722);
             if (error != null) {
-                P.G0_2.b(error, null, AppColors.danger, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
+                P.G0_2.b(error, null, AppColors.danger, TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
             composer.p(false);

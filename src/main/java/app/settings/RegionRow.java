@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RegionRow implements Function2 {
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final Function0 $onClick;
     public final RegionOption $region;
     public final boolean $selected;
 
-    public RegionRow(RegionOption region, boolean selected, boolean enabled, g0.q_2 modifier, Function0 onClick, int changed) {
+    public RegionRow(RegionOption region, boolean selected, boolean enabled, Modifier modifier, Function0 onClick, int changed) {
         this.$region = region;
         this.$selected = selected;
         this.$enabled = enabled;

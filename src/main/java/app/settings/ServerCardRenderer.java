@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,15 +15,15 @@ public final class ServerCardRenderer implements Function2 {
     public final Function1 onValueChange;
     public final String placeholder;
     public final A.x0_2 keyboardOptions;
-    public final A.w0_2 keyboardActions;
-    public final g0.q_2 modifier;
+    public final KeyboardActions keyboardActions;
+    public final Modifier modifier;
     public final long fontSize;
     public final long letterSpacing;
     public final int textAlign;
     public final int flags;
     public final int defaults;
 
-    public ServerCardRenderer(String value, Function1 onValueChange, String placeholder, A.x0_2 keyboardOptions, A.w0_2 keyboardActions, g0.q_2 modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
+    public ServerCardRenderer(String value, Function1 onValueChange, String placeholder, A.x0_2 keyboardOptions, KeyboardActions keyboardActions, Modifier modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.placeholder = placeholder;
@@ -46,8 +48,8 @@ public final class ServerCardRenderer implements Function2 {
         Function1 onValueChange = this.onValueChange;
         String placeholder = this.placeholder;
         A.x0_2 keyboardOptions = this.keyboardOptions;
-        A.w0_2 keyboardActions = this.keyboardActions;
-        g0.q_2 modifier = this.modifier;
+        KeyboardActions keyboardActions = this.keyboardActions;
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
         int changedFlags = updateChangedFlags;
         // defaults is passed last, after the updated flags, and is left unchanged.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import api.DeviceSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class ServerListRenderer implements Function2 {
     /**
      * Always mode 1. The change callback is stored in servers and the modifier in onSelect.
      */
-    public ServerListRenderer(boolean expanded, Function1 onCheckedChange, g0.q_2 modifier, int changed) {
+    public ServerListRenderer(boolean expanded, Function1 onCheckedChange, Modifier modifier, int changed) {
         this.mode = 1;
         this.expanded = expanded;
         this.servers = onCheckedChange;
@@ -50,7 +51,7 @@ public final class ServerListRenderer implements Function2 {
                 int value = S.r_2.D(1);
                 boolean on = this.expanded;
                 Function1 onCheckedChange = (Function1) this.servers;
-                g0.q_2 modifier = (g0.q_2) this.onSelect;
+                Modifier modifier = (Modifier) this.onSelect;
                 AccountScreens.ToggleSwitch(on, onCheckedChange, modifier, composer, value);
                 return Unit.INSTANCE;
             }
@@ -59,7 +60,7 @@ public final class ServerListRenderer implements Function2 {
                 int value = S.r_2.D(385);
                 MainViewModel viewModel = (MainViewModel) this.servers;
                 boolean showDetails = this.expanded;
-                g0.q_2 modifier2 = (g0.q_2) this.onSelect;
+                Modifier modifier2 = (Modifier) this.onSelect;
                 AccountScreens.SessionDetails(viewModel, showDetails, modifier2, composer, value);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.internal.TextFieldImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -11,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsCard implements Function3 {
     public final String value;
-    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int textAlign;
     public final String placeholderText;
     public final long fontSize;
     public final long letterSpacing;
 
-    public SettingsCard(String value, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int textAlign, String placeholderText, long fontSize, long letterSpacing) {
+    public SettingsCard(String value, MutableInteractionSource interactionSource, int textAlign, String placeholderText, long fontSize, long letterSpacing) {
         this.value = value;
         this.interactionSource = interactionSource;
         this.textAlign = textAlign;
@@ -44,11 +48,11 @@ public final class SettingsCard implements Function3 {
         } else {
             P.d0_2 defaults = P.d0_2.a;
             a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.textAlign, this.placeholderText, this.fontSize, this.letterSpacing), composer);
-            P.B0_2 colors = SettingsComponents.textFieldColors(composer, 0);
-            float horizontalPadding = Q.p_2.b;
+            TextFieldColors colors = SettingsComponents.textFieldColors(composer, 0);
+            float horizontalPadding = TextFieldImplKt.getTextFieldPadding();
             float verticalPadding = 8;
             defaults.getClass();
-            layout.S_2 contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.interactionSource), composer);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.

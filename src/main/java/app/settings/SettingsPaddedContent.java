@@ -1,14 +1,15 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SettingsPaddedContent implements Function2 {
     public final long color;
     public final float width;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
 
-    public SettingsPaddedContent(long color, float width, g0.q_2 modifier, int flags) {
+    public SettingsPaddedContent(long color, float width, Modifier modifier, int flags) {
         this.color = color;
         this.width = width;
         this.modifier = modifier;
@@ -22,7 +23,7 @@ public final class SettingsPaddedContent implements Function2 {
         // into its flags field.
         int iUpdateChangedFlags = S.r_2.D(55);
         float width = this.width;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SettingsScreens.PaddedColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

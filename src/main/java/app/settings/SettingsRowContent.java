@@ -1,17 +1,19 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SettingsRowContent implements Function2 {
     public final int columns;
     public final int rows;
-    public final g0.i_2 alignment;
+    public final Alignment alignment;
     public final float spacing;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public SettingsRowContent(int columns, int rows, g0.i_2 alignment, float spacing, g0.q_2 modifier, int flags) {
+    public SettingsRowContent(int columns, int rows, Alignment alignment, float spacing, Modifier modifier, int flags) {
         this.columns = columns;
         this.rows = rows;
         this.alignment = alignment;
@@ -30,7 +32,7 @@ public final class SettingsRowContent implements Function2 {
         ((Integer) changed).getClass();
         int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
         float spacing = this.spacing;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SettingsScreens.RowContent(this.columns, this.rows, this.alignment, spacing, modifier, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,13 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,13 +65,13 @@ public final class SettingsScreen implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
                     composer2.R();
                 } else {
-                    g0.n_2 modifier = g0.n_2.a;
-                    u.y_2 layoutOptions = u.a0_2.b;
-                    g0.i_2 alignment = g0.c_2.d;
-                    E0.P_2 measurePolicy = u.m_2.d(alignment, false);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier layoutOptions = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Alignment alignment = Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer2.T_3);
                     S.l0_2 locals = composer2.l();
-                    g0.q_2 modifier2 = g0.a_2.c(composer2, layoutOptions);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, layoutOptions);
                     G0.f_2.a.getClass();
                     G0.A_2 constructor = G0.e_2.b;
                     composer2.Z();
@@ -85,11 +93,11 @@ public final class SettingsScreen implements Function2 {
                     S.r_2.A(setModifier, composer2, modifier2);
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
-                    g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
-                    E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
+                    Modifier modifier3 = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions));
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode2 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals2 = composer2.l();
-                    g0.q_2 modifier4 = g0.a_2.c(composer2, modifier3);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
                     composer2.Z();
                     if (composer2.S_3) {
                         composer2.k(constructor);
@@ -101,10 +109,10 @@ public final class SettingsScreen implements Function2 {
                     S.r_2.s(composer2, hashCode2, setHash);
                     S.r_2.w(composer2, applyToNode);
                     S.r_2.A(setModifier, composer2, modifier4);
-                    u.q_2 boxScope = u.q_2.b;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
-                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, g0.c_2.h), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
+                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.align(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
                     // show the screen of the currently selected section
                     int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
@@ -145,11 +153,11 @@ public final class SettingsScreen implements Function2 {
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
                         composer2.p(false);
                     }
-                    g0.q_2 modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
-                    E0.P_2 measurePolicy3 = u.m_2.d(alignment, false);
+                    Modifier modifier5 = u.b_2.n(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(composer2.T_3);
                     S.l0_2 locals3 = composer2.l();
-                    g0.q_2 modifier6 = g0.a_2.c(composer2, modifier5);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, modifier5);
                     composer2.Z();
                     if (composer2.S_3) {
                         composer2.k(constructor);

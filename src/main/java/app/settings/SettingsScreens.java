@@ -1,6 +1,20 @@
 package app.settings;
 
 import android.os.Build;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import kotlin.jvm.functions.Function0;
@@ -24,15 +38,15 @@ public abstract class SettingsScreens {
         if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            g0.q_2 glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
+            Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), RoundedCornerShapeKt.getCircleShape(), null);
             float padding = 8;
-            g0.q_2 paddedModifier = u.b_2.l(glassModifier, padding, padding);
-            layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, g0.c_2.m, composer, 6);
+            Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             // Key taken from composer.T_3 by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
             int compositeKey = Long.hashCode(composer.T_3);
             S.l0_2 locals = composer.l();
-            g0.q_2 columnModifier = g0.a_2.c(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
             composer.Z();
@@ -50,7 +64,7 @@ public abstract class SettingsScreens {
             S.r_2.A(G0.e_2.c, composer, columnModifier);
             S.g0_2 language = S.g0_2.of(Localization.languageState);
             boolean vpnSelected = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
-            g0.q_2 vpnModifier = layout.Y_2.a();
+            Modifier vpnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.W(31949724);
             boolean h2 = composer.h(appState);
@@ -70,7 +84,7 @@ public abstract class SettingsScreens {
             String inboxTitle = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             S.g0_2 section = S.g0_2.of(appState.selectedSection);
             boolean inboxSelected = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
-            g0.q_2 inboxModifier = layout.Y_2.a();
+            Modifier inboxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
@@ -87,7 +101,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(inboxTitle, inboxSelected, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String accountTitle = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean accountSelected = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
-            g0.q_2 accountModifier = layout.Y_2.a();
+            Modifier accountModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
             composer.W(31972384);
             boolean h4 = composer.h(appState);
@@ -101,7 +115,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(accountTitle, accountSelected, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String aboutTitle = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean aboutSelected = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
-            g0.q_2 aboutModifier = layout.Y_2.a();
+            Modifier aboutModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
             composer.W(31981342);
             boolean h5 = composer.h(appState);
@@ -127,7 +141,7 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, Function0 onClick, S.q_2 composer, int changed, int defaults) {
+    public static final void SettingsMenuItem(String title, boolean selected, Modifier modifier, a0.f_2 icon, int badgeCount, Function0 onClick, S.q_2 composer, int changed, int defaults) {
         composer.X(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
@@ -155,17 +169,17 @@ public abstract class SettingsScreens {
             } else {
                 color = AppColors.muted;
             }
-            g0.q_2 sized = u.a0_2.d(modifier, 44);
+            Modifier sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
-            g0.q_2 clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
-            g0.g_2 verticalAlignment = g0.c_2.q;
-            u.q_2 arrangement = u.h_2.a;
+            Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
-            u.u_2 rowPolicy = u.s_2.a(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T_3);
             S.l0_2 rowLocals = composer.l();
-            g0.q_2 rowModifier = g0.a_2.c(composer, clickable);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
             composer.Z();
@@ -185,11 +199,11 @@ public abstract class SettingsScreens {
             S.r_2.w(composer, applyKey);
             G0.d_2 setModifier = G0.e_2.c;
             S.r_2.A(setModifier, composer, rowModifier);
-            g0.n_2 emptyModifier = g0.n_2.a;
-            E0.P_2 boxPolicy = u.m_2.d(g0.c_2.d, false);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(composer.T_3);
             S.l0_2 boxLocals = composer.l();
-            g0.q_2 boxModifier = g0.a_2.c(composer, emptyModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.Z();
             if (composer.S_3) {
                 composer.k(nodeFactory);
@@ -200,7 +214,7 @@ public abstract class SettingsScreens {
             S.r_2.A(setLocals, composer, boxLocals);
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             S.r_2.A(setModifier, composer, boxModifier);
-            u.q_2 boxScope = u.q_2.b;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             icon.f(new n0.v_2(color), composer, 48);
             composer.W(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
@@ -208,22 +222,22 @@ public abstract class SettingsScreens {
             if (badgeCount > 0) {
                 String badgeText = badgeCount > 99 ? "99+" : String.valueOf(badgeCount);
                 long badgeColor = n0.v_2.c;
-                long badgeFontSize = F3.a_2.r(9);
-                long badgeLineHeight = F3.a_2.r(10);
-                V0.k_2 badgeWeight = V0.k_2.i;
-                // Badge is aligned to g0.c_2.f within the icon box, then offset by 10 and -6.
-                g0.q_2 badgeOffset = u.b_2.i(boxScope.e(emptyModifier, g0.c_2.f), 10, -6);
+                long badgeFontSize = TextUnitKt.getSp(9);
+                long badgeLineHeight = TextUnitKt.getSp(10);
+                FontWeight badgeWeight = FontWeight.Companion.getBold();
+                // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
+                Modifier badgeOffset = u.b_2.i(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
-                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
+                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
             composer.p(false);
             // Closes the icon box so the label follows it as the row's next child.
             composer.p(true);
-            long fontSize = F3.a_2.r(9);
-            long lineHeight = F3.a_2.r(10);
+            long fontSize = TextUnitKt.getSp(9);
+            long lineHeight = TextUnitKt.getSp(10);
             // dirty & 14 hands title's own change bits to the text call.
-            P.G0_2.b(title, null, color, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
+            P.G0_2.b(title, null, color, fontSize, FontWeight.Companion.getMedium(), 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
             composer.p(true);
         }
         S.q0_2 scope = composer.r();

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class StatusToggle implements Function2 {
     public final float $elevation;
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final Function0 $onClick;
     public final VpnStatus $status;
 
-    public StatusToggle(VpnStatus status, boolean enabled, Function0 onClick, float elevation, g0.q_2 modifier, int changed) {
+    public StatusToggle(VpnStatus status, boolean enabled, Function0 onClick, float elevation, Modifier modifier, int changed) {
         this.$status = status;
         this.$enabled = enabled;
         this.$onClick = onClick;

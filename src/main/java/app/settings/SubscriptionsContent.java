@@ -1,5 +1,18 @@
 package app.settings;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 
 import java.util.List;
@@ -46,7 +59,7 @@ public final class SubscriptionsContent implements Function3 {
         boolean connected = this.connected;
         boolean busy = this.busy;
         Function0 onSignInRequired = this.onSignInRequired;
-        g0.n_2 modifierCompanion = g0.n_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.mode) {
             case 0: {
                 u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
@@ -65,10 +78,10 @@ public final class SubscriptionsContent implements Function3 {
                     // Sized for three cards and two gaps across the width. For example, a() = 320
                     // gives (320 - 20) / 3 = 100 per card.
                     float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
-                    layout.X_2 row = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, $composer, 6);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
                     int hash0 = Long.hashCode($composer.T_3);
                     S.l0_2 compositionLocalMap = $composer.l();
-                    g0.q_2 modifier = g0.a_2.c($composer, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                     G0.f_2.a.getClass();
                     G0.A_2 factory = G0.e_2.b;
                     $composer.Z();
@@ -92,7 +105,7 @@ public final class SubscriptionsContent implements Function3 {
                         // This is isSelected negated, and it applies only while busy or
                         // connected is set. With both false, no region is locked.
                         boolean locked = (busy || connected) && !Intrinsics.areEqual((String) selectedServerId.getValue(), region.code);
-                        g0.q_2 modifier2 = u.a0_2.k(cardWidth);
+                        Modifier modifier2 = u.a0_2.k(cardWidth);
                         $composer.W(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
                         // holds S.l_2.a. Otherwise the stored one is reused.
@@ -125,11 +138,11 @@ public final class SubscriptionsContent implements Function3 {
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
-                    g0.q_2 modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
-                    u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, g0.c_2.p, $composer2, 0);
+                    Modifier modifier3 = u.b_2.m(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 20, 0.0F, 2);
+                    MeasurePolicy dashboardLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                     int dashHash = Long.hashCode($composer2.T_3);
                     S.l0_2 dashLocalMap = $composer2.l();
-                    g0.q_2 materialized = g0.a_2.c($composer2, modifier3);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer2, modifier3);
                     G0.f_2.a.getClass();
                     G0.A_2 ctor = G0.e_2.b;
                     $composer2.Z();
@@ -151,7 +164,7 @@ public final class SubscriptionsContent implements Function3 {
                     float topSpacer = ((viewHeight / 2) + verticalBias) + (powerSize / 2) + 24;
                     // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -
                     // 40 + 50 + 24 = 434.
-                    u.b_2.d($composer2, u.a0_2.d(modifierCompanion, topSpacer));
+                    SpacerKt.Spacer(u.a0_2.d(modifierCompanion, topSpacer), $composer2, 0);
                     $composer2.W(1802283585);
                     MainViewModel viewModel2 = this.viewModel;
                     // The action card appears only for a logged-in user with at least one server.
@@ -163,29 +176,29 @@ public final class SubscriptionsContent implements Function3 {
                     $composer2.W(1802289942);
                     // A null warning adds neither the text nor its 12-unit spacer.
                     if (timeWarning != null) {
-                        u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
-                        long warningColor = n0.B_2.d(4294622264L);
-                        long sp = F3.a_2.r(12);
-                        P.G0_2.b(timeWarning, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                        SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
+                        long warningColor = ColorKt.Color(4294622264L);
+                        long sp = TextUnitKt.getSp(12);
+                        P.G0_2.b(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.p(false);
                     $composer2.W(1802301250);
                     // The condition comes down to being logged in while Intrinsics.areEqual(status, "active")
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !Intrinsics.areEqual(viewModel2.getSubscriptionStatus(), "active"))) {
-                        u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
+                        SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
                         S.g0_2 languageState = S.g0_2.of(Localization.languageState);
                         String status = viewModel2.getSubscriptionStatus();
                         Intrinsics.checkNotNullParameter(status, "status");
                         // Variants are passed in the order English, Russian, Spanish, German, each
                         // built around the same status label.
                         String statusMessage = Localization.pick("Subscription " + Localization.getStatusLabel(status) + " \u2014 connection unavailable", "Подписка " + Localization.getStatusLabel(status) + " — подключение недоступно", "Suscripción " + Localization.getStatusLabel(status) + " — conexión no disponible", "Abo " + Localization.getStatusLabel(status) + " — Verbindung nicht verfügbar");
-                        long warningColor = n0.B_2.d(4294622264L);
-                        long sp = F3.a_2.r(12);
-                        P.G0_2.b(statusMessage, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                        long warningColor = ColorKt.Color(4294622264L);
+                        long sp = TextUnitKt.getSp(12);
+                        P.G0_2.b(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.p(false);
-                    u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 24));
+                    SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 24), $composer2, 0);
                     $composer2.p(true);
                     VpnStatus currentState = viewModel2.getConnectionState();
                     $composer2.W(-1805677064);
@@ -199,17 +212,17 @@ public final class SubscriptionsContent implements Function3 {
                     }
                     Function0 onToggle = ((Function0) value2)::invoke;
                     $composer2.p(false);
-                    g0.i_2 center = g0.c_2.h;
-                    u.q_2 box = u.q_2.b;
-                    SettingsComponents.VpnStatusButton(currentState, this.busy, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
+                    Alignment center = Alignment.Companion.getCenter();
+                    BoxScopeInstance box = BoxScopeInstance.INSTANCE;
+                    SettingsComponents.VpnStatusButton(currentState, this.busy, onToggle, powerSize, u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
                     $composer2.W(-1805670850);
                     if (popup != null) {
                         long colorOf = AppColors.accent;
-                        long sp = F3.a_2.r(12);
+                        long sp = TextUnitKt.getSp(12);
                         // Below the button, offset from the centre by verticalBias + powerSize / 2
                         // + 20. For example, -40 + 50 + 20 = 30.
-                        P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
+                        P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
                     $composer2.p(false);
                     AccountScreens.SessionDetails(viewModel2, connected, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
