@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import compose.ComposerCompat
 
 object A0_2 {
     /** Surface(modifier, shape, color, tonalElevation, shadowElevation, content); `defaults` bits 1..5 as in Surface. */
@@ -21,7 +22,7 @@ object A0_2 {
         content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             val surfaceColor = if (given(2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
             Surface(
                 modifier = if (given(0)) g0.q_2.unwrap(modifier) as Modifier else Modifier,

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import compose.ComposerCompat
 
 object G0_2 {
     /**
@@ -25,7 +26,7 @@ object G0_2 {
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             Text(
                 text = text,
                 modifier = if (given(1)) g0.q_2.unwrap(modifier) as Modifier else Modifier,

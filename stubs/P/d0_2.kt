@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
+import compose.ComposerCompat
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
@@ -19,7 +20,7 @@ class d0_2 private constructor() {
         interactionSource: InteractionSource, modifier: Modifier?, colors: B0_2, shape: Shape, focusedIndicatorThickness: Float,
         unfocusedIndicatorThickness: Float, composer: Composer, changed: Int, defaults: Int,
     ) {
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             TextFieldDefaults.Container(
                 enabled = true,
                 isError = false,
@@ -37,7 +38,7 @@ class d0_2 private constructor() {
         placeholder: Function2<Composer, Int, Any?>, colors: B0_2, contentPadding: PaddingValues,
         container: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             TextFieldDefaults.DecorationBox(
                 value = value,
                 innerTextField = innerTextField as @Composable () -> Unit,

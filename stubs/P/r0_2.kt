@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import compose.ComposerCompat
 
 object r0_2 {
     /**
@@ -21,7 +22,7 @@ object r0_2 {
         border: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             Button(
                 onClick = { onClick() },
                 modifier = if (given(1)) g0.q_2.unwrap(modifier) as Modifier else Modifier,
@@ -38,7 +39,7 @@ object r0_2 {
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: r_2?, elevation: Any?,
         content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             TextButton(onClick = { onClick() }) { content.invoke(layout.Y_2(this), currentComposer, 0) }
         }
     }

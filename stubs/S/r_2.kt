@@ -37,14 +37,13 @@ object r_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(provided: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
-        q_2.call(composer) { CompositionLocalProvider(provided, content = content as @androidx.compose.runtime.Composable () -> Unit) }
+        compose.ComposerCompat.call(composer) { CompositionLocalProvider(provided, content = content as @androidx.compose.runtime.Composable () -> Unit) }
     }
 
-    /** The real value behind a Java-typed holder (Modifier, MeasurePolicy, CompositionLocalMap). */
+    /** The real value behind a Java-typed holder (Modifier, MeasurePolicy). */
     private fun real(value: Any?): Any? = when (value) {
         is g0.q_2 -> value.real
         is E0.P_2 -> value.real
-        is l0_2 -> value.real
         else -> value
     }
 }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * A real ComposableLambda whose block is a Java lambda (C3.e_2 / C3.f_2 / C3.g_2): the composer each
- * invocation brings is handed to the block as an S.q_2.
+ * A real ComposableLambda whose block is a Java lambda (C3.e_2 / C3.f_2 / C3.g_2).
  */
 class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, adapt(block)))
@@ -19,7 +18,7 @@ class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
     override fun hashCode(): Int = impl.hashCode()
 
     companion object {
-        /** The block as a composable lambda of its own arity that hands its composer on as an S.q_2. */
+        /** The block as a composable lambda of its own arity that hands its composer on. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun adapt(block: Any): Any = when (block) {
@@ -30,14 +29,14 @@ class f_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
     }
 
     private data class Block2(val block: Function2<Any?, Any?, Any?>) : Function2<Any?, Any?, Any?> {
-        override fun invoke(c: Any?, changed: Any?): Any? = block(S.q_2.of(c as Composer), changed)
+        override fun invoke(c: Any?, changed: Any?): Any? = block(c, changed)
     }
 
     private data class Block3(val block: Function3<Any?, Any?, Any?, Any?>) : Function3<Any?, Any?, Any?, Any?> {
-        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = block(p1, S.q_2.of(c as Composer), changed)
+        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = block(p1, c, changed)
     }
 
     private data class Block4(val block: Function4<Any?, Any?, Any?, Any?, Any?>) : Function4<Any?, Any?, Any?, Any?, Any?> {
-        override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = block(p1, p2, S.q_2.of(c as Composer), changed)
+        override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? = block(p1, p2, c, changed)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import compose.ComposerCompat
 import g0.q_2
 
 object y_2 {
@@ -24,7 +25,7 @@ object y_2 {
     @JvmStatic
     fun n(composer: Composer): ScrollState {
         var state: ScrollState? = null
-        S.q_2.call(composer) { state = rememberScrollState() }
+        ComposerCompat.call(composer) { state = rememberScrollState() }
         return state!!
     }
 

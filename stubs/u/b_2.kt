@@ -7,11 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import compose.ComposerCompat
 import g0.q_2
 
 object b_2 {
     @JvmStatic
-    fun d(composer: Composer, m: Modifier) = S.q_2.call(composer) { Spacer(real(m)) }
+    fun d(composer: Composer, m: Modifier) = ComposerCompat.call(composer) { Spacer(real(m)) }
 
     @JvmStatic
     fun i(m: Modifier, x: Float, y: Float): q_2 = q_2.of(real(m).offset(x.dp, y.dp))

@@ -1,5 +1,6 @@
 package F;
 
+import androidx.compose.runtime.Composer;
 import app.settings.Localization;
 import app.settings.MainViewModel;
 
@@ -15,9 +16,9 @@ public final class n_2 implements C3.f_2 {
 
     @Override
     public final Object f(Object rowScope, Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
-        if ((((Number) changed).intValue() & 17) == 16 && composer.A()) {
-            composer.R();
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changed).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label = appState.getAutoConnect() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
             P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

@@ -149,7 +149,7 @@ object AccountScreens {
                 Text(details.joinToString(" · "), color = textSecondary, fontSize = 12.sp)
             }
             TextButton(onClick = onSignOut) {
-                ActionButtonComposables.SignOutAltContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
+                ActionButtonComposables.SignOutAltContent.f(layout.Y_2(this), currentComposer, 0)
             }
         }
     }
@@ -187,7 +187,7 @@ object AccountScreens {
                 val time = "%02d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60)
                 Text(listOfNotNull(region?.let { it.flag + " " + it.label }, time).joinToString(" · "), color = textSecondary, fontSize = 13.sp)
                 AnimatedContent(targetState = vm.pendingRegion.value as String?, label = "ip") { ip ->
-                    AnimatedSettingText(vm).c(this, ip, S.q_2.of(currentComposer), 0)
+                    AnimatedSettingText(vm).c(this, ip, currentComposer, 0)
                 }
             }
         }
@@ -203,7 +203,7 @@ object AccountScreens {
         ) {
             Text(Localization.pick("Region", "Регион", "Región", "Region"), color = textSecondary, fontSize = 13.sp)
             BoxWithConstraints(Modifier.fillMaxWidth()) {
-                SubscriptionsContent(vm, busy, connected, onSignInRequired).f(u.r_2(this, LocalDensity.current), S.q_2.of(currentComposer), 0)
+                SubscriptionsContent(vm, busy, connected, onSignInRequired).f(u.r_2(this, LocalDensity.current), currentComposer, 0)
             }
         }
     }
@@ -216,7 +216,7 @@ object AccountScreens {
             NotificationToggleHandler(vm, 2).h(it)
         }
         LaunchedEffect(vm.pendingPlan.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
-        SettingsScreens.AppSettingsScreen(vm, S.q_2.of(currentComposer), 0)
+        SettingsScreens.AppSettingsScreen(vm, currentComposer, 0)
         if (vm.pendingDeviceReplace.value != null) deviceLimit(vm)
     }
 
@@ -235,7 +235,7 @@ object AccountScreens {
                 val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
                 LaunchedEffect(vm.code_cooldown.value) { CooldownTimer(vm, cooldown)() }
-                LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, S.q_2.of(currentComposer), 0)
+                LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, currentComposer, 0)
             } else {
                 LaunchedEffect(Unit, block = effect(SubmitCoroutine(vm, null)))
                 Account(vm, scope)
@@ -265,7 +265,7 @@ object AccountScreens {
                 Button(
                     onClick = { openUrl(context, "https://service.example") },
                     colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = textPrimary),
-                    content = { ActionButtonComposables.ActivateContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0) },
+                    content = { ActionButtonComposables.ActivateContent.f(layout.Y_2(this), currentComposer, 0) },
                 )
             }
         }
@@ -280,7 +280,7 @@ object AccountScreens {
         vm.authError.value?.let { Text(it, color = danger, fontSize = 12.sp, textAlign = TextAlign.Center) }
         Spacer(Modifier.height(20.dp))
         TextButton(onClick = { signOutAsked.value = true }) {
-            ActionButtonComposables.SignOutButtonContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
+            ActionButtonComposables.SignOutButtonContent.f(layout.Y_2(this), currentComposer, 0)
         }
         if (signOutAsked.value == true) {
             AlertDialog(
@@ -329,7 +329,7 @@ object AccountScreens {
                                 Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
                             }
                             TextButton(onClick = { scope.launch { DisconnectServer(vm, device)() } }) {
-                                ActionButtonComposables.ReplaceContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0)
+                                ActionButtonComposables.ReplaceContent.f(layout.Y_2(this), currentComposer, 0)
                             }
                         }
                     }
@@ -338,7 +338,7 @@ object AccountScreens {
             },
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.f(layout.Y_2(this), S.q_2.of(currentComposer), 0) }
+                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.f(layout.Y_2(this), currentComposer, 0) }
             },
         )
     }
@@ -360,7 +360,7 @@ object AccountScreens {
                     if (shown != null) {
                         Text(date(shown.createdAt), color = textSecondary, fontSize = 12.sp)
                         Spacer(Modifier.height(8.dp))
-                        StatusBannerRenderer(2, shown).g(S.q_2.of(currentComposer), 0)
+                        StatusBannerRenderer(2, shown).g(currentComposer, 0)
                     } else if (loaded.value) {
                         Text(Localization.pick("This notification is no longer available.", "Это уведомление больше недоступно.",
                             "Esta notificación ya no está disponible.", "Diese Mitteilung ist nicht mehr verfügbar."))
@@ -432,7 +432,7 @@ object AccountScreens {
     private fun action(f: C3.a_2): () -> Unit = { f.invoke() }
 
     /** A Java content lambda (composer, changed) as a composable. */
-    private fun C3.e_2.composable(): @Composable () -> Unit = { g(S.q_2.of(currentComposer), 0) }
+    private fun C3.e_2.composable(): @Composable () -> Unit = { g(currentComposer, 0) }
 
     /** A Java suspend lambda (scope, continuation) as an effect block. */
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import icons.ThemeIcons;
 import app.theme.AppColors;
 
@@ -33,13 +34,13 @@ public final class ActionButtonContent implements C3.f_2 {
         switch (index) {
             case 0: {
                 layout.Y_2 it = (layout.Y_2) arg1;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
-                // Mask 17 tests bit values 1 and 16. When 1 is clear, 16 is set and A() returns
-                // true, R() is called and no text is emitted.
-                if (($changed & 17) == 16 && $composer.A()) {
-                    $composer.R(); 
+                // Mask 17 tests bit values 1 and 16. When 1 is clear, 16 is set and getSkipping()
+                // returns true, skipToGroupEnd() is called and no text is emitted.
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     // The arguments are English, Russian, Spanish and German, in the order pick
                     // expects them.
@@ -53,11 +54,11 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 1: {
                 layout.Y_2 it = (layout.Y_2) arg1;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
-                if (($changed & 17) == 16 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Cancel", "Отмена", "Cancelar", "Abbrechen");
                     P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
@@ -66,11 +67,11 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 2: {
                 layout.Y_2 it = (layout.Y_2) arg1;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
-                if (($changed & 17) == 16 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     // This differs from index 0 only in the Russian label, so the two sign-out
                     // buttons read differently only in Russian.
@@ -81,11 +82,11 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 3: {
                 layout.Y_2 it = (layout.Y_2) arg1;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
-                if (($changed & 17) == 16 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Cancel", "Отмена", "Cancelar", "Abbrechen");
                     P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
@@ -94,11 +95,11 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 4: {
                 layout.Y_2 it = (layout.Y_2) arg1;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
-                if (($changed & 17) == 16 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Replace", "Заменить", "Reemplazar", "Ersetzen");
                     P.G0_2.b(string, null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
@@ -107,13 +108,13 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 5: {
                 layout.Y_2 it = (layout.Y_2) arg1;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 // Index 5 checks its receiver under the name $this$Button, where the other labels
                 // use $this$TextButton.
                 D3.k_2.e(it, "$this$Button");
-                if (($changed & 17) == 16 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Activate subscription", "Активировать подписку", "Activar suscripción", "Abo aktivieren");
                     P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
@@ -122,16 +123,16 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 6: {
                 long color = ((n0.v_2) arg1).a;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 // When bit values 2 and 4 are both clear, the colour's bits are filled in from
-                // e(color): 4 if it returns true, 2 otherwise.
+                // changed(color): 4 if it returns true, 2 otherwise.
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.e(color) ? 4 : 2;
+                    $changed |= $composer.changed(color) ? 4 : 2;
                 }
                 // Mask 19 tests bit values 1, 2 and 16. Skipping needs 2 and 16 set and 1 clear.
-                if (($changed & 19) == 18 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 19) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     // Masking with 14 forwards only bit values 2, 4 and 8, which are the colour
                     // bits, to BoltIcon.
@@ -141,13 +142,13 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 7: {
                 long color = ((n0.v_2) arg1).a;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.e(color) ? 4 : 2;
+                    $changed |= $composer.changed(color) ? 4 : 2;
                 }
-                if (($changed & 19) == 18 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 19) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     // The colour bits are shifted left by 9 into the 7168 range and combined with
                     // 432. For example, with $changed 4 this gives 2048 | 432 = 2480.
@@ -157,13 +158,13 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             case 8: {
                 long color = ((n0.v_2) arg1).a;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.e(color) ? 4 : 2;
+                    $changed |= $composer.changed(color) ? 4 : 2;
                 }
-                if (($changed & 19) == 18 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 19) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     t0.f_2 icon = a.a_2.a;
                     // Builds the Filled.AccountCircle vector on first use and caches it.
@@ -204,13 +205,13 @@ public final class ActionButtonContent implements C3.f_2 {
             }
             default: {
                 long color = ((n0.v_2) arg1).a;
-                S.q_2 $composer = (S.q_2) arg2;
+                Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.e(color) ? 4 : 2;
+                    $changed |= $composer.changed(color) ? 4 : 2;
                 }
-                if (($changed & 19) == 18 && $composer.A()) {
-                    $composer.R(); 
+                if (($changed & 19) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd(); 
                 } else {
                     // This reads field b of the same holder; field a holds the account-circle
                     // vector.

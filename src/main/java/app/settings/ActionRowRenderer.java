@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class ActionRowRenderer implements C3.e_2 {
     public final String text;
     /**
@@ -21,7 +23,7 @@ public final class ActionRowRenderer implements C3.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        S.q_2 it = (S.q_2) composerArg;
+        Composer it = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is always set before the flags reach S.r_2.D.
         int updateChangedFlags = S.r_2.D(this.flags | 1);

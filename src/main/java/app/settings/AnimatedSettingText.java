@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Chooses content for a nullable string: NoValueContent for null, ValueContent otherwise.
  */
@@ -14,19 +16,19 @@ public final class AnimatedSettingText implements C3.g_2 {
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         Object animatedContentScope = obj;
         String str = (String) obj2;
-        S.q_2 composer = (S.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         D3.k_2.e(animatedContentScope, "$this$AnimatedContent");
         MainViewModel appState = this.$appState;
         if (str == null) {
-            composer.W(-418701388);
+            composer.startReplaceGroup(-418701388);
             SettingsComponents.NoValueContent(appState, composer, 8);
         } else {
-            composer.W(-418700352);
+            composer.startReplaceGroup(-418700352);
             // Mask 112 passes the caller's bits 5–6 for str through, with 8 added.
             SettingsComponents.ValueContent(appState, str, composer, (intValue & 112) | 8);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return p3.y_2.a;
     }
 }

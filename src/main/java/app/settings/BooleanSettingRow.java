@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Redraws CheckedIndicator for $checked. $titleRes is used only as flag bits, ORed with 1 before
  * S.r_2.D.
@@ -15,7 +17,7 @@ public final class BooleanSettingRow implements C3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         SettingsComponents.CheckedIndicator(this.$checked, composer, S.r_2.D(this.$titleRes | 1));
         return p3.y_2.a;

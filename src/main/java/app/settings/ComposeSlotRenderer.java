@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Maps mode to a screen. Modes 2 and 3 both draw deviceLimit, 5 and 6 NotificationsPage, and
  * unknown modes MainSettingsMenu. The constructor's changed argument is not stored.
@@ -16,7 +18,7 @@ public final class ComposeSlotRenderer implements C3.e_2 {
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        S.q_2 composer = (S.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Redraws SettingsMenuItem with flags from S.r_2.D(3073). It keeps the original defaults mask, so
  * a badge count left defaulted (bit 16) is reset to 0 again.
@@ -25,7 +27,7 @@ public final class ConnectionRow implements C3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         SettingsScreens.SettingsMenuItem(this.$title, this.$enabled, this.$modifier, this.$content, this.$count, this.$onClick, composer, S.r_2.D(3073), this.$$default);
         return p3.y_2.a;

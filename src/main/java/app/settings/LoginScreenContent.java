@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import compose.ComposerCompat;
 import java.util.regex.Pattern;
 
 import app.theme.AppColors;
@@ -27,12 +30,12 @@ public final class LoginScreenContent implements C3.f_2 {
 
     @Override
     public final Object f(Object p1, Object p2, Object p3Arg) {
-        S.q_2 composer = (S.q_2) p2;
+        Composer composer = (Composer) p2;
         int changedFlags = ((Number) p3Arg).intValue();
-        // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
+        // The skip path runs only when the flags give 16 under the mask 0x11 and composer.getSkipping() is
         // true. Any other flag value draws everything again.
-        if ((changedFlags & 0x11) == 16 && composer.A()) {
-            composer.R();
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = AppColors.accent;
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
@@ -52,32 +55,32 @@ public final class LoginScreenContent implements C3.f_2 {
             P.G0_2.b(title, null, titleColor, F3.a_2.r(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
             String status = (String) appState.statusMessage.getValue();
-            // This W call is matched by the p(false) after the status block. Every W call in this
+            // This startReplaceGroup call is matched by the endReplaceGroup() after the status block. Every startReplaceGroup call in this
             // method has such a partner, and removing one side breaks the pairing.
-            composer.W(2036324525);
+            composer.startReplaceGroup(2036324525);
             if (status != null) {
                 u.b_2.d(composer, u.a0_2.d(modifier, 8));
                 P.G0_2.b(status, null, n0.B_2.d(4294622264L), F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             u.b_2.d(composer, u.a0_2.d(modifier, gap));
             g0.q_2 mod2 = u.a0_2.c(modifier, 1.0F);
             float ra = 20;
             g0.q_2 modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
             g0.g_2 alignment = g0.c_2.q;
             u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
-            int hash = Long.hashCode(composer.T_3);
-            S.l0_2 compositionLocalMap = composer.l();
+            int hash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             g0.q_2 materialized = g0.a_2.c(composer, modifier3);
             G0.A_2 factory = G0.e_2.b;
-            // The column node opened here is closed by the final p(true) after the error text. The
+            // The column node opened here is closed by the final endNode() after the error text. The
             // email form, the code form and the error all sit inside it.
-            composer.Z();
-            if (composer.S_3) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             G0.d_2 setMeasurePolicy = G0.e_2.e;
             S.r_2.A(setMeasurePolicy, composer, columnPolicy);
@@ -91,50 +94,50 @@ public final class LoginScreenContent implements C3.f_2 {
             G0.d_2 setModifier = G0.e_2.c;
             S.r_2.A(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
-            S.e_2 empty = S.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             S.g0_2 code = S.g0_2.of(appState.code);
             O3.t_2 scope = this.scope;
             S.e0_2 scrollState = this.scrollState;
             if (currentMethod == loginMethod) {
-                composer.W(1079607936);
+                composer.startReplaceGroup(1079607936);
                 String emailText = (String) code.getValue();
-                composer.W(-380813391);
-                boolean changed = composer.h(appState);
-                Object objRememberedValue = composer.L();
+                composer.startReplaceGroup(-380813391);
+                boolean changed = composer.changedInstance(appState);
+                Object objRememberedValue = composer.rememberedValue();
                 // The callback is rebuilt only when appState changed or nothing is stored yet.
                 // Otherwise the instance from the earlier pass is reused.
                 if (changed || objRememberedValue == empty) {
                     objRememberedValue = new NotificationToggleHandler(appState, 1);
-                    composer.g0(objRememberedValue);
+                    composer.updateRememberedValue(objRememberedValue);
                 }
                 C3.c_2 booleanCallback = (C3.c_2) objRememberedValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 A.x0_2 fieldConfig = new A.x0_2(6, 115);
-                composer.W(-380803807);
+                composer.startReplaceGroup(-380803807);
                 // This callback also captures scope, so a change to either value must rebuild it.
-                boolean changed2 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue2 = composer.L();
+                boolean changed2 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue2 = composer.rememberedValue();
                 if (changed2 || objRememberedValue2 == empty) {
                     objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
-                    composer.g0(objRememberedValue2);
+                    composer.updateRememberedValue(objRememberedValue2);
                 }
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
                 S.X_2 emailValid = this.emailValid;
                 boolean isValid = (Boolean) emailValid.getValue();
-                composer.W(-380799083);
-                Object onRememberedValue = composer.L();
+                composer.startReplaceGroup(-380799083);
+                Object onRememberedValue = composer.rememberedValue();
                 // There is no dependency check here, so the toggle is created once and keeps the
                 // emailValid it captured first.
                 if (onRememberedValue == empty) {
                     onRememberedValue = new A.y_2(emailValid, 14);
-                    composer.g0(onRememberedValue);
+                    composer.updateRememberedValue(onRememberedValue);
                 }
                 C3.a_2 onToggle = (C3.a_2) onRememberedValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
                 boolean enabled;
                 if (!appState.getAutoConnect() && scrollState.e() == 0L) {
@@ -151,33 +154,33 @@ public final class LoginScreenContent implements C3.f_2 {
                         composer, 0);
                 z.d_2 shape = z.e_2.a(10);
                 g0.q_2 mod3 = u.a0_2.c(modifier, 1.0F);
-                composer.W(-380796259);
-                boolean changed3 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue3 = composer.L();
+                composer.startReplaceGroup(-380796259);
+                boolean changed3 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue3 = composer.rememberedValue();
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
                     objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
-                    composer.g0(objRememberedValue3);
+                    composer.updateRememberedValue(objRememberedValue3);
                 }
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
                         a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
                         805306416, 480);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1081102942);
-                composer.W(-380742531);
-                Object objRememberedValue4 = composer.L();
+                composer.startReplaceGroup(1081102942);
+                composer.startReplaceGroup(-380742531);
+                Object objRememberedValue4 = composer.rememberedValue();
                 if (objRememberedValue4 == empty) {
                     // This holder starts at null and has no dependency check, so it survives later
                     // passes unchanged.
                     objRememberedValue4 = S.r_2.u(null);
-                    composer.g0(objRememberedValue4);
+                    composer.updateRememberedValue(objRememberedValue4);
                 }
                 S.X_2 codeSent = (S.X_2) objRememberedValue4;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
                 S.g0_2 password = S.g0_2.of(appState.password);
@@ -185,27 +188,27 @@ public final class LoginScreenContent implements C3.f_2 {
                 long fontSize = F3.a_2.r(20);
                 long letterSpacing = F3.a_2.r(2);
                 A.x0_2 config = new A.x0_2(8, 115);
-                composer.W(-380707805);
-                boolean changed4 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue5 = composer.L();
+                composer.startReplaceGroup(-380707805);
+                boolean changed4 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue5 = composer.rememberedValue();
                 if (changed4 || objRememberedValue5 == empty) {
                     objRememberedValue5 = new DeviceListContent(0, scope, appState);
-                    composer.g0(objRememberedValue5);
+                    composer.updateRememberedValue(objRememberedValue5);
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
-                composer.p(false);
+                composer.endReplaceGroup();
                 A.w0_2 params = new A.w0_2(onCodeDone, 62);
                 // The code field is 180 wide and 44 high and is bound to keyboardController.
                 g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
-                composer.W(-380733804);
-                boolean changed5 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue6 = composer.L();
+                composer.startReplaceGroup(-380733804);
+                boolean changed5 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue6 = composer.rememberedValue();
                 if (changed5 || objRememberedValue6 == empty) {
                     objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
-                    composer.g0(objRememberedValue6);
+                    composer.updateRememberedValue(objRememberedValue6);
                 }
                 C3.c_2 onCodeChange = (C3.c_2) objRememberedValue6;
-                composer.p(false);
+                composer.endReplaceGroup();
                 LoginViews.drawTitledCard(value, onCodeChange, "000000", config, params, fw, fontSize, letterSpacing, 3,
                         composer, 14158848, 0);
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
@@ -217,28 +220,28 @@ public final class LoginScreenContent implements C3.f_2 {
                         composer, 0);
                 z.d_2 shape2 = z.e_2.a(10);
                 g0.q_2 mod4 = u.a0_2.c(modifier, 1.0F);
-                composer.W(-380701569);
-                boolean changed6 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue7 = composer.L();
+                composer.startReplaceGroup(-380701569);
+                boolean changed6 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue7 = composer.rememberedValue();
                 if (changed6 || objRememberedValue7 == empty) {
                     objRememberedValue7 = new VerifyCodeCallback(scope, appState);
-                    composer.g0(objRememberedValue7);
+                    composer.updateRememberedValue(objRememberedValue7);
                 }
                 D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
                         a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
-                // p(true) and p(false) at the end of this branch.
+                // endNode() and endReplaceGroup() at the end of this branch.
                 layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
-                int hash2 = Long.hashCode(composer.T_3);
-                S.l0_2 localMap2 = composer.l();
+                int hash2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 g0.q_2 rowModifier = g0.a_2.c(composer, modifier);
-                composer.Z();
-                if (composer.S_3) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 S.r_2.A(setMeasurePolicy, composer, rowPolicy);
                 S.r_2.A(setLocalMap, composer, localMap2);
@@ -258,43 +261,43 @@ public final class LoginScreenContent implements C3.f_2 {
                     color = n0.v_2.b(0.4F, accent);
                 }
                 boolean enabled3 = !appState.getAutoConnect() && scrollState.e() == 0L;
-                composer.W(733714972);
-                boolean changed7 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue8 = composer.L();
+                composer.startReplaceGroup(733714972);
+                boolean changed7 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue8 = composer.rememberedValue();
                 if (changed7 || objRememberedValue8 == empty) {
                     objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
-                    composer.g0(objRememberedValue8);
+                    composer.updateRememberedValue(objRememberedValue8);
                 }
                 D3.i_2 resend = (D3.i_2) objRememberedValue8;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (C3.a_2) resend, 14), color, labelSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
                 long changeEmailSize = F3.a_2.r(12);
-                composer.W(733723265);
-                boolean changed8 = composer.h(appState);
-                Object objRememberedValue9 = composer.L();
+                composer.startReplaceGroup(733723265);
+                boolean changed8 = composer.changedInstance(appState);
+                Object objRememberedValue9 = composer.rememberedValue();
                 if (changed8 || objRememberedValue9 == empty) {
                     objRememberedValue9 = new SettingsAction(appState, 1);
-                    composer.g0(objRememberedValue9);
+                    composer.updateRememberedValue(objRememberedValue9);
                 }
                 C3.a_2 onChangeEmail = (C3.a_2) objRememberedValue9;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.G0_2.b(changeEmail, p.y_2.i(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The error is drawn after either form, inside the column.
             String error = (String) appState.authError.getValue();
-            composer.W(-380644722);
+            composer.startReplaceGroup(-380644722);
             if (error != null) {
                 P.G0_2.b(error, null, AppColors.danger, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return p3.y_2.a;
     }

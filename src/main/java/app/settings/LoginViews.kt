@@ -123,7 +123,7 @@ object LoginViews {
             interactionSource = interaction,
             cursorBrush = SolidColor(AppColors.color(AppColors.accent)),
             decorationBox = { inner ->
-                SettingsCard(value, interaction, textAlign, placeholder, fontSize, letterSpacing).f(inner, S.q_2.of(currentComposer), 0)
+                SettingsCard(value, interaction, textAlign, placeholder, fontSize, letterSpacing).f(inner, currentComposer, 0)
             },
         )
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
@@ -21,10 +22,10 @@ public final class MainContent implements C3.e_2 {
         MainActivity activity = this.activity;
         switch (arity) {
             case 0: {
-                S.q_2 $composer = (S.q_2) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     int stable = MainActivity.defaultIndex;
                     // The view model is read through the activity's delegate each time this branch
@@ -35,10 +36,10 @@ public final class MainContent implements C3.e_2 {
                 return unit;
             }
             case 1: {
-                S.q_2 $composer = (S.q_2) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // A new inner instance is created on every run, carrying the same activity.
                     P.A0_2.a(u.a0_2.b, null, 0L, 0.0F, 0.0F, a0.k_2.c(1507851754, new MainContent(activity, 0), $composer), $composer, 12582918, 126);
@@ -46,10 +47,10 @@ public final class MainContent implements C3.e_2 {
                 return unit;
             }
             default: {
-                S.q_2 $composer = (S.q_2) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     P.P_2.a(null, null, null, a0.k_2.c(-911406961, new MainContent(activity, 1), $composer), $composer, 3072);
                 }

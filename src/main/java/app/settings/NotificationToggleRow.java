@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Redraws NotificationToggle with the captured appState, enabled, checked and onClick. Flags come
  * from S.r_2.D(1), not from the constructor's changed value.
@@ -19,7 +21,7 @@ public final class NotificationToggleRow implements C3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, S.r_2.D(1));
         return p3.y_2.a;

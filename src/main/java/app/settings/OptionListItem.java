@@ -1,7 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.entries.ListEntryClick;
 import api.AppNotification;
+import compose.ComposerCompat;
 import java.util.List;
 
 /**
@@ -21,34 +23,34 @@ public final class OptionListItem implements C3.g_2 {
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         Object itemScope = obj;
         int intValue = ((Number) obj2).intValue();
-        S.q_2 composer = (S.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.f(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
-        // Bits 5–6 (mask 48) record the index: 32 if composer.d reports it, otherwise 16.
+        // Bits 5–6 (mask 48) record the index: 32 if composer.changed reports it, otherwise 16.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.d(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.O(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (ComposerCompat.shouldExecute(composer, (intValue2 & 147) != 146, intValue2 & 1)) {
             AppNotification entry = (AppNotification) this.$items.get(intValue);
-            composer.W(609637801);
-            composer.W(-1504354236);
+            composer.startReplaceGroup(609637801);
+            composer.startReplaceGroup(-1504354236);
             MainViewModel appState = this.$appState;
             // The click handler is rebuilt only when appState or entry is reported, or when
             // nothing is stored yet. Otherwise the stored ListEntryClick is reused.
-            boolean invalid = composer.h(appState) | composer.f(entry);
-            Object remembered = composer.L();
-            if (invalid || remembered == S.l_2.a) {
+            boolean invalid = composer.changedInstance(appState) | composer.changed(entry);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ListEntryClick(appState, entry);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             C3.a_2 onClick = (C3.a_2) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsComponents.ListEntryRow(entry, onClick, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return p3.y_2.a;
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Forwards every constructor argument unchanged to drawTitledCard, except flags, which has its
  * lowest bit set.
@@ -35,7 +37,7 @@ public final class ServerCardRenderer implements C3.e_2 {
     public final Object g(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer. Its value is ignored in favour of the stored
         // flags.
-        S.q_2 it = (S.q_2) composerArg;
+        Composer it = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updateChangedFlags = S.r_2.D(this.flags | 1);
         String name = this.name;

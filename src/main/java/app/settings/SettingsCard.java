@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
  * subtitle and the two colours.
@@ -24,18 +26,18 @@ public final class SettingsCard implements C3.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
-        S.q_2 composer = (S.q_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         D3.k_2.e(innerTextField, "innerTextField");
         // Bits 1–2 (mask 6) are set only when the caller left them zero: 4 if composer.h reports
         // innerTextField, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.h(innerTextField) ? 4 : 2;
+            intValue |= composer.changedInstance(innerTextField) ? 4 : 2;
         }
-        // Mask 19 equal to 18 means nothing changed. With composer.A() also true, the body is
-        // skipped through composer.R().
-        if ((intValue & 19) == 18 && composer.A()) {
-            composer.R();
+        // Mask 19 equal to 18 means nothing changed. With composer.getSkipping() also true, the body is
+        // skipped through composer.skipToGroupEnd().
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             P.d0_2 defaults = P.d0_2.a;
             a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer);

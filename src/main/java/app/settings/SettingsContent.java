@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class SettingsContent implements C3.e_2 {
     public final long color;
     public final float width;
@@ -19,7 +21,7 @@ public final class SettingsContent implements C3.e_2 {
      */
     @Override
     public final Object g(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The lowest bit of flags is always set before the value is passed on.
         int iUpdateChangedFlags = S.r_2.D(this.flags | 1);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class SettingsNavContent implements C3.e_2 {
     public final O3.t_2 scope;
     public final MainViewModel viewModel;
@@ -15,30 +17,30 @@ public final class SettingsNavContent implements C3.e_2 {
 
     @Override
     public final Object g(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
-        // This uses the same skip rule as the other button contents. Low bits 2 plus composer.A()
+        Composer composer = (Composer) composerObj;
+        // This uses the same skip rule as the other button contents. Low bits 2 plus composer.getSkipping()
         // return before any group is opened.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-            composer.R();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return p3.y_2.a;
         }
-        composer.W(696216711);
+        composer.startReplaceGroup(696216711);
         O3.t_2 scope = this.scope;
-        boolean zChanged = composer.h(scope);
+        boolean zChanged = composer.changedInstance(scope);
         MainViewModel mainViewModel = this.viewModel;
         // The callback is rebuilt when composer.h flags scope, view model or device summary, or
-        // when the slot holds S.l_2.a. State is left out of the check, so the first captured state
+        // when the slot holds Composer's Empty marker. State is left out of the check, so the first captured state
         // is kept.
-        boolean zChanged2 = zChanged | composer.h(mainViewModel);
+        boolean zChanged2 = zChanged | composer.changedInstance(mainViewModel);
         api.DeviceSummary deviceSummary = this.navigator;
-        boolean zChanged3 = zChanged2 | composer.h(deviceSummary);
-        Object objRememberedValue = composer.L();
-        if (zChanged3 || objRememberedValue == S.l_2.a) {
+        boolean zChanged3 = zChanged2 | composer.changedInstance(deviceSummary);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged3 || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new n.SettingsNavLambda(scope, this.state, deviceSummary, mainViewModel);
-            composer.g0(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
-        composer.p(false);
+        composer.endReplaceGroup();
         P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutAltContent, composer, 805306368);
         return p3.y_2.a;
     }

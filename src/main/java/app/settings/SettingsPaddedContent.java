@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class SettingsPaddedContent implements C3.e_2 {
     public final long color;
     public final float width;
@@ -13,7 +15,7 @@ public final class SettingsPaddedContent implements C3.e_2 {
 
     @Override
     public final Object g(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The value passed on always comes from the constant 55. SettingsContent instead ORs 1
         // into its flags field.

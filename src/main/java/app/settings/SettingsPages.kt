@@ -66,7 +66,7 @@ object SettingsPages {
         val status = vm.getConnectionState()
         val busy = status == VpnStatus.ACTIVATING || status == VpnStatus.DEACTIVATING || status == VpnStatus.REASSERTING
         BoxWithConstraints(Modifier.fillMaxSize()) {
-            SubscriptionsContent(vm, busy, onSignInRequired, status == VpnStatus.ACTIVE).f(u.r_2(this, LocalDensity.current), S.q_2.of(currentComposer), 0)
+            SubscriptionsContent(vm, busy, onSignInRequired, status == VpnStatus.ACTIVE).f(u.r_2(this, LocalDensity.current), currentComposer, 0)
         }
     }
 
@@ -83,7 +83,7 @@ object SettingsPages {
             FlowRow {
                 for (language in Language.ENTRIES) {
                     TextButton(onClick = { Localization.setLanguage(language) }, Modifier.semantics { selected = language == Localization.currentLanguage() }) {
-                        StatusBannerRenderer(0, language).g(S.q_2.of(currentComposer), 0)
+                        StatusBannerRenderer(0, language).g(currentComposer, 0)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 public final class SettingsRowContent implements C3.e_2 {
     public final int columns;
     public final int rows;
@@ -23,7 +25,7 @@ public final class SettingsRowContent implements C3.e_2 {
      */
     @Override
     public final Object g(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
         float spacing = this.spacing;

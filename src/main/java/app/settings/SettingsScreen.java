@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import compose.ComposerCompat;
+
 /**
  * The constructor used fixes mode. The view model and state one gives mode 0, a single button. The
  * WeightScope one gives mode 1, the whole screen with background, header, section page and menu.
@@ -25,47 +29,47 @@ public final class SettingsScreen implements C3.e_2 {
     public final Object g(Object composerObj, Object changed) {
         switch (this.mode) {
             case 0:
-                S.q_2 composer = (S.q_2) composerObj;
-                // When the low two bits of changed equal 2 and composer.A() is true, only
-                // composer.R() runs and nothing below is called.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                Composer composer = (Composer) composerObj;
+                // When the low two bits of changed equal 2 and composer.getSkipping() is true, only
+                // composer.skipToGroupEnd() runs and nothing below is called.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.W(-2044496528);
+                    composer.startReplaceGroup(-2044496528);
                     MainViewModel mainViewModel = this.viewModel;
-                    boolean zChanged = composer.h(mainViewModel);
-                    Object objRememberedValue = composer.L();
-                    // A new ViewModelStateAction is built only if composer.h(viewModel) is true or
-                    // L returned the S.l_2.a marker. A different state alone keeps the earlier
+                    boolean zChanged = composer.changedInstance(mainViewModel);
+                    Object objRememberedValue = composer.rememberedValue();
+                    // A new ViewModelStateAction is built only if composer.changedInstance(viewModel) is true or
+                    // rememberedValue returned Composer's Empty marker. A different state alone keeps the earlier
                     // callback.
-                    if (zChanged || objRememberedValue == S.l_2.a) {
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new A.ViewModelStateAction(21, mainViewModel, (S.X_2) this.argument);
-                        composer.g0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
                 }
                 return p3.y_2.a;
             default:
-                S.q_2 composer2 = (S.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     g0.n_2 modifier = g0.n_2.a;
                     u.y_2 layoutOptions = u.a0_2.b;
                     g0.i_2 alignment = g0.c_2.d;
                     E0.P_2 measurePolicy = u.m_2.d(alignment, false);
-                    int hashCode = Long.hashCode(composer2.T_3);
-                    S.l0_2 locals = composer2.l();
+                    int hashCode = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier2 = g0.a_2.c(composer2, layoutOptions);
                     G0.f_2.a.getClass();
                     G0.A_2 constructor = G0.e_2.b;
-                    composer2.Z();
-                    if (composer2.S_3) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
                     G0.d_2 setMeasurePolicy = G0.e_2.e;
                     S.r_2.A(setMeasurePolicy, composer2, measurePolicy);
@@ -82,14 +86,14 @@ public final class SettingsScreen implements C3.e_2 {
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
                     g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
                     E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
-                    int hashCode2 = Long.hashCode(composer2.T_3);
-                    S.l0_2 locals2 = composer2.l();
+                    int hashCode2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier4 = g0.a_2.c(composer2, modifier3);
-                    composer2.Z();
-                    if (composer2.S_3) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
                     S.r_2.A(setMeasurePolicy, composer2, measurePolicy2);
                     S.r_2.A(setLocalMap, composer2, locals2);
@@ -106,50 +110,50 @@ public final class SettingsScreen implements C3.e_2 {
                     // enum changes which page each section shows. An ordinal above 3 closes its
                     // group and then throws G2.u_2.
                     if (ordinal == 0) {
-                        composer2.W(1589679110);
-                        // Ordinal 0 opens two groups. The two p(false) calls below close the inner
+                        composer2.startReplaceGroup(1589679110);
+                        // Ordinal 0 opens two groups. The two endReplaceGroup() calls below close the inner
                         // group first, then the outer one.
-                        composer2.W(1589679730);
+                        composer2.startReplaceGroup(1589679730);
                         MainViewModel mainViewModel3 = this.viewModel;
-                        boolean zChanged2 = composer2.h(mainViewModel3);
-                        Object objRememberedValue2 = composer2.L();
-                        if (zChanged2 || objRememberedValue2 == S.l_2.a) {
+                        boolean zChanged2 = composer2.changedInstance(mainViewModel3);
+                        Object objRememberedValue2 = composer2.rememberedValue();
+                        if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                             // Action code 12 reaches the default branch of SettingsAction, which
                             // returns to the ACCOUNT section.
                             objRememberedValue2 = new SettingsAction(mainViewModel3, 12);
-                            composer2.g0(objRememberedValue2);
+                            composer2.updateRememberedValue(objRememberedValue2);
                         }
                         C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         SettingsScreens.SubscriptionsAndSessions(this.viewModel, clickCallback2, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else if (ordinal == 1) {
-                        composer2.W(1589682657);
+                        composer2.startReplaceGroup(1589682657);
                         AccountScreens.NotificationsPage(this.viewModel, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else if (ordinal == 2) {
-                        composer2.W(1589684859);
+                        composer2.startReplaceGroup(1589684859);
                         AccountScreens.AccountScreen(this.viewModel, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else if (ordinal != 3) {
-                        composer2.W(1589677186);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(1589677186);
+                        composer2.endReplaceGroup();
                         throw new G2.u_2();
                     } else {
-                        composer2.W(1589686809);
+                        composer2.startReplaceGroup(1589686809);
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     }
                     g0.q_2 modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
                     E0.P_2 measurePolicy3 = u.m_2.d(alignment, false);
-                    int hashCode3 = Long.hashCode(composer2.T_3);
-                    S.l0_2 locals3 = composer2.l();
+                    int hashCode3 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
+                    CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier6 = g0.a_2.c(composer2, modifier5);
-                    composer2.Z();
-                    if (composer2.S_3) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
                     S.r_2.A(setMeasurePolicy, composer2, measurePolicy3);
                     S.r_2.A(setLocalMap, composer2, locals3);
@@ -157,11 +161,11 @@ public final class SettingsScreen implements C3.e_2 {
                     S.r_2.w(composer2, applyToNode);
                     S.r_2.A(setModifier, composer2, modifier6);
                     SettingsScreens.MainSettingsMenu(this.viewModel, composer2, 0);
-                    // There is one p(true) for each of the three Z calls above, innermost first.
+                    // There is one endNode() for each of the three startReusableNode calls above, innermost first.
                     // Adding or removing a nested node needs a matching change here.
-                    composer2.p(true);
-                    composer2.p(true);
-                    composer2.p(true);
+                    composer2.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
                 }
                 return p3.y_2.a;
         }

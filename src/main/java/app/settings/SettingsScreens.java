@@ -1,8 +1,13 @@
 package app.settings;
 
 import android.os.Build;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
+import compose.ComposerCompat;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsScreens {
     public static final float ListItemHeight;
@@ -15,31 +20,31 @@ public abstract class SettingsScreens {
      * Side menu column with VPN, Inbox, Account and About. An item is marked selected when
      * appState.selectedSection equals its section.
      */
-    public static final void MainSettingsMenu(MainViewModel appState, S.q_2 composer, int changed) {
-        composer.X(-1539360714);
-        // appState adds 4 or 2. When the low two bits end up as 2 and composer.A() is true, the
+    public static final void MainSettingsMenu(MainViewModel appState, Composer composer, int changed) {
+        composer.startRestartGroup(-1539360714);
+        // appState adds 4 or 2. When the low two bits end up as 2 and composer.getSkipping() is true, the
         // whole column is skipped.
-        if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        if ((((composer.changedInstance(appState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             g0.q_2 glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
             float padding = 8;
             g0.q_2 paddedModifier = u.b_2.l(glassModifier, padding, padding);
             layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, g0.c_2.m, composer, 6);
-            // Key taken from composer.T_3 by Long.hashCode, then written to the node along with
+            // Key taken from the composite key hash code by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
-            int compositeKey = Long.hashCode(composer.T_3);
-            S.l0_2 locals = composer.l();
+            int compositeKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             g0.q_2 columnModifier = g0.a_2.c(composer, paddedModifier);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
-            composer.Z();
-            // A node is created with nodeFactory only when composer.S_3 is set; otherwise j0 is
+            composer.startReusableNode();
+            // A node is created with nodeFactory only when composer.getInserting() is set; otherwise useNode is
             // called.
-            if (composer.S_3) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             S.r_2.A(G0.e_2.e, composer, columnPolicy);
             S.r_2.A(G0.e_2.d, composer, locals);
@@ -50,18 +55,18 @@ public abstract class SettingsScreens {
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
             a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
-            composer.W(31949724);
-            boolean h2 = composer.h(appState);
-            Object vpnClick = composer.L();
-            S.e_2 empty = S.l_2.a;
+            composer.startReplaceGroup(31949724);
+            boolean h2 = composer.changedInstance(appState);
+            Object vpnClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each click action is stored once and rebuilt only when appState is reported.
             // AppStateAction kinds 8, 9, 10 and 11 go to VPN, Inbox, Account and About.
             if (h2 || vpnClick == empty) {
                 vpnClick = new SettingsAction(appState, 8);
-                composer.g0(vpnClick);
+                composer.updateRememberedValue(vpnClick);
             }
             C3.a_2 onVpnClick = (C3.a_2) vpnClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             // VPN has one fixed label. Defaults 16 leaves badgeCount defaulted, so it becomes 0.
             SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
@@ -73,51 +78,51 @@ public abstract class SettingsScreens {
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
             int unreadCount = appState.getUnreadCount();
-            composer.W(31962822);
-            boolean h3 = composer.h(appState);
-            Object inboxClick = composer.L();
+            composer.startReplaceGroup(31962822);
+            boolean h3 = composer.changedInstance(appState);
+            Object inboxClick = composer.rememberedValue();
             if (h3 || inboxClick == empty) {
                 inboxClick = new SettingsAction(appState, 9);
-                composer.g0(inboxClick);
+                composer.updateRememberedValue(inboxClick);
             }
             C3.a_2 onInboxClick = (C3.a_2) inboxClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
             g0.q_2 accountModifier = layout.Y_2.a();
             a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
-            composer.W(31972384);
-            boolean h4 = composer.h(appState);
-            Object accountClick = composer.L();
+            composer.startReplaceGroup(31972384);
+            boolean h4 = composer.changedInstance(appState);
+            Object accountClick = composer.rememberedValue();
             if (h4 || accountClick == empty) {
                 accountClick = new SettingsAction(appState, 10);
-                composer.g0(accountClick);
+                composer.updateRememberedValue(accountClick);
             }
             C3.a_2 onAccountClick = (C3.a_2) accountClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
             g0.q_2 aboutModifier = layout.Y_2.a();
             a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
-            composer.W(31981342);
-            boolean h5 = composer.h(appState);
-            Object aboutClick = composer.L();
+            composer.startReplaceGroup(31981342);
+            boolean h5 = composer.changedInstance(appState);
+            Object aboutClick = composer.rememberedValue();
             if (h5 || aboutClick == empty) {
                 aboutClick = new SettingsAction(appState, 11);
-                composer.g0(aboutClick);
+                composer.updateRememberedValue(aboutClick);
             }
             C3.a_2 onAboutClick = (C3.a_2) aboutClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsMenuItem(b5, z5, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
-            composer.p(true);
+            composer.endNode();
         }
-        S.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart captures the same appState and changed, with kind 10 here and 9 in
             // AppSettingsScreen.
-            scope.d = new ComposeSlotRenderer(appState, changed, 10);
+            scope.updateScope((Function2) new ComposeSlotRenderer(appState, changed, 10));
         }
     }
 
@@ -125,23 +130,23 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, C3.a_2 onClick, S.q_2 composer, int changed, int defaults) {
-        composer.X(1012541835);
+    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, C3.a_2 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
-        int i7 = changed | (composer.f(title) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+        int i7 = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int i8 = defaults & 16;
         int i9;
         if (i8 != 0) {
             i9 = i7 | 24576;
         } else {
-            i9 = i7 | (composer.d(badgeCount) ? 16384 : 8192);
+            i9 = i7 | (composer.changed(badgeCount) ? 16384 : 8192);
         }
-        int i10 = i9 | (composer.h(onClick) ? 131072 : 65536);
+        int i10 = i9 | (composer.changedInstance(onClick) ? 131072 : 65536);
         // 74899 picks bit 1 and the lower bit of each of the six pairs. 74898 means all six
-        // unchanged, so with composer.A() the item is skipped.
-        if ((74899 & i10) == 74898 && composer.A()) {
-            composer.R();
+        // unchanged, so with composer.getSkipping() the item is skipped.
+        if ((74899 & i10) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (i8 != 0) {
                 // Defaults bit 16 forces badgeCount to 0 even when a value was passed.
@@ -161,16 +166,16 @@ public abstract class SettingsScreens {
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
             u.u_2 rowPolicy = u.s_2.a(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
-            int rowKey = Long.hashCode(composer.T_3);
-            S.l0_2 rowLocals = composer.l();
+            int rowKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             g0.q_2 rowModifier = g0.a_2.c(composer, clickable);
             G0.f_2.a.getClass();
             G0.A_2 nodeFactory = G0.e_2.b;
-            composer.Z();
-            if (composer.S_3) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             G0.d_2 setPolicy = G0.e_2.e;
             S.r_2.A(setPolicy, composer, rowPolicy);
@@ -185,14 +190,14 @@ public abstract class SettingsScreens {
             S.r_2.A(setModifier, composer, rowModifier);
             g0.n_2 emptyModifier = g0.n_2.a;
             E0.P_2 boxPolicy = u.m_2.d(g0.c_2.d, false);
-            int boxKey = Long.hashCode(composer.T_3);
-            S.l0_2 boxLocals = composer.l();
+            int boxKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             g0.q_2 boxModifier = g0.a_2.c(composer, emptyModifier);
-            composer.Z();
-            if (composer.S_3) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             S.r_2.A(setPolicy, composer, boxPolicy);
             S.r_2.A(setLocals, composer, boxLocals);
@@ -200,7 +205,7 @@ public abstract class SettingsScreens {
             S.r_2.A(setModifier, composer, boxModifier);
             u.q_2 boxScope = u.q_2.b;
             icon.f(new n0.v_2(j7), composer, 48);
-            composer.W(1696489076);
+            composer.startReplaceGroup(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
             // and 7 gives 7.
             if (badgeCount > 0) {
@@ -215,18 +220,18 @@ public abstract class SettingsScreens {
                 P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the icon box so the label follows it as the row's next child.
-            composer.p(true);
+            composer.endNode();
             long fontSize = F3.a_2.r(9);
             long lineHeight = F3.a_2.r(10);
             // i10 & 14 hands title's own change bits to the text call.
             P.G0_2.b(title, null, j7, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, i10 & 14 | 0x30c00, 6, 130002);
-            composer.p(true);
+            composer.endNode();
         }
-        S.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConnectionRow(title, selected, modifier, icon, badgeCount, onClick, changed, defaults);
+            scope.updateScope((Function2) new ConnectionRow(title, selected, modifier, icon, badgeCount, onClick, changed, defaults));
         }
     }
 
@@ -234,11 +239,11 @@ public abstract class SettingsScreens {
      * Screen root. Provides glassState through GlassEffect.LocalGlassState to
      * SettingsScreenContent.
      */
-    public static final void AppSettingsScreen(MainViewModel appState, S.q_2 composer, int changed) {
+    public static final void AppSettingsScreen(MainViewModel appState, Composer composer, int changed) {
         D3.k_2.e(appState, "appState");
-        composer.X(-994461007);
-        if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-994461007);
+        if ((((composer.changedInstance(appState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float f = n3.e_2.a;
             boolean z2;
@@ -250,47 +255,47 @@ public abstract class SettingsScreens {
             }
             // glassState is created once. The next setValue rewrites the API check on every pass,
             // so a stored instance still carries the current result.
-            Object remembered = composer.L();
-            if (remembered == S.l_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new n3.r_2(z2);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             n3.r_2 glassState = (n3.r_2) remembered;
             glassState.b.setValue(z2);
             S.r_2.a(GlassEffect.LocalGlassState.provides(glassState), a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
         }
-        S.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSlotRenderer(appState, changed, 9);
+            scope.updateScope((Function2) new ComposeSlotRenderer(appState, changed, 9));
         }
     }
 
     // The layers and pages SettingsScreen draws; their bodies are Kotlin (SettingsPages).
-    public static final void BackgroundLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void BackgroundLayer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.BackgroundLayer(modifier, composer, changed);
     }
 
-    public static final void HeaderLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void HeaderLayer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.HeaderLayer(modifier, composer, changed);
     }
 
-    public static final void SubscriptionsAndSessions(MainViewModel viewModel, C3.a_2 onSignInRequired, S.q_2 composer, int changed) {
+    public static final void SubscriptionsAndSessions(MainViewModel viewModel, C3.a_2 onSignInRequired, Composer composer, int changed) {
         SettingsPages.SubscriptionsAndSessions(viewModel, onSignInRequired, composer, changed);
     }
 
-    public static final void ConfigLogs(MainViewModel viewModel, S.q_2 composer, int changed) {
+    public static final void ConfigLogs(MainViewModel viewModel, Composer composer, int changed) {
         SettingsPages.ConfigLogs(viewModel, composer, changed);
     }
 
-    public static final void ColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void ColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.ColoredContent(color, width, modifier, composer, changed);
     }
 
-    public static final void PaddedColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void PaddedColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.PaddedColoredContent(color, width, modifier, composer, changed);
     }
 
-    public static final void RowContent(int columns, int rows, androidx.compose.ui.Alignment alignment, float spacing, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void RowContent(int columns, int rows, androidx.compose.ui.Alignment alignment, float spacing, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.RowContent(columns, rows, alignment, spacing, modifier, composer, changed);
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Mode 0 draws the button with sectionButtonContent, and any other mode draws
  * sectionSecondButtonContent. The two differ only in content and in lambda code 12 versus 13.
@@ -17,37 +19,37 @@ public final class SettingsSectionContent implements C3.e_2 {
     public final Object g(Object composerObj, Object changed) {
         switch (this.mode) {
             case 0:
-                S.q_2 composer = (S.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.W(-2044489955);
-                    Object objRememberedValue = composer.L();
-                    // The lambda is built only when the slot holds the S.l_2.a marker, with no
+                    composer.startReplaceGroup(-2044489955);
+                    Object objRememberedValue = composer.rememberedValue();
+                    // The lambda is built only when the slot holds Composer's Empty marker, with no
                     // change check. The state captured first therefore stays in the callback even
                     // if this.state is later another object.
-                    if (objRememberedValue == S.l_2.a) {
+                    if (objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new A.EmailChangedLambda(this.state, 12);
-                        composer.g0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
                 }
                 return p3.y_2.a;
             default:
-                S.q_2 composer2 = (S.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.W(696225141);
-                    Object objRememberedValue2 = composer2.L();
-                    if (objRememberedValue2 == S.l_2.a) {
+                    composer2.startReplaceGroup(696225141);
+                    Object objRememberedValue2 = composer2.rememberedValue();
+                    if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new A.EmailChangedLambda(this.state, 13);
-                        composer2.g0(objRememberedValue2);
+                        composer2.updateRememberedValue(objRememberedValue2);
                     }
                     C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     P.r0_2.d(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
                 }
                 return p3.y_2.a;

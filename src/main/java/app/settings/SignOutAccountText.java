@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The class is stateless, so the single INSTANCE is shared by SignOutAccountContent.
  */
@@ -8,10 +10,10 @@ public final class SignOutAccountText implements C3.e_2 {
 
         @Override
         public final Object g(Object p1, Object p2) {
-            S.q_2 $composer = (S.q_2) p1;
+            Composer $composer = (Composer) p1;
             int $changed = ((Number) p2).intValue();
-            if (($changed & 3) == 2 && $composer.A()) {
-                $composer.R(); 
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd(); 
             } else {
                 // Unlike the device text, this message has no variable parts.
                 String string = Localization.pick(

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import api.DeviceSummary;
 
 /**
@@ -15,12 +16,12 @@ public final class SignOutDeviceText implements C3.e_2 {
         public final DeviceSummary device;
         @Override
         public final Object g(Object p1, Object p2) {
-            S.q_2 $composer = (S.q_2) p1;
+            Composer $composer = (Composer) p1;
             int $changed = ((Number) p2).intValue();
-            // When bit value 1 is clear, 2 is set and A() returns true, composition is skipped via
-            // R().
-            if (($changed & 3) == 2 && $composer.A()) {
-                $composer.R(); 
+            // When bit value 1 is clear, 2 is set and getSkipping() returns true, composition is skipped via
+            // skipToGroupEnd().
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd(); 
             } else {
                 String string;
                 if (isThisDevice) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import api.AppNotification;
 import app.theme.AppColors;
 
@@ -19,14 +20,14 @@ public final class StatusBannerRenderer implements C3.e_2 {
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        S.q_2 $composer = (S.q_2) composerArg;
+        Composer $composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         switch (mode) {
             case 0:
-                // Only bits 1 and 2 of the flags are tested. A value of 2 with A() true reuses the
+                // Only bits 1 and 2 of the flags are tested. A value of 2 with getSkipping() true reuses the
                 // previous output.
-                if ((changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if ((changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     Language language = (Language) this.content;
                     // Compared by reference, so only the exact instance returned by
@@ -36,8 +37,8 @@ public final class StatusBannerRenderer implements C3.e_2 {
                 }
                 return p3.y_2.a;
             case 1:
-                if ((changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if ((changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     P.d0_2 textFieldComponent = P.d0_2.a;
                     P.B0_2 colors = SettingsComponents.textFieldColors($composer, 0);
@@ -47,8 +48,8 @@ public final class StatusBannerRenderer implements C3.e_2 {
                 }
                 return p3.y_2.a;
             default:
-                if ((changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if ((changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     AppNotification notification = (AppNotification) this.content;
                     long fg = AppColors.muted;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Redraws VpnStatusButton with the captured arguments. Its flags come from S.r_2.D(1), not from
  * the constructor's changed value.
@@ -21,7 +23,7 @@ public final class StatusToggle implements C3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, S.r_2.D(1));
         return p3.y_2.a;

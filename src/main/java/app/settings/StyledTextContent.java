@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 
 /**
@@ -21,10 +22,10 @@ public final class StyledTextContent implements C3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        S.q_2 composer = (S.q_2) p1;
-        // The skip path runs only when the low two bits equal 2 and composer.A() is true.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
-            composer.R();
+        Composer composer = (Composer) p1;
+        // The skip path runs only when the low two bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long color = n0.v_2.b(0.6F, AppColors.textSecondary);
             g0.q_2 modifier = g0.n_2.a;

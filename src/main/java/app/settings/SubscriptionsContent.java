@@ -1,6 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.theme.AppColors;
+import compose.ComposerCompat;
 
 import java.util.List;
 
@@ -38,7 +41,7 @@ public final class SubscriptionsContent implements C3.f_2 {
     @Override
     public final Object f(Object scope, Object composer, Object changedFlags) {
         kotlin.Unit unit = p3.y_2.a;
-        S.e_2 empty = S.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean showDetails = this.showDetails;
         boolean expanded = this.expanded;
         C3.a_2 onRetry = this.onRetry;
@@ -46,41 +49,41 @@ public final class SubscriptionsContent implements C3.f_2 {
         switch (this.mode) {
             case 0: {
                 u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
-                S.q_2 $composer = (S.q_2) composer;
+                Composer $composer = (Composer) composer;
                 int arg$composer = ((Number) changedFlags).intValue();
                 D3.k_2.e($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 // If bit 6 of the flags is unset, it is filled from the scope check: 4 if it
                 // reports a change, else 2. Work is skipped only when the result masked with 0x13
-                // is 18 and $composer.A() holds. For example, flags 16 with an unchanged scope
+                // is 18 and $composer.getSkipping() holds. For example, flags 16 with an unchanged scope
                 // give 18 and can skip; with a changed scope they give 20, which masks to 16 and
                 // renders.
-                if ((((arg$composer & 6) == 0 ? arg$composer | ($composer.f($this$BoxWithConstraints) ? 4 : 2) : arg$composer) & 0x13) == 18 && $composer.A()) {
-                    $composer.R();
+                if ((((arg$composer & 6) == 0 ? arg$composer | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : arg$composer) & 0x13) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     float gap = 10;
                     // Sized for three cards and two gaps across the width. For example, a() = 320
                     // gives (320 - 20) / 3 = 100 per card.
                     float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
                     layout.X_2 row = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, $composer, 6);
-                    int hash0 = Long.hashCode($composer.T_3);
-                    S.l0_2 compositionLocalMap = $composer.l();
+                    int hash0 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer));
+                    CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     g0.q_2 modifier = g0.a_2.c($composer, modifierCompanion);
                     G0.f_2.a.getClass();
                     G0.A_2 factory = G0.e_2.b;
-                    $composer.Z();
-                    if ($composer.S_3) {
-                        $composer.k(factory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.j0();
+                        $composer.useNode();
                     }
                     S.r_2.A(G0.e_2.e, $composer, row);
                     S.r_2.A(G0.e_2.d, $composer, compositionLocalMap);
                     S.r_2.s($composer, hash0, G0.e_2.f);
                     S.r_2.w($composer, G0.e_2.g);
                     S.r_2.A(G0.e_2.c, $composer, modifier);
-                    // Paired with the p(false) after the loop, so every path between them must
+                    // Paired with the endReplaceGroup() after the loop, so every path between them must
                     // reach it.
-                    $composer.W(-593274011);
+                    $composer.startReplaceGroup(-593274011);
                     MainViewModel viewModel = this.viewModel;
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
                         S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
@@ -89,31 +92,31 @@ public final class SubscriptionsContent implements C3.f_2 {
                         // showDetails is set. With both false, no region is locked.
                         boolean locked = (expanded || showDetails) && !D3.k_2.a((String) selectedServerId.getValue(), region.code);
                         g0.q_2 modifier2 = u.a0_2.k(cardWidth);
-                        $composer.W(-342539316);
+                        $composer.startReplaceGroup(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
-                        // holds S.l_2.a. Otherwise the stored one is reused.
-                        boolean changed = $composer.h(viewModel) | $composer.f(region) | $composer.f(onRetry);
-                        Object value = $composer.L();
+                        // holds Composer's Empty marker. Otherwise the stored one is reused.
+                        boolean changed = $composer.changedInstance(viewModel) | $composer.changed(region) | $composer.changed(onRetry);
+                        Object value = $composer.rememberedValue();
                         if (changed || value == empty) {
                             value = new A.k1_2(viewModel, region, onRetry, 7);
-                            $composer.g0(value);
+                            $composer.updateRememberedValue(value);
                         }
                         C3.a_2 onPick = (C3.a_2) value;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         SettingsComponents.RegionItem(region, isSelected, locked, modifier2, onPick, $composer, 0);
                     }
-                    $composer.p(false);
-                    $composer.p(true);
+                    $composer.endReplaceGroup();
+                    $composer.endNode();
                 }
                 return unit;
             }
             default: {
                 u.r_2 $this$BoxWithConstraints2 = (u.r_2) scope;
-                S.q_2 $composer2 = (S.q_2) composer;
+                Composer $composer2 = (Composer) composer;
                 int arg$composer2 = ((Number) changedFlags).intValue();
                 D3.k_2.e($this$BoxWithConstraints2, "$this$BoxWithConstraints");
-                if ((((arg$composer2 & 6) == 0 ? arg$composer2 | ($composer2.f($this$BoxWithConstraints2) ? 4 : 2) : arg$composer2) & 0x13) == 18 && $composer2.A()) {
-                    $composer2.R();
+                if ((((arg$composer2 & 6) == 0 ? arg$composer2 | ($composer2.changed($this$BoxWithConstraints2) ? 4 : 2) : arg$composer2) & 0x13) == 18 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     // For example, a() = 360 gives 360 * 0.22 * 1.2857143 ≈ 101.8.
                     float powerSize = $this$BoxWithConstraints2.a() * 0.22F * 1.2857143F;
@@ -123,16 +126,16 @@ public final class SubscriptionsContent implements C3.f_2 {
                     float verticalBias = -(cardMinHeight / 2);
                     g0.q_2 modifier3 = u.b_2.m(p.y_2.q(u.a0_2.b, p.y_2.n($composer2)), 20, 0.0F, 2);
                     u.u_2 dashboardLayout = u.s_2.a(u.h_2.c, g0.c_2.p, $composer2, 0);
-                    int dashHash = Long.hashCode($composer2.T_3);
-                    S.l0_2 dashLocalMap = $composer2.l();
+                    int dashHash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer2));
+                    CompositionLocalMap dashLocalMap = $composer2.getCurrentCompositionLocalMap();
                     g0.q_2 materialized = g0.a_2.c($composer2, modifier3);
                     G0.f_2.a.getClass();
                     G0.A_2 ctor = G0.e_2.b;
-                    $composer2.Z();
-                    if ($composer2.S_3) {
-                        $composer2.k(ctor);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(ctor);
                     } else {
-                        $composer2.j0();
+                        $composer2.useNode();
                     }
                     S.r_2.A(G0.e_2.e, $composer2, dashboardLayout);
                     S.r_2.A(G0.e_2.d, $composer2, dashLocalMap);
@@ -148,15 +151,15 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -
                     // 40 + 50 + 24 = 434.
                     u.b_2.d($composer2, u.a0_2.d(modifierCompanion, topSpacer));
-                    $composer2.W(1802283585);
+                    $composer2.startReplaceGroup(1802283585);
                     MainViewModel viewModel2 = this.viewModel;
                     // The action card appears only for a logged-in user with at least one server.
                     if (viewModel2.getLoggedIn() && !viewModel2.getServerList().isEmpty()) {
                         AccountScreens.ActionCard(viewModel2, this.showDetails, this.expanded, this.onRetry, $composer2, 0);
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     String timeWarning = (String) viewModel2.timeWarning.getValue();
-                    $composer2.W(1802289942);
+                    $composer2.startReplaceGroup(1802289942);
                     // A null warning adds neither the text nor its 12-unit spacer.
                     if (timeWarning != null) {
                         u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
@@ -164,8 +167,8 @@ public final class SubscriptionsContent implements C3.f_2 {
                         long sp = F3.a_2.r(12);
                         P.G0_2.b(timeWarning, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
-                    $composer2.p(false);
-                    $composer2.W(1802301250);
+                    $composer2.endReplaceGroup();
+                    $composer2.startReplaceGroup(1802301250);
                     // The condition comes down to being logged in while D3.k_2.a(status, "active")
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !D3.k_2.a(viewModel2.getSubscriptionStatus(), "active"))) {
@@ -180,26 +183,26 @@ public final class SubscriptionsContent implements C3.f_2 {
                         long sp = F3.a_2.r(12);
                         P.G0_2.b(statusMessage, u.a0_2.c(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 24));
-                    $composer2.p(true);
+                    $composer2.endNode();
                     VpnStatus currentState = viewModel2.getConnectionState();
-                    $composer2.W(-1805677064);
+                    $composer2.startReplaceGroup(-1805677064);
                     // The toggle action is rebuilt when viewModel, onRetry, expanded or
                     // showDetails reports a change, or when nothing is cached.
-                    boolean changed2 = $composer2.h(viewModel2) | $composer2.f(onRetry) | $composer2.g(expanded) | $composer2.g(showDetails);
-                    Object value2 = $composer2.L();
+                    boolean changed2 = $composer2.changedInstance(viewModel2) | $composer2.changed(onRetry) | $composer2.changed(expanded) | $composer2.changed(showDetails);
+                    Object value2 = $composer2.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ToggleConnectionAction(viewModel2, expanded, onRetry, showDetails);
-                        $composer2.g0(value2);
+                        $composer2.updateRememberedValue(value2);
                     }
                     C3.a_2 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     g0.i_2 center = g0.c_2.h;
                     u.q_2 box = u.q_2.b;
                     SettingsComponents.VpnStatusButton(currentState, this.expanded, onToggle, powerSize, u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
-                    $composer2.W(-1805670850);
+                    $composer2.startReplaceGroup(-1805670850);
                     if (popup != null) {
                         long colorOf = AppColors.accent;
                         long sp = F3.a_2.r(12);
@@ -207,7 +210,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                         // + 20. For example, -40 + 50 + 20 = 30.
                         P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.e(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     AccountScreens.SessionDetails(viewModel2, showDetails, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
                 }
                 return unit;

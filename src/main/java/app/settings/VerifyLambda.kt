@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppColors
+import compose.ComposerCompat
 
 /**
  * Two composable contents: the "Send code" button's label (with the seconds of the cooldown) and the
@@ -25,7 +26,7 @@ class VerifyLambda private constructor(
     constructor(scope: O3.t_2, vm: MainViewModel) : this(vm, null, scope)
 
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
-        S.q_2.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
+        ComposerCompat.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
         return Unit
     }
 
