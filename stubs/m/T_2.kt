@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
+import compose.ComposerCompat
 
 object T_2 {
     @JvmStatic
     fun g(hash: Int, composer: Composer, setter: G0.d_2, composer2: Composer, block: G0.c_2) {
-        S.r_2.s(composer, hash, setter)
-        S.r_2.w(composer2, block)
+        ComposerCompat.setCompositeKeyHash(composer, hash, setter)
+        ComposerCompat.reconcile(composer2, block)
     }
 
     /** withTransform's finally: restore the canvas and hand the saved size (packed as Size packs it) back. */

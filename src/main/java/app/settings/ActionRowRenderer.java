@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionRowRenderer implements C3.e_2 {
     public final String text;
@@ -25,8 +26,8 @@ public final class ActionRowRenderer implements C3.e_2 {
     public final Object g(Object composerArg, Object changedArg) {
         Composer it = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The lowest bit is always set before the flags reach S.r_2.D.
-        int updateChangedFlags = S.r_2.D(this.flags | 1);
+        // The lowest bit is always set before the flags reach updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String text = this.text;
         long id = this.id;
         C3.a_2 clickCallback = this.onClick;

@@ -1,10 +1,11 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws CheckedIndicator for $checked. $titleRes is used only as flag bits, ORed with 1 before
- * S.r_2.D.
+ * updateChangedFlags.
  */
 public final class BooleanSettingRow implements C3.e_2 {
     public final boolean $checked;
@@ -19,7 +20,7 @@ public final class BooleanSettingRow implements C3.e_2 {
     public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SettingsComponents.CheckedIndicator(this.$checked, composer, S.r_2.D(this.$titleRes | 1));
+        SettingsComponents.CheckedIndicator(this.$checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$titleRes | 1));
         return p3.y_2.a;
     }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Maps mode to a screen. Modes 2 and 3 both draw deviceLimit, 5 and 6 NotificationsPage, and
@@ -22,58 +23,58 @@ public final class ComposeSlotRenderer implements C3.e_2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.MainScreen(this.viewModel, composer, flags);
                 return p3.y_2.a;
             }
             case 1: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.AccountScreen(this.viewModel, composer, flags);
                 return p3.y_2.a;
             }
             case 2: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.deviceLimit(this.viewModel, composer, flags);
                 return p3.y_2.a;
             }
             case 3: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.deviceLimit(this.viewModel, composer, flags);
                 return p3.y_2.a;
             }
             case 4: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.drawNotificationPane(this.viewModel, composer, value);
                 return p3.y_2.a;
             }
             case 5: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.NotificationsPage(this.viewModel, composer, value);
                 return p3.y_2.a;
             }
             case 6: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.NotificationsPage(this.viewModel, composer, value);
                 return p3.y_2.a;
             }
             case 7: {
-                // Modes 7 and 8 pass 9 into S.r_2.D; every other mode passes 1.
-                int value = S.r_2.D(9);
+                // Modes 7 and 8 pass 9 into updateChangedFlags; every other mode passes 1.
+                int value = RecomposeScopeImplKt.updateChangedFlags(9);
                 AccountScreens.SignInPrompt(this.viewModel, composer, value);
                 return p3.y_2.a;
             }
             case 8: {
-                int value = S.r_2.D(9);
+                int value = RecomposeScopeImplKt.updateChangedFlags(9);
                 AccountScreens.NotificationsList(this.viewModel, composer, value);
                 return p3.y_2.a;
             }
             case 9: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.AppSettingsScreen(this.viewModel, composer, value);
                 return p3.y_2.a;
             }
             default: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.MainSettingsMenu(this.viewModel, composer, value);
                 return p3.y_2.a;
             }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 draws weighted text and any other mode the mark-all-read button. The changed constructor
@@ -24,12 +25,12 @@ public final class ComposeTextRenderer implements C3.e_2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.drawWeightedText(this.text, this.onClick, composer, flags);
                 return p3.y_2.a;
             }
             default: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.MarkAllReadButton(this.text, this.onClick, composer, flags);
                 return p3.y_2.a;
             }

@@ -1,9 +1,10 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Redraws SettingsMenuItem with flags from S.r_2.D(3073). It keeps the original defaults mask, so
+ * Redraws SettingsMenuItem with flags from RecomposeScopeImplKt.updateChangedFlags(3073). It keeps the original defaults mask, so
  * a badge count left defaulted (bit 16) is reset to 0 again.
  */
 public final class ConnectionRow implements C3.e_2 {
@@ -29,7 +30,7 @@ public final class ConnectionRow implements C3.e_2 {
     public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsScreens.SettingsMenuItem(this.$title, this.$enabled, this.$modifier, this.$content, this.$count, this.$onClick, composer, S.r_2.D(3073), this.$$default);
+        SettingsScreens.SettingsMenuItem(this.$title, this.$enabled, this.$modifier, this.$content, this.$count, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3073), this.$$default);
         return p3.y_2.a;
     }
 }

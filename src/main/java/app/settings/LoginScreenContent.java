@@ -83,16 +83,16 @@ public final class LoginScreenContent implements C3.f_2 {
                 composer.useNode();
             }
             G0.d_2 setMeasurePolicy = G0.e_2.e;
-            S.r_2.A(setMeasurePolicy, composer, columnPolicy);
+            ComposerCompat.set(setMeasurePolicy, composer, columnPolicy);
             G0.d_2 setLocalMap = G0.e_2.d;
-            S.r_2.A(setLocalMap, composer, compositionLocalMap);
+            ComposerCompat.set(setLocalMap, composer, compositionLocalMap);
             Integer num = hash;
             G0.d_2 setCompositeKeyHash = G0.e_2.f;
-            S.r_2.s(composer, num, setCompositeKeyHash);
+            ComposerCompat.setCompositeKeyHash(composer, num, setCompositeKeyHash);
             G0.c_2 initializer = G0.e_2.g;
-            S.r_2.w(composer, initializer);
+            ComposerCompat.reconcile(composer, initializer);
             G0.d_2 setModifier = G0.e_2.c;
-            S.r_2.A(setModifier, composer, materialized);
+            ComposerCompat.set(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             Object empty = Composer.Companion.getEmpty();
             S.g0_2 code = S.g0_2.of(appState.code);
@@ -243,11 +243,11 @@ public final class LoginScreenContent implements C3.f_2 {
                 } else {
                     composer.useNode();
                 }
-                S.r_2.A(setMeasurePolicy, composer, rowPolicy);
-                S.r_2.A(setLocalMap, composer, localMap2);
-                S.r_2.s(composer, hash2, setCompositeKeyHash);
-                S.r_2.w(composer, initializer);
-                S.r_2.A(setModifier, composer, rowModifier);
+                ComposerCompat.set(setMeasurePolicy, composer, rowPolicy);
+                ComposerCompat.set(setLocalMap, composer, localMap2);
+                ComposerCompat.setCompositeKeyHash(composer, hash2, setCompositeKeyHash);
+                ComposerCompat.reconcile(composer, initializer);
+                ComposerCompat.set(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
                 String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
                 long labelSize = F3.a_2.r(12);

@@ -1,10 +1,11 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws NotificationToggle with the captured appState, enabled, checked and onClick. Flags come
- * from S.r_2.D(1), not from the constructor's changed value.
+ * from RecomposeScopeImplKt.updateChangedFlags(1), not from the constructor's changed value.
  */
 public final class NotificationToggleRow implements C3.e_2 {
     public final MainViewModel $appState;
@@ -23,7 +24,7 @@ public final class NotificationToggleRow implements C3.e_2 {
     public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, S.r_2.D(1));
+        SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return p3.y_2.a;
     }
 }

@@ -1,10 +1,11 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws RegionItem with the captured region, selected, enabled, modifier and onClick. Flags come
- * from S.r_2.D(1), not from the constructor's changed value.
+ * from updateChangedFlags(1), not from the constructor's changed value.
  */
 public final class RegionRow implements C3.e_2 {
     public final boolean $enabled;
@@ -25,7 +26,7 @@ public final class RegionRow implements C3.e_2 {
     public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsComponents.RegionItem(this.$region, this.$selected, this.$enabled, this.$modifier, this.$onClick, composer, S.r_2.D(1));
+        SettingsComponents.RegionItem(this.$region, this.$selected, this.$enabled, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return p3.y_2.a;
     }
 }

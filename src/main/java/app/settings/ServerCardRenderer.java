@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards every constructor argument unchanged to drawTitledCard, except flags, which has its
@@ -39,7 +40,7 @@ public final class ServerCardRenderer implements C3.e_2 {
         // flags.
         Composer it = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updateChangedFlags = S.r_2.D(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String name = this.name;
         C3.c_2 icon = this.icon;
         String subtitle = this.subtitle;

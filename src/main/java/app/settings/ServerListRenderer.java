@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import api.DeviceSummary;
 
 /**
@@ -38,13 +39,13 @@ public final class ServerListRenderer implements C3.e_2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceSummary device = (DeviceSummary) this.servers;
                 AccountScreens.deviceRow(device, this.expanded, (C3.a_2) this.onSelect, composer, value);
                 return p3.y_2.a;
             }
             case 1: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean on = this.expanded;
                 C3.c_2 onCheckedChange = (C3.c_2) this.servers;
                 g0.q_2 modifier = (g0.q_2) this.onSelect;
@@ -52,8 +53,8 @@ public final class ServerListRenderer implements C3.e_2 {
                 return p3.y_2.a;
             }
             default: {
-                // Unlike the other branches, this one passes 385 into S.r_2.D.
-                int value = S.r_2.D(385);
+                // Unlike the other branches, this one passes 385 into updateChangedFlags.
+                int value = RecomposeScopeImplKt.updateChangedFlags(385);
                 MainViewModel viewModel = (MainViewModel) this.servers;
                 boolean showDetails = this.expanded;
                 g0.q_2 modifier2 = (g0.q_2) this.onSelect;

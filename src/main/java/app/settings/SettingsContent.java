@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SettingsContent implements C3.e_2 {
     public final long color;
@@ -24,7 +25,7 @@ public final class SettingsContent implements C3.e_2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The lowest bit of flags is always set before the value is passed on.
-        int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float width = this.width;
         g0.q_2 modifier = this.modifier;
         SettingsScreens.ColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SettingsPaddedContent implements C3.e_2 {
     public final long color;
@@ -19,7 +20,7 @@ public final class SettingsPaddedContent implements C3.e_2 {
         ((Integer) changed).getClass();
         // The value passed on always comes from the constant 55. SettingsContent instead ORs 1
         // into its flags field.
-        int iUpdateChangedFlags = S.r_2.D(55);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         float width = this.width;
         g0.q_2 modifier = this.modifier;
         SettingsScreens.PaddedColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);

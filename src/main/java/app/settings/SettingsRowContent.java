@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SettingsRowContent implements C3.e_2 {
     public final int columns;
@@ -27,7 +28,7 @@ public final class SettingsRowContent implements C3.e_2 {
     public final Object g(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
-        int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float spacing = this.spacing;
         g0.q_2 modifier = this.modifier;
         SettingsScreens.RowContent(this.columns, this.rows, this.alignment, spacing, modifier, composer, iUpdateChangedFlags);

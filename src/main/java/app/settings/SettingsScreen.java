@@ -72,16 +72,16 @@ public final class SettingsScreen implements C3.e_2 {
                         composer2.useNode();
                     }
                     G0.d_2 setMeasurePolicy = G0.e_2.e;
-                    S.r_2.A(setMeasurePolicy, composer2, measurePolicy);
+                    ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy);
                     G0.d_2 setLocalMap = G0.e_2.d;
-                    S.r_2.A(setLocalMap, composer2, locals);
+                    ComposerCompat.set(setLocalMap, composer2, locals);
                     Integer integer = hashCode;
                     G0.d_2 setHash = G0.e_2.f;
-                    S.r_2.s(composer2, integer, setHash);
+                    ComposerCompat.setCompositeKeyHash(composer2, integer, setHash);
                     G0.c_2 applyToNode = G0.e_2.g;
-                    S.r_2.w(composer2, applyToNode);
+                    ComposerCompat.reconcile(composer2, applyToNode);
                     G0.d_2 setModifier = G0.e_2.c;
-                    S.r_2.A(setModifier, composer2, modifier2);
+                    ComposerCompat.set(setModifier, composer2, modifier2);
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
                     g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
@@ -95,11 +95,11 @@ public final class SettingsScreen implements C3.e_2 {
                     } else {
                         composer2.useNode();
                     }
-                    S.r_2.A(setMeasurePolicy, composer2, measurePolicy2);
-                    S.r_2.A(setLocalMap, composer2, locals2);
-                    S.r_2.s(composer2, hashCode2, setHash);
-                    S.r_2.w(composer2, applyToNode);
-                    S.r_2.A(setModifier, composer2, modifier4);
+                    ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy2);
+                    ComposerCompat.set(setLocalMap, composer2, locals2);
+                    ComposerCompat.setCompositeKeyHash(composer2, hashCode2, setHash);
+                    ComposerCompat.reconcile(composer2, applyToNode);
+                    ComposerCompat.set(setModifier, composer2, modifier4);
                     u.q_2 boxScope = u.q_2.b;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
@@ -155,11 +155,11 @@ public final class SettingsScreen implements C3.e_2 {
                     } else {
                         composer2.useNode();
                     }
-                    S.r_2.A(setMeasurePolicy, composer2, measurePolicy3);
-                    S.r_2.A(setLocalMap, composer2, locals3);
-                    S.r_2.s(composer2, hashCode3, setHash);
-                    S.r_2.w(composer2, applyToNode);
-                    S.r_2.A(setModifier, composer2, modifier6);
+                    ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy3);
+                    ComposerCompat.set(setLocalMap, composer2, locals3);
+                    ComposerCompat.setCompositeKeyHash(composer2, hashCode3, setHash);
+                    ComposerCompat.reconcile(composer2, applyToNode);
+                    ComposerCompat.set(setModifier, composer2, modifier6);
                     SettingsScreens.MainSettingsMenu(this.viewModel, composer2, 0);
                     // There is one endNode() for each of the three startReusableNode calls above, innermost first.
                     // Adding or removing a nested node needs a matching change here.

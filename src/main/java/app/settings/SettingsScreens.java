@@ -2,6 +2,7 @@ package app.settings;
 
 import android.os.Build;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.theme.AppColors;
@@ -46,11 +47,11 @@ public abstract class SettingsScreens {
             } else {
                 composer.useNode();
             }
-            S.r_2.A(G0.e_2.e, composer, columnPolicy);
-            S.r_2.A(G0.e_2.d, composer, locals);
-            S.r_2.s(composer, compositeKey, G0.e_2.f);
-            S.r_2.w(composer, G0.e_2.g);
-            S.r_2.A(G0.e_2.c, composer, columnModifier);
+            ComposerCompat.set(G0.e_2.e, composer, columnPolicy);
+            ComposerCompat.set(G0.e_2.d, composer, locals);
+            ComposerCompat.setCompositeKeyHash(composer, compositeKey, G0.e_2.f);
+            ComposerCompat.reconcile(composer, G0.e_2.g);
+            ComposerCompat.set(G0.e_2.c, composer, columnModifier);
             S.g0_2 language = S.g0_2.of(Localization.languageState);
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
@@ -178,16 +179,16 @@ public abstract class SettingsScreens {
                 composer.useNode();
             }
             G0.d_2 setPolicy = G0.e_2.e;
-            S.r_2.A(setPolicy, composer, rowPolicy);
+            ComposerCompat.set(setPolicy, composer, rowPolicy);
             G0.d_2 setLocals = G0.e_2.d;
-            S.r_2.A(setLocals, composer, rowLocals);
+            ComposerCompat.set(setLocals, composer, rowLocals);
             Integer boxedRowKey = rowKey;
             G0.d_2 setKey = G0.e_2.f;
-            S.r_2.s(composer, boxedRowKey, setKey);
+            ComposerCompat.setCompositeKeyHash(composer, boxedRowKey, setKey);
             G0.c_2 applyKey = G0.e_2.g;
-            S.r_2.w(composer, applyKey);
+            ComposerCompat.reconcile(composer, applyKey);
             G0.d_2 setModifier = G0.e_2.c;
-            S.r_2.A(setModifier, composer, rowModifier);
+            ComposerCompat.set(setModifier, composer, rowModifier);
             g0.n_2 emptyModifier = g0.n_2.a;
             E0.P_2 boxPolicy = u.m_2.d(g0.c_2.d, false);
             int boxKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
@@ -199,10 +200,10 @@ public abstract class SettingsScreens {
             } else {
                 composer.useNode();
             }
-            S.r_2.A(setPolicy, composer, boxPolicy);
-            S.r_2.A(setLocals, composer, boxLocals);
+            ComposerCompat.set(setPolicy, composer, boxPolicy);
+            ComposerCompat.set(setLocals, composer, boxLocals);
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
-            S.r_2.A(setModifier, composer, boxModifier);
+            ComposerCompat.set(setModifier, composer, boxModifier);
             u.q_2 boxScope = u.q_2.b;
             icon.f(new n0.v_2(j7), composer, 48);
             composer.startReplaceGroup(1696489076);
@@ -262,7 +263,7 @@ public abstract class SettingsScreens {
             }
             n3.r_2 glassState = (n3.r_2) remembered;
             glassState.b.setValue(z2);
-            S.r_2.a(GlassEffect.LocalGlassState.provides(glassState), a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(GlassEffect.LocalGlassState.provides(glassState), (Function2) a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,9 +1,10 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Redraws VpnStatusButton with the captured arguments. Its flags come from S.r_2.D(1), not from
+ * Redraws VpnStatusButton with the captured arguments. Its flags come from RecomposeScopeImplKt.updateChangedFlags(1), not from
  * the constructor's changed value.
  */
 public final class StatusToggle implements C3.e_2 {
@@ -25,7 +26,7 @@ public final class StatusToggle implements C3.e_2 {
     public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, S.r_2.D(1));
+        SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return p3.y_2.a;
     }
 }

@@ -76,11 +76,11 @@ public final class SubscriptionsContent implements C3.f_2 {
                     } else {
                         $composer.useNode();
                     }
-                    S.r_2.A(G0.e_2.e, $composer, row);
-                    S.r_2.A(G0.e_2.d, $composer, compositionLocalMap);
-                    S.r_2.s($composer, hash0, G0.e_2.f);
-                    S.r_2.w($composer, G0.e_2.g);
-                    S.r_2.A(G0.e_2.c, $composer, modifier);
+                    ComposerCompat.set(G0.e_2.e, $composer, row);
+                    ComposerCompat.set(G0.e_2.d, $composer, compositionLocalMap);
+                    ComposerCompat.setCompositeKeyHash($composer, hash0, G0.e_2.f);
+                    ComposerCompat.reconcile($composer, G0.e_2.g);
+                    ComposerCompat.set(G0.e_2.c, $composer, modifier);
                     // Paired with the endReplaceGroup() after the loop, so every path between them must
                     // reach it.
                     $composer.startReplaceGroup(-593274011);
@@ -137,11 +137,11 @@ public final class SubscriptionsContent implements C3.f_2 {
                     } else {
                         $composer2.useNode();
                     }
-                    S.r_2.A(G0.e_2.e, $composer2, dashboardLayout);
-                    S.r_2.A(G0.e_2.d, $composer2, dashLocalMap);
-                    S.r_2.s($composer2, dashHash, G0.e_2.f);
-                    S.r_2.w($composer2, G0.e_2.g);
-                    S.r_2.A(G0.e_2.c, $composer2, materialized);
+                    ComposerCompat.set(G0.e_2.e, $composer2, dashboardLayout);
+                    ComposerCompat.set(G0.e_2.d, $composer2, dashLocalMap);
+                    ComposerCompat.setCompositeKeyHash($composer2, dashHash, G0.e_2.f);
+                    ComposerCompat.reconcile($composer2, G0.e_2.g);
+                    ComposerCompat.set(G0.e_2.c, $composer2, materialized);
                     long constraints$iv = $this$BoxWithConstraints2.b;
                     // When d1.a_2.c is false the height is positive infinity, and topSpacer below
                     // becomes infinite too.
