@@ -2,7 +2,7 @@
 package flow.collect
 
 typealias EventChannel = androidx.compose.foundation.interaction.InteractionSource
-typealias BooleanState = S.X_2
+typealias BooleanState = androidx.compose.runtime.MutableState<Boolean>
 
 @Suppress("FunctionName")
 fun HasActiveCollector(outstanding: ArrayList<Any?>, state: BooleanState, kind: Int) = s.f_2(outstanding, state, kind)

@@ -1,11 +1,13 @@
 package A;
 
+import androidx.compose.runtime.MutableState;
+
 /** Closes a sign-out dialog: 12 the account one (its state is a flag), 13 the device one (its state holds the device). */
 public final class EmailChangedLambda implements C3.a_2 {
-    public final S.X_2 state;
+    public final MutableState state;
     public final int sel;
 
-    public EmailChangedLambda(S.X_2 state, int sel) {
+    public EmailChangedLambda(MutableState state, int sel) {
         this.state = state;
         this.sel = sel;
     }

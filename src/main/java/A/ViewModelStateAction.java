@@ -1,14 +1,15 @@
 package A;
 
+import androidx.compose.runtime.MutableState;
 import app.settings.MainViewModel;
 
 /** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
 public final class ViewModelStateAction implements C3.a_2 {
     public final MainViewModel viewModel;
-    public final S.X_2 state;
+    public final MutableState state;
     public final int sel;
 
-    public ViewModelStateAction(int sel, MainViewModel viewModel, S.X_2 state) {
+    public ViewModelStateAction(int sel, MainViewModel viewModel, MutableState state) {
         this.sel = sel;
         this.viewModel = viewModel;
         this.state = state;

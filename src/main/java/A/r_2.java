@@ -1,5 +1,7 @@
 package A;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.settings.LoginViews;
 import app.settings.MainViewModel;
 
@@ -23,7 +25,7 @@ public final class r_2 implements C3.c_2 {
     @Override
     public final Object h(Object input) {
         if (sel == 14) {
-            LoginViews.sendCode(appState, (O3.t_2) first, (S.e0_2) second);
+            LoginViews.sendCode(appState, (O3.t_2) first, (MutableLongState) second);
             return p3.y_2.a;
         }
         String code = ((String) input).replaceAll("[^0-9]", "");
@@ -33,7 +35,7 @@ public final class r_2 implements C3.c_2 {
         appState.password.setValue(code);
         appState.setAuthError(null);
         // A full code is submitted once; codeSent keeps the last one sent.
-        S.X_2 codeSent = (S.X_2) first;
+        MutableState codeSent = (MutableState) first;
         if (code.length() == 6 && !code.equals(codeSent.getValue())) {
             codeSent.setValue(code);
             LoginViews.submitCode((O3.t_2) second, appState);

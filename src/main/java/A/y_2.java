@@ -1,11 +1,13 @@
 package A;
 
+import androidx.compose.runtime.MutableState;
+
 /** 14: the terms check box; a tap flips the accepted flag (the send button needs it set). */
 public final class y_2 implements C3.a_2 {
-    public final S.X_2 state;
+    public final MutableState state;
     public final int sel;
 
-    public y_2(S.X_2 state, int sel) {
+    public y_2(MutableState state, int sel) {
         this.state = state;
         this.sel = sel;
     }

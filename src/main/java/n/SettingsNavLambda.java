@@ -1,5 +1,6 @@
 package n;
 
+import androidx.compose.runtime.MutableState;
 import api.DeviceSummary;
 import app.settings.ApplyServer;
 import app.settings.MainViewModel;
@@ -7,11 +8,11 @@ import app.settings.MainViewModel;
 /** Confirms "Sign out device …?": closes the dialog and removes the device from the account. */
 public final class SettingsNavLambda implements C3.a_2 {
     public final O3.t_2 scope;
-    public final S.X_2 state;
+    public final MutableState state;
     public final DeviceSummary device;
     public final MainViewModel viewModel;
 
-    public SettingsNavLambda(O3.t_2 scope, S.X_2 state, DeviceSummary device, MainViewModel viewModel) {
+    public SettingsNavLambda(O3.t_2 scope, MutableState state, DeviceSummary device, MainViewModel viewModel) {
         this.scope = scope;
         this.state = state;
         this.device = device;

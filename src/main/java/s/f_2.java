@@ -1,6 +1,6 @@
 package s;
 
-import S.X_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ import p3.y_2;
 public final class f_2 implements R3.f_2 {
     public final int d;
     public final ArrayList e;
-    public final X_2 f;
+    public final MutableState f;
 
-    public f_2(ArrayList arrayList, X_2 state, int i) {
+    public f_2(ArrayList arrayList, MutableState state, int i) {
         this.d = i;
         this.e = arrayList;
         this.f = state;

@@ -231,8 +231,8 @@ object AccountScreens {
         ) {
             if (!vm.getLoggedIn()) {
                 val focus = remember { l0.r_2() }
-                val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
-                val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
+                val cooldown = remember { mutableLongStateOf(0L) }
+                val termsAccepted = remember { mutableStateOf(false) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(SendCodeEffect(vm, focus, null)))
                 LaunchedEffect(vm.code_cooldown.value) { CooldownTimer(vm, cooldown)() }
                 LoginScreenContent(vm, O3.t_2.of(scope), focus, cooldown, termsAccepted).f(this, currentComposer, 0)
@@ -245,8 +245,8 @@ object AccountScreens {
 
     @Composable
     private fun Account(vm: MainViewModel, scope: CoroutineScope) {
-        val signOutAsked = remember { S.X_2.of(mutableStateOf(false)) }
-        val deviceAsked = remember { S.X_2.of(mutableStateOf<DeviceSummary?>(null)) }
+        val signOutAsked = remember { mutableStateOf(false) }
+        val deviceAsked = remember { mutableStateOf<DeviceSummary?>(null) }
         val context = LocalContext.current
         Column(Modifier.fillMaxWidth().then(GlassEffect.glassBackground(Modifier, RoundedCornerShape(20.dp), null)).padding(20.dp)) {
             Text(vm.getEmail(), color = textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
@@ -290,7 +290,7 @@ object AccountScreens {
                 text = SignOutAccountText.INSTANCE.composable(),
             )
         }
-        (deviceAsked.value as DeviceSummary?)?.let { device ->
+        deviceAsked.value?.let { device ->
             AlertDialog(
                 onDismissRequest = action(A.EmailChangedLambda(deviceAsked, 13)),
                 confirmButton = SettingsNavContent(O3.t_2.of(scope), deviceAsked, device, vm).composable(),

@@ -2,6 +2,9 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import compose.ComposerCompat;
 import java.util.regex.Pattern;
 
@@ -16,11 +19,11 @@ public final class LoginScreenContent implements C3.f_2 {
     public final MainViewModel state;
     public final O3.t_2 scope;
     public final l0.r_2 keyboardController;
-    public final S.e0_2 scrollState;
-    public final S.X_2 emailValid;
+    public final MutableLongState scrollState;
+    public final MutableState emailValid;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, S.e0_2 scrollState,
-                              S.X_2 emailValid) {
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, MutableLongState scrollState,
+                              MutableState emailValid) {
         this.state = state;
         this.scope = scope;
         this.keyboardController = keyboardController;
@@ -95,9 +98,9 @@ public final class LoginScreenContent implements C3.f_2 {
             ComposerCompat.set(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             Object empty = Composer.Companion.getEmpty();
-            S.g0_2 code = S.g0_2.of(appState.code);
+            MutableState code = appState.code;
             O3.t_2 scope = this.scope;
-            S.e0_2 scrollState = this.scrollState;
+            MutableLongState scrollState = this.scrollState;
             if (currentMethod == loginMethod) {
                 composer.startReplaceGroup(1079607936);
                 String emailText = (String) code.getValue();
@@ -126,7 +129,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
-                S.X_2 emailValid = this.emailValid;
+                MutableState emailValid = this.emailValid;
                 boolean isValid = (Boolean) emailValid.getValue();
                 composer.startReplaceGroup(-380799083);
                 Object onRememberedValue = composer.rememberedValue();
@@ -140,7 +143,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 composer.endReplaceGroup();
                 LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                if (!appState.getAutoConnect() && scrollState.getLongValue() == 0L) {
                     String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
@@ -176,14 +179,14 @@ public final class LoginScreenContent implements C3.f_2 {
                 if (objRememberedValue4 == empty) {
                     // This holder starts at null and has no dependency check, so it survives later
                     // passes unchanged.
-                    objRememberedValue4 = S.r_2.u(null);
+                    objRememberedValue4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                S.X_2 codeSent = (S.X_2) objRememberedValue4;
+                MutableState codeSent = (MutableState) objRememberedValue4;
                 composer.endReplaceGroup();
                 P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                S.g0_2 password = S.g0_2.of(appState.password);
+                MutableState password = appState.password;
                 String value = (String) password.getValue();
                 long fontSize = F3.a_2.r(20);
                 long letterSpacing = F3.a_2.r(2);
@@ -249,18 +252,18 @@ public final class LoginScreenContent implements C3.f_2 {
                 ComposerCompat.reconcile(composer, initializer);
                 ComposerCompat.set(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
-                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.e());
+                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.getLongValue());
                 long labelSize = F3.a_2.r(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAutoConnect() && scrollState.e() == 0L) {
+                if (!appState.getAutoConnect() && scrollState.getLongValue() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAutoConnect() && scrollState.e() == 0L;
+                boolean enabled3 = !appState.getAutoConnect() && scrollState.getLongValue() == 0L;
                 composer.startReplaceGroup(733714972);
                 boolean changed7 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue8 = composer.rememberedValue();

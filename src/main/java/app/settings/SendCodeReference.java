@@ -1,11 +1,13 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableLongState;
+
 /**
  * Arity 0 and 1 both call sendCode, and any other arity does the rectangle lookup. The Object
  * fields must therefore hold the types that the matching branch casts them to.
  */
 public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
-    public SendCodeReference(MainViewModel state, O3.t_2 scope, S.e0_2 lastSentAt, int arity) {
+    public SendCodeReference(MainViewModel state, O3.t_2 scope, MutableLongState lastSentAt, int arity) {
         super(0, D3.j_2.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
@@ -35,7 +37,7 @@ public final class SendCodeReference extends D3.i_2 implements C3.a_2 {
             case 1:
                 MainViewModel state = (MainViewModel) this.state;
                 O3.t_2 scope = (O3.t_2) this.scope;
-                S.e0_2 lastSentAt = (S.e0_2) this.lastSentAt;
+                MutableLongState lastSentAt = (MutableLongState) this.lastSentAt;
                 LoginViews.sendCode(state, scope, lastSentAt);
                 return p3.y_2.a;
             default: {

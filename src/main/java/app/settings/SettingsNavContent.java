@@ -1,14 +1,15 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingsNavContent implements C3.e_2 {
     public final O3.t_2 scope;
     public final MainViewModel viewModel;
     public final api.DeviceSummary navigator;
-    public final S.X_2 state;
+    public final MutableState state;
 
-    public SettingsNavContent(O3.t_2 scope, S.X_2 state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
+    public SettingsNavContent(O3.t_2 scope, MutableState state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
         this.scope = scope;
         this.viewModel = mainViewModel;
         this.navigator = deviceSummary;

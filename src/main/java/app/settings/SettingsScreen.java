@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import compose.ComposerCompat;
 
 /**
@@ -19,7 +20,7 @@ public final class SettingsScreen implements C3.e_2 {
         this.viewModel = mainViewModel;
     }
 
-    public SettingsScreen(MainViewModel mainViewModel, S.X_2 state) {
+    public SettingsScreen(MainViewModel mainViewModel, MutableState state) {
         this.mode = 0;
         this.viewModel = mainViewModel;
         this.argument = state;
@@ -43,7 +44,7 @@ public final class SettingsScreen implements C3.e_2 {
                     // rememberedValue returned Composer's Empty marker. A different state alone keeps the earlier
                     // callback.
                     if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new A.ViewModelStateAction(21, mainViewModel, (S.X_2) this.argument);
+                        objRememberedValue = new A.ViewModelStateAction(21, mainViewModel, (MutableState) this.argument);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;

@@ -4,6 +4,7 @@ import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
@@ -52,7 +53,7 @@ public abstract class SettingsScreens {
             ComposerCompat.setCompositeKeyHash(composer, compositeKey, G0.e_2.f);
             ComposerCompat.reconcile(composer, G0.e_2.g);
             ComposerCompat.set(G0.e_2.c, composer, columnModifier);
-            S.g0_2 language = S.g0_2.of(Localization.languageState);
+            MutableState language = Localization.languageState;
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
             a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
@@ -72,7 +73,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
             String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
-            S.g0_2 section = S.g0_2.of(appState.selectedSection);
+            MutableState section = appState.selectedSection;
             boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             g0.q_2 inboxModifier = layout.Y_2.a();
             a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 draws the button with sectionButtonContent, and any other mode draws
@@ -8,9 +9,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class SettingsSectionContent implements C3.e_2 {
     public final int mode;
-    public final S.X_2 state;
+    public final MutableState state;
 
-    public SettingsSectionContent(S.X_2 state, int mode) {
+    public SettingsSectionContent(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

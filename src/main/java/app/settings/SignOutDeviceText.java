@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import api.DeviceSummary;
 
 /**
@@ -32,7 +33,7 @@ public final class SignOutDeviceText implements C3.e_2 {
                         "Dieses Gerät abmelden? Das VPN wird getrennt und du musst dich erneut anmelden."
                     );
                 } else {
-                    S.g0_2 languageState = S.g0_2.of(Localization.languageState);
+                    MutableState languageState = Localization.languageState;
                     String name = device.deviceName;
                     D3.k_2.e(name, "name");
                     // All four variants are built with the device name before pick chooses one.

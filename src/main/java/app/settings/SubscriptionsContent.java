@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.theme.AppColors;
 import compose.ComposerCompat;
 
@@ -86,7 +87,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     $composer.startReplaceGroup(-593274011);
                     MainViewModel viewModel = this.viewModel;
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
-                        S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
+                        MutableState selectedServerId = viewModel.selectedServerId;
                         boolean isSelected = D3.k_2.a((String) selectedServerId.getValue(), region.code);
                         // This is isSelected negated, and it applies only while expanded or
                         // showDetails is set. With both false, no region is locked.
@@ -173,7 +174,7 @@ public final class SubscriptionsContent implements C3.f_2 {
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !D3.k_2.a(viewModel2.getSubscriptionStatus(), "active"))) {
                         u.b_2.d($composer2, u.a0_2.d(modifierCompanion, 12));
-                        S.g0_2 languageState = S.g0_2.of(Localization.languageState);
+                        MutableState languageState = Localization.languageState;
                         String status = viewModel2.getSubscriptionStatus();
                         D3.k_2.e(status, "status");
                         // Variants are passed in the order English, Russian, Spanish, German, each

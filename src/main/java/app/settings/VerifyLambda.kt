@@ -21,7 +21,7 @@ class VerifyLambda private constructor(
     private val cooldown: MutableLongState?,
     private val scope: O3.t_2?,
 ) : C3.f_2 {
-    constructor(sel: Int, vm: MainViewModel, cooldown: S.e0_2) : this(vm, cooldown, null)
+    constructor(sel: Int, vm: MainViewModel, cooldown: MutableLongState) : this(vm, cooldown, null)
 
     constructor(scope: O3.t_2, vm: MainViewModel) : this(vm, null, scope)
 
