@@ -149,7 +149,7 @@ object AccountScreens {
                 Text(details.joinToString(" · "), color = textSecondary, fontSize = 12.sp)
             }
             TextButton(onClick = onSignOut) {
-                ActionButtonComposables.SignOutAltContent.f(layout.Y_2(this), currentComposer, 0)
+                ActionButtonComposables.SignOutAltContent.invoke(layout.Y_2(this), currentComposer, 0)
             }
         }
     }
@@ -265,7 +265,7 @@ object AccountScreens {
                 Button(
                     onClick = { openUrl(context, "https://service.example") },
                     colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = textPrimary),
-                    content = { ActionButtonComposables.ActivateContent.f(layout.Y_2(this), currentComposer, 0) },
+                    content = { ActionButtonComposables.ActivateContent.invoke(layout.Y_2(this), currentComposer, 0) },
                 )
             }
         }
@@ -280,7 +280,7 @@ object AccountScreens {
         vm.authError.value?.let { Text(it, color = danger, fontSize = 12.sp, textAlign = TextAlign.Center) }
         Spacer(Modifier.height(20.dp))
         TextButton(onClick = { signOutAsked.value = true }) {
-            ActionButtonComposables.SignOutButtonContent.f(layout.Y_2(this), currentComposer, 0)
+            ActionButtonComposables.SignOutButtonContent.invoke(layout.Y_2(this), currentComposer, 0)
         }
         if (signOutAsked.value == true) {
             AlertDialog(
@@ -329,7 +329,7 @@ object AccountScreens {
                                 Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
                             }
                             TextButton(onClick = { scope.launch { DisconnectServer(vm, device)() } }) {
-                                ActionButtonComposables.ReplaceContent.f(layout.Y_2(this), currentComposer, 0)
+                                ActionButtonComposables.ReplaceContent.invoke(layout.Y_2(this), currentComposer, 0)
                             }
                         }
                     }
@@ -338,7 +338,7 @@ object AccountScreens {
             },
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.f(layout.Y_2(this), currentComposer, 0) }
+                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.invoke(layout.Y_2(this), currentComposer, 0) }
             },
         )
     }

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Redraws SettingsMenuItem with flags from RecomposeScopeImplKt.updateChangedFlags(3073). It keeps the original defaults mask, so
@@ -9,14 +10,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ConnectionRow implements C3.e_2 {
     public final int $$default;
-    public final a0.f_2 $content;
+    public final ComposableLambda $content;
     public final int $count;
     public final boolean $enabled;
     public final g0.q_2 $modifier;
     public final C3.a_2 $onClick;
     public final String $title;
 
-    public ConnectionRow(String title, boolean enabled, g0.q_2 modifier, a0.f_2 content, int count, C3.a_2 onClick, int changed, int defaults) {
+    public ConnectionRow(String title, boolean enabled, g0.q_2 modifier, ComposableLambda content, int count, C3.a_2 onClick, int changed, int defaults) {
         this.$title = title;
         this.$enabled = enabled;
         this.$modifier = modifier;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 /**
@@ -36,7 +38,7 @@ public final class DeviceListContent implements C3.c_2 {
                 A.j0_2 key = new A.j0_2(5, keySelector, devices);
                 A.Q0_2 contentType = new A.Q0_2(5, devices);
                 OptionListItem itemLambda = new OptionListItem(devices, state);
-                a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
+                ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemLambda);
                 $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
                 // Unboxing needs a non-null value. When the value is true, one footer is added
                 // after all device items, so it always comes last.
@@ -44,7 +46,7 @@ public final class DeviceListContent implements C3.c_2 {
                 if (hasActiveTemp == true) {
                     O3.t_2 scope = this.scope;
                     VerifyLambda verifyLambda = new VerifyLambda(scope, state);
-                    a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
+                    ComposableLambda verifyContent = ComposableLambdaKt.composableLambdaInstance(-1419821252, true, verifyLambda);
                     $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) verifyContent);
                 }
                 return p3.y_2.a;

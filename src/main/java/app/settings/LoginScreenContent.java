@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import compose.ComposerCompat;
 import java.util.regex.Pattern;
 
@@ -169,7 +170,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
                 composer.endReplaceGroup();
                 P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
-                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, scrollState), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-2040828463, true, new VerifyLambda(0, appState, scrollState), composer, 54), composer,
                         805306416, 480);
                 composer.endReplaceGroup();
             } else {
@@ -233,7 +234,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
                 composer.endReplaceGroup();
                 P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
-                        a0.k_2.c(-1689964838, new F.n_2(4, appState), composer), composer, 805306416, 480);
+                        ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new F.n_2(4, appState), composer, 54), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // endNode() and endReplaceGroup() at the end of this branch.
                 layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
@@ -42,7 +43,7 @@ public final class MainContent implements C3.e_2 {
                     $composer.skipToGroupEnd();
                 } else {
                     // A new inner instance is created on every run, carrying the same activity.
-                    P.A0_2.a(u.a0_2.b, null, 0L, 0.0F, 0.0F, a0.k_2.c(1507851754, new MainContent(activity, 0), $composer), $composer, 12582918, 126);
+                    P.A0_2.a(u.a0_2.b, null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1507851754, true, new MainContent(activity, 0), $composer, 54), $composer, 12582918, 126);
                 }
                 return unit;
             }
@@ -52,7 +53,7 @@ public final class MainContent implements C3.e_2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    P.P_2.a(null, null, null, a0.k_2.c(-911406961, new MainContent(activity, 1), $composer), $composer, 3072);
+                    P.P_2.a(null, null, null, ComposableLambdaKt.rememberComposableLambda(-911406961, true, new MainContent(activity, 1), $composer, 54), $composer, 3072);
                 }
                 return unit;
             }

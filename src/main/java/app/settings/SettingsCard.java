@@ -1,6 +1,8 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from labelRes,
@@ -40,13 +42,13 @@ public final class SettingsCard implements C3.f_2 {
             composer.skipToGroupEnd();
         } else {
             P.d0_2 defaults = P.d0_2.a;
-            a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer);
+            ComposableLambda placeholder = ComposableLambdaKt.rememberComposableLambda(1247135975, true, new StyledTextContent(this.labelRes, this.subtitle, this.primaryColor, this.secondaryColor), composer, 54);
             P.B0_2 colors = SettingsComponents.textFieldColors(composer, 0);
             float horizontalPadding = Q.p_2.b;
             float verticalPadding = 8;
             defaults.getClass();
             layout.S_2 contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.tint), composer);
+            ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(912019634, true, new StatusBannerRenderer(1, this.tint), composer, 54);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.
             defaults.b(this.title, innerTextField, this.tint, placeholder, colors, contentPadding, container, composer, (intValue << 3) & 112 | 0x6036d80);

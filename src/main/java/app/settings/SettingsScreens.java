@@ -6,6 +6,8 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import compose.ComposerCompat;
@@ -56,7 +58,7 @@ public abstract class SettingsScreens {
             MutableState language = Localization.languageState;
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
-            a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
+            ComposableLambda vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.startReplaceGroup(31949724);
             boolean h2 = composer.changedInstance(appState);
             Object vpnClick = composer.rememberedValue();
@@ -76,7 +78,7 @@ public abstract class SettingsScreens {
             MutableState section = appState.selectedSection;
             boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             g0.q_2 inboxModifier = layout.Y_2.a();
-            a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
+            ComposableLambda inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
             int unreadCount = appState.getUnreadCount();
@@ -93,7 +95,7 @@ public abstract class SettingsScreens {
             String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
             g0.q_2 accountModifier = layout.Y_2.a();
-            a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
+            ComposableLambda accountIcon = ActionIconComposables.AccountCircleContent;
             composer.startReplaceGroup(31972384);
             boolean h4 = composer.changedInstance(appState);
             Object accountClick = composer.rememberedValue();
@@ -107,7 +109,7 @@ public abstract class SettingsScreens {
             String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
             g0.q_2 aboutModifier = layout.Y_2.a();
-            a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
+            ComposableLambda aboutIcon = ActionIconComposables.InfoContent;
             composer.startReplaceGroup(31981342);
             boolean h5 = composer.changedInstance(appState);
             Object aboutClick = composer.rememberedValue();
@@ -132,7 +134,7 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, a0.f_2 icon, int badgeCount, C3.a_2 onClick, Composer composer, int changed, int defaults) {
+    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, ComposableLambda icon, int badgeCount, C3.a_2 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
@@ -206,7 +208,7 @@ public abstract class SettingsScreens {
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             ComposerCompat.set(setModifier, composer, boxModifier);
             u.q_2 boxScope = u.q_2.b;
-            icon.f(new n0.v_2(j7), composer, 48);
+            icon.invoke(new n0.v_2(j7), composer, 48);
             composer.startReplaceGroup(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
             // and 7 gives 7.
@@ -264,7 +266,7 @@ public abstract class SettingsScreens {
             }
             n3.r_2 glassState = (n3.r_2) remembered;
             glassState.b.setValue(z2);
-            CompositionLocalKt.CompositionLocalProvider(GlassEffect.LocalGlassState.provides(glassState), (Function2) a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(GlassEffect.LocalGlassState.provides(glassState), (Function2) ComposableLambdaKt.rememberComposableLambda(1933926257, true, new SettingsScreen(glassState, appState), composer, 54), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,6 +1,7 @@
 package ru.melsarix.cat.vpn.ui;
 
 import D3.k_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +67,7 @@ public final class MainActivity extends ComponentActivity {
 
         EdgeToEdge.enable(this);
         MainContent content = new MainContent(this, 2);
-        Function2 composeView = new a0.f_2(1339009507, content, true);
+        Function2 composeView = ComposableLambdaKt.composableLambdaInstance(1339009507, true, content);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // If the content root already holds a ComposeView, only its content is replaced. Otherwise a new
         // view is created and the owner tags are put on the decor view, each only when absent,
