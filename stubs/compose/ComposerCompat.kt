@@ -47,7 +47,8 @@ object ComposerCompat {
     /** The real value behind a Java-typed holder (Modifier, MeasurePolicy). */
     private fun real(value: Any?): Any? = when (value) {
         is g0.q_2 -> value.real
-        is E0.P_2 -> value.real
+        is layout.X_2 -> value.real
+        is u.u_2 -> value.real
         else -> value
     }
 }

@@ -3,4 +3,4 @@ package layout
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-class X_2(real: MeasurePolicy) : E0.P_2(real)
+class X_2(@JvmField val real: MeasurePolicy)

@@ -3,9 +3,10 @@ package u;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class m_2 {
-    public static E0.P_2 d(Alignment alignment, boolean propagateMinConstraints) {
-        return new E0.P_2(BoxKt.maybeCachedBoxMeasurePolicy(g0.i_2.unwrap(alignment), propagateMinConstraints));
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(g0.i_2.unwrap(alignment), propagateMinConstraints);
     }
 }

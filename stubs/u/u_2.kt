@@ -3,4 +3,4 @@ package u
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-class u_2(real: MeasurePolicy) : E0.P_2(real)
+class u_2(@JvmField val real: MeasurePolicy)

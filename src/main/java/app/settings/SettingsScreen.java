@@ -3,6 +3,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
 import compose.ComposerCompat;
 
 /**
@@ -60,7 +61,7 @@ public final class SettingsScreen implements C3.e_2 {
                     g0.n_2 modifier = g0.n_2.a;
                     u.y_2 layoutOptions = u.a0_2.b;
                     g0.i_2 alignment = g0.c_2.d;
-                    E0.P_2 measurePolicy = u.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy = u.m_2.d(alignment, false);
                     int hashCode = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier2 = g0.a_2.c(composer2, layoutOptions);
@@ -86,7 +87,7 @@ public final class SettingsScreen implements C3.e_2 {
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
                     g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
-                    E0.P_2 measurePolicy2 = u.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy2 = u.m_2.d(alignment, false);
                     int hashCode2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier4 = g0.a_2.c(composer2, modifier3);
@@ -146,7 +147,7 @@ public final class SettingsScreen implements C3.e_2 {
                         composer2.endReplaceGroup();
                     }
                     g0.q_2 modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
-                    E0.P_2 measurePolicy3 = u.m_2.d(alignment, false);
+                    MeasurePolicy measurePolicy3 = u.m_2.d(alignment, false);
                     int hashCode3 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier6 = g0.a_2.c(composer2, modifier5);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import compose.ComposerCompat;
@@ -193,7 +194,7 @@ public abstract class SettingsScreens {
             G0.d_2 setModifier = G0.e_2.c;
             ComposerCompat.set(setModifier, composer, rowModifier);
             g0.n_2 emptyModifier = g0.n_2.a;
-            E0.P_2 boxPolicy = u.m_2.d(g0.c_2.d, false);
+            MeasurePolicy boxPolicy = u.m_2.d(g0.c_2.d, false);
             int boxKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             g0.q_2 boxModifier = g0.a_2.c(composer, emptyModifier);
