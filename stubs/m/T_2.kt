@@ -9,7 +9,7 @@ import compose.ComposerCompat
 
 object T_2 {
     @JvmStatic
-    fun g(hash: Int, composer: Composer, setter: G0.d_2, composer2: Composer, block: G0.c_2) {
+    fun g(hash: Int, composer: Composer, setter: Function2<*, Int, Unit>, composer2: Composer, block: Function1<*, Unit>) {
         ComposerCompat.setCompositeKeyHash(composer, hash, setter)
         ComposerCompat.reconcile(composer2, block)
     }

@@ -6,8 +6,15 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import compose.ComposerCompat;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 import app.theme.GlassEffect;
@@ -77,7 +84,7 @@ public final class LoginScreenContent implements C3.f_2 {
             int hash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             g0.q_2 materialized = g0.a_2.c(composer, modifier3);
-            G0.A_2 factory = G0.e_2.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The column node opened here is closed by the final endNode() after the error text. The
             // email form, the code form and the error all sit inside it.
             composer.startReusableNode();
@@ -86,16 +93,16 @@ public final class LoginScreenContent implements C3.f_2 {
             } else {
                 composer.useNode();
             }
-            G0.d_2 setMeasurePolicy = G0.e_2.e;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerCompat.set(setMeasurePolicy, composer, columnPolicy);
-            G0.d_2 setLocalMap = G0.e_2.d;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerCompat.set(setLocalMap, composer, compositionLocalMap);
             Integer num = hash;
-            G0.d_2 setCompositeKeyHash = G0.e_2.f;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerCompat.setCompositeKeyHash(composer, num, setCompositeKeyHash);
-            G0.c_2 initializer = G0.e_2.g;
+            Function1<Object, Unit> initializer = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
             ComposerCompat.reconcile(composer, initializer);
-            G0.d_2 setModifier = G0.e_2.c;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerCompat.set(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             Object empty = Composer.Companion.getEmpty();

@@ -3,8 +3,14 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import compose.ComposerCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used fixes mode. The view model and state one gives mode 0, a single button. The
@@ -65,24 +71,24 @@ public final class SettingsScreen implements C3.e_2 {
                     int hashCode = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     g0.q_2 modifier2 = g0.a_2.c(composer2, layoutOptions);
-                    G0.f_2.a.getClass();
-                    G0.A_2 constructor = G0.e_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
                     }
-                    G0.d_2 setMeasurePolicy = G0.e_2.e;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy);
-                    G0.d_2 setLocalMap = G0.e_2.d;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerCompat.set(setLocalMap, composer2, locals);
                     Integer integer = hashCode;
-                    G0.d_2 setHash = G0.e_2.f;
+                    Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerCompat.setCompositeKeyHash(composer2, integer, setHash);
-                    G0.c_2 applyToNode = G0.e_2.g;
+                    Function1<Object, Unit> applyToNode = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
                     ComposerCompat.reconcile(composer2, applyToNode);
-                    G0.d_2 setModifier = G0.e_2.c;
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerCompat.set(setModifier, composer2, modifier2);
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);

@@ -8,10 +8,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import compose.ComposerCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsScreens {
@@ -41,8 +46,8 @@ public abstract class SettingsScreens {
             int compositeKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             g0.q_2 columnModifier = g0.a_2.c(composer, paddedModifier);
-            G0.f_2.a.getClass();
-            G0.A_2 nodeFactory = G0.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created with nodeFactory only when composer.getInserting() is set; otherwise useNode is
             // called.
@@ -51,11 +56,11 @@ public abstract class SettingsScreens {
             } else {
                 composer.useNode();
             }
-            ComposerCompat.set(G0.e_2.e, composer, columnPolicy);
-            ComposerCompat.set(G0.e_2.d, composer, locals);
-            ComposerCompat.setCompositeKeyHash(composer, compositeKey, G0.e_2.f);
-            ComposerCompat.reconcile(composer, G0.e_2.g);
-            ComposerCompat.set(G0.e_2.c, composer, columnModifier);
+            ComposerCompat.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposerCompat.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposerCompat.setCompositeKeyHash(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerCompat.reconcile(composer, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
+            ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             MutableState language = Localization.languageState;
             boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
@@ -174,24 +179,24 @@ public abstract class SettingsScreens {
             int rowKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             g0.q_2 rowModifier = g0.a_2.c(composer, clickable);
-            G0.f_2.a.getClass();
-            G0.A_2 nodeFactory = G0.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            G0.d_2 setPolicy = G0.e_2.e;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerCompat.set(setPolicy, composer, rowPolicy);
-            G0.d_2 setLocals = G0.e_2.d;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerCompat.set(setLocals, composer, rowLocals);
             Integer boxedRowKey = rowKey;
-            G0.d_2 setKey = G0.e_2.f;
+            Function2<ComposeUiNode, Integer, Unit> setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerCompat.setCompositeKeyHash(composer, boxedRowKey, setKey);
-            G0.c_2 applyKey = G0.e_2.g;
+            Function1<Object, Unit> applyKey = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
             ComposerCompat.reconcile(composer, applyKey);
-            G0.d_2 setModifier = G0.e_2.c;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerCompat.set(setModifier, composer, rowModifier);
             g0.n_2 emptyModifier = g0.n_2.a;
             MeasurePolicy boxPolicy = u.m_2.d(g0.c_2.d, false);

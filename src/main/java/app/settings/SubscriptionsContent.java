@@ -3,8 +3,10 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.theme.AppColors;
 import compose.ComposerCompat;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -69,19 +71,19 @@ public final class SubscriptionsContent implements C3.f_2 {
                     int hash0 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer));
                     CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     g0.q_2 modifier = g0.a_2.c($composer, modifierCompanion);
-                    G0.f_2.a.getClass();
-                    G0.A_2 factory = G0.e_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
-                    ComposerCompat.set(G0.e_2.e, $composer, row);
-                    ComposerCompat.set(G0.e_2.d, $composer, compositionLocalMap);
-                    ComposerCompat.setCompositeKeyHash($composer, hash0, G0.e_2.f);
-                    ComposerCompat.reconcile($composer, G0.e_2.g);
-                    ComposerCompat.set(G0.e_2.c, $composer, modifier);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, row);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, compositionLocalMap);
+                    ComposerCompat.setCompositeKeyHash($composer, hash0, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerCompat.reconcile($composer, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), $composer, modifier);
                     // Paired with the endReplaceGroup() after the loop, so every path between them must
                     // reach it.
                     $composer.startReplaceGroup(-593274011);
@@ -130,19 +132,19 @@ public final class SubscriptionsContent implements C3.f_2 {
                     int dashHash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer2));
                     CompositionLocalMap dashLocalMap = $composer2.getCurrentCompositionLocalMap();
                     g0.q_2 materialized = g0.a_2.c($composer2, modifier3);
-                    G0.f_2.a.getClass();
-                    G0.A_2 ctor = G0.e_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     $composer2.startReusableNode();
                     if ($composer2.getInserting()) {
                         $composer2.createNode(ctor);
                     } else {
                         $composer2.useNode();
                     }
-                    ComposerCompat.set(G0.e_2.e, $composer2, dashboardLayout);
-                    ComposerCompat.set(G0.e_2.d, $composer2, dashLocalMap);
-                    ComposerCompat.setCompositeKeyHash($composer2, dashHash, G0.e_2.f);
-                    ComposerCompat.reconcile($composer2, G0.e_2.g);
-                    ComposerCompat.set(G0.e_2.c, $composer2, materialized);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer2, dashboardLayout);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, dashLocalMap);
+                    ComposerCompat.setCompositeKeyHash($composer2, dashHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerCompat.reconcile($composer2, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), $composer2, materialized);
                     long constraints$iv = $this$BoxWithConstraints2.b;
                     // When d1.a_2.c is false the height is positive infinity, and topSpacer below
                     // becomes infinite too.
