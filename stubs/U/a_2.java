@@ -1,10 +1,12 @@
 // Stands in for androidx.compose.runtime.MutableScatterMultiMap, the value class over a scatter map (`a` is map).
 package U;
 
-public final class a_2 {
-    public final k.K_2 a;
+import androidx.collection.MutableScatterMap;
 
-    public a_2(k.K_2 map) {
+public final class a_2 {
+    public final MutableScatterMap a;
+
+    public a_2(MutableScatterMap map) {
         this.a = map;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
 import java.util.ArrayList;
 
 import ru.melsarix.cat.vpn.ui.MainActivity;
@@ -31,7 +33,7 @@ public final class LoginDispatcher implements C3.a_2 {
             default: {
                 S.k0_2 snapshotList = (S.k0_2) source;
                 int size = snapshotList.a.size();
-                k.K_2 orderedMap = new k.K_2(size);
+                MutableScatterMap orderedMap = new MutableScatterMap(size);
                 ArrayList entries = snapshotList.a;
                 int size2 = entries.size();
                 // Groups the entries by key; entries sharing a key are collected into one list.
@@ -48,21 +50,21 @@ public final class LoginDispatcher implements C3.a_2 {
                     } else {
                         groupKey = hash;
                     }
-                    int index = orderedMap.f(groupKey);
+                    int index = orderedMap.findInsertIndex(groupKey);
                     boolean absent = index < 0;
-                    Object existing = absent ? null : orderedMap.c[index];
+                    Object existing = absent ? null : orderedMap.values[index];
                     // The first entry for a key is stored bare. A second one turns the slot into a
                     // list of both, so a key seen only once never allocates a list.
                     if (existing != null) {
-                        if (existing instanceof k.F_2) {
-                            k.F_2 valueList = (k.F_2) existing;
-                            valueList.a(result);
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList valueList = (MutableObjectList) existing;
+                            valueList.add(result);
                             result = valueList;
                         } else {
                             Object[] emptyObjectArray = k.P_2.a;
-                            k.F_2 valueList = new k.F_2(2);
-                            valueList.a(existing);
-                            valueList.a(result);
+                            MutableObjectList valueList = new MutableObjectList(2);
+                            valueList.add(existing);
+                            valueList.add(result);
                             result = valueList;
                         }
                     }
@@ -70,10 +72,10 @@ public final class LoginDispatcher implements C3.a_2 {
                         // A negative lookup result carries the insertion slot as its complement:
                         // for example, -3 means slot 2.
                         int i2 = ~index;
-                        orderedMap.b[i2] = groupKey;
-                        orderedMap.c[i2] = result;
+                        orderedMap.keys[i2] = groupKey;
+                        orderedMap.values[i2] = result;
                     } else {
-                        orderedMap.c[index] = result;
+                        orderedMap.values[index] = result;
                     }
                 }
                 return new U.a_2(orderedMap);
