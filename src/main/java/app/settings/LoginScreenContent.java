@@ -97,9 +97,8 @@ public final class LoginScreenContent implements C3.f_2 {
             ComposerCompat.set(setMeasurePolicy, composer, columnPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerCompat.set(setLocalMap, composer, compositionLocalMap);
-            Integer num = hash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposerCompat.setCompositeKeyHash(composer, num, setCompositeKeyHash);
+            ComposerCompat.setCompositeKeyHash(composer, hash, setCompositeKeyHash);
             Function1<Object, Unit> initializer = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
             ComposerCompat.reconcile(composer, initializer);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();

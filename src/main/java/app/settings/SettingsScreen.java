@@ -83,9 +83,8 @@ public final class SettingsScreen implements C3.e_2 {
                     ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerCompat.set(setLocalMap, composer2, locals);
-                    Integer integer = hashCode;
                     Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposerCompat.setCompositeKeyHash(composer2, integer, setHash);
+                    ComposerCompat.setCompositeKeyHash(composer2, hashCode, setHash);
                     Function1<Object, Unit> applyToNode = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
                     ComposerCompat.reconcile(composer2, applyToNode);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();

@@ -191,9 +191,8 @@ public abstract class SettingsScreens {
             ComposerCompat.set(setPolicy, composer, rowPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerCompat.set(setLocals, composer, rowLocals);
-            Integer boxedRowKey = rowKey;
             Function2<ComposeUiNode, Integer, Unit> setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposerCompat.setCompositeKeyHash(composer, boxedRowKey, setKey);
+            ComposerCompat.setCompositeKeyHash(composer, rowKey, setKey);
             Function1<Object, Unit> applyKey = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
             ComposerCompat.reconcile(composer, applyKey);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
