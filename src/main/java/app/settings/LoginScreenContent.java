@@ -26,23 +26,23 @@ import app.theme.GlassEffect;
 public final class LoginScreenContent implements C3.f_2 {
     public final MainViewModel state;
     public final O3.t_2 scope;
-    public final l0.r_2 keyboardController;
-    public final MutableLongState scrollState;
-    public final MutableState emailValid;
+    public final l0.r_2 focusRequester;
+    public final MutableLongState cooldown;
+    public final MutableState termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 keyboardController, MutableLongState scrollState,
-                              MutableState emailValid) {
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 focusRequester, MutableLongState cooldown,
+                              MutableState termsAccepted) {
         this.state = state;
         this.scope = scope;
-        this.keyboardController = keyboardController;
-        this.scrollState = scrollState;
-        this.emailValid = emailValid;
+        this.focusRequester = focusRequester;
+        this.cooldown = cooldown;
+        this.termsAccepted = termsAccepted;
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3Arg) {
-        Composer composer = (Composer) p2;
-        int changedFlags = ((Number) p3Arg).intValue();
+    public final Object f(Object columnScope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // The skip path runs only when the flags give 16 under the mask 0x11 and composer.getSkipping() is
         // true. Any other flag value draws everything again.
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
@@ -105,12 +105,12 @@ public final class LoginScreenContent implements C3.f_2 {
             ComposerCompat.set(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
             Object empty = Composer.Companion.getEmpty();
-            MutableState code = appState.code;
+            MutableState emailInput = appState.emailInput;
             O3.t_2 scope = this.scope;
-            MutableLongState scrollState = this.scrollState;
+            MutableLongState cooldown = this.cooldown;
             if (currentMethod == loginMethod) {
                 composer.startReplaceGroup(1079607936);
-                String emailText = (String) code.getValue();
+                String emailText = (String) emailInput.getValue();
                 composer.startReplaceGroup(-380813391);
                 boolean changed = composer.changedInstance(appState);
                 Object objRememberedValue = composer.rememberedValue();
@@ -128,7 +128,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed2 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (changed2 || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new A.r_2(appState, scope, scrollState, 14);
+                    objRememberedValue2 = new LoginFieldCallback(appState, scope, cooldown, 14);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
@@ -136,25 +136,25 @@ public final class LoginScreenContent implements C3.f_2 {
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
-                MutableState emailValid = this.emailValid;
-                boolean isValid = (Boolean) emailValid.getValue();
+                MutableState termsAccepted = this.termsAccepted;
+                boolean accepted = (Boolean) termsAccepted.getValue();
                 composer.startReplaceGroup(-380799083);
                 Object onRememberedValue = composer.rememberedValue();
                 // There is no dependency check here, so the toggle is created once and keeps the
-                // emailValid it captured first.
+                // termsAccepted it captured first.
                 if (onRememberedValue == empty) {
-                    onRememberedValue = new A.y_2(emailValid, 14);
+                    onRememberedValue = new TermsCheckboxToggle(termsAccepted, 14);
                     composer.updateRememberedValue(onRememberedValue);
                 }
                 C3.a_2 onToggle = (C3.a_2) onRememberedValue;
                 composer.endReplaceGroup();
-                LoginViews.TermsCheckbox(isValid, onToggle, composer, 48);
+                LoginViews.TermsCheckbox(accepted, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAutoConnect() && scrollState.getLongValue() == 0L) {
-                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) code.getValue()).toString();
+                if (!appState.getAuthInProgress() && cooldown.getLongValue() == 0L) {
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) emailInput.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
-                    enabled = pattern.matcher(trimmed).matches() && (Boolean) emailValid.getValue();
+                    enabled = pattern.matcher(trimmed).matches() && (Boolean) termsAccepted.getValue();
                 } else {
                     enabled = false;
                 }
@@ -170,13 +170,13 @@ public final class LoginScreenContent implements C3.f_2 {
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
-                    objRememberedValue3 = new SendCodeReference(appState, scope, scrollState, 1);
+                    objRememberedValue3 = new SendCodeReference(appState, scope, cooldown, 1);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 D3.i_2 loginAction = (D3.i_2) objRememberedValue3;
                 composer.endReplaceGroup();
                 P.r0_2.b((C3.a_2) loginAction, mod3, enabled, shape, buttonColors, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-2040828463, true, new VerifyLambda(0, appState, scrollState), composer, 54), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-2040828463, true, new VerifyLambda(0, appState, cooldown), composer, 54), composer,
                         805306416, 480);
                 composer.endReplaceGroup();
             } else {
@@ -191,10 +191,10 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 MutableState codeSent = (MutableState) objRememberedValue4;
                 composer.endReplaceGroup();
-                P.G0_2.b((String) code.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                MutableState password = appState.password;
-                String value = (String) password.getValue();
+                MutableState codeInput = appState.codeInput;
+                String value = (String) codeInput.getValue();
                 long fontSize = F3.a_2.r(20);
                 long letterSpacing = F3.a_2.r(2);
                 A.x0_2 config = new A.x0_2(8, 115);
@@ -202,19 +202,19 @@ public final class LoginScreenContent implements C3.f_2 {
                 boolean changed4 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (changed4 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = new DeviceListContent(0, scope, appState);
+                    objRememberedValue5 = new InboxListContent(0, scope, appState);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
                 composer.endReplaceGroup();
                 A.w0_2 params = new A.w0_2(onCodeDone, 62);
-                // The code field is 180 wide and 44 high and is bound to keyboardController.
-                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.keyboardController);
+                // The code field is 180 wide and 44 high and is bound to focusRequester.
+                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
                 composer.startReplaceGroup(-380733804);
                 boolean changed5 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue6 = composer.rememberedValue();
                 if (changed5 || objRememberedValue6 == empty) {
-                    objRememberedValue6 = new A.r_2(appState, codeSent, scope, 15);
+                    objRememberedValue6 = new LoginFieldCallback(appState, codeSent, scope, 15);
                     composer.updateRememberedValue(objRememberedValue6);
                 }
                 C3.c_2 onCodeChange = (C3.c_2) objRememberedValue6;
@@ -223,7 +223,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         composer, 14158848, 0);
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
-                boolean enabled2 = !appState.getAutoConnect() && ((String) password.getValue()).length() == 6;
+                boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
                 layout.S_2 buttonPadding2 = P.s_2.a;
                 long primary2 = n0.v_2.c;
                 P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
@@ -240,7 +240,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 D3.i_2 verifyAction = (D3.i_2) objRememberedValue7;
                 composer.endReplaceGroup();
                 P.r0_2.b((C3.a_2) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new F.n_2(4, appState), composer, 54), composer, 805306416, 480);
+                        ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new VerifyButtonLabel(4, appState), composer, 54), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // endNode() and endReplaceGroup() at the end of this branch.
                 layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
@@ -259,23 +259,23 @@ public final class LoginScreenContent implements C3.f_2 {
                 ComposerCompat.reconcile(composer, initializer);
                 ComposerCompat.set(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
-                String label = LoginViews.resendCodeLabel(appState, (int) scrollState.getLongValue());
+                String label = LoginViews.resendCodeLabel(appState, (int) cooldown.getLongValue());
                 long labelSize = F3.a_2.r(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAutoConnect() && scrollState.getLongValue() == 0L) {
+                if (!appState.getAuthInProgress() && cooldown.getLongValue() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAutoConnect() && scrollState.getLongValue() == 0L;
+                boolean enabled3 = !appState.getAuthInProgress() && cooldown.getLongValue() == 0L;
                 composer.startReplaceGroup(733714972);
                 boolean changed7 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue8 = composer.rememberedValue();
                 if (changed7 || objRememberedValue8 == empty) {
-                    objRememberedValue8 = new SendCodeReference(appState, scope, scrollState, 0);
+                    objRememberedValue8 = new SendCodeReference(appState, scope, cooldown, 0);
                     composer.updateRememberedValue(objRememberedValue8);
                 }
                 D3.i_2 resend = (D3.i_2) objRememberedValue8;

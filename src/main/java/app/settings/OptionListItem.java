@@ -22,18 +22,18 @@ public final class OptionListItem implements C3.g_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         Object itemScope = obj;
-        int intValue = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
-        if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.changed(itemScope) ? 4 : 2;
+        int dirty = ((Number) obj4).intValue();
+        if ((dirty & 6) == 0) {
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
         // Bits 5–6 (mask 48) record the index: 32 if composer.changed reports it, otherwise 16.
-        if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((dirty & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (ComposerCompat.shouldExecute(composer, (intValue2 & 147) != 146, intValue2 & 1)) {
-            AppNotification entry = (AppNotification) this.$items.get(intValue);
+        if (ComposerCompat.shouldExecute(composer, (dirty & 147) != 146, dirty & 1)) {
+            AppNotification entry = (AppNotification) this.$items.get(index);
             composer.startReplaceGroup(609637801);
             composer.startReplaceGroup(-1504354236);
             MainViewModel appState = this.$appState;

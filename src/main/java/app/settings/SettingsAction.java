@@ -23,10 +23,10 @@ public final class SettingsAction implements C3.a_2 {
                 this.viewModel.pendingDeviceReplace.setValue(null);
                 return p3.y_2.a;
             case 1:
-                // Switching to email login also empties the password and clears any auth error, so
+                // Switching to email login also empties the code and clears any auth error, so
                 // nothing from the previous method carries over.
                 this.viewModel.loginMethod.setValue(LoginStep.EMAIL);
-                this.viewModel.password.setValue("");
+                this.viewModel.codeInput.setValue("");
                 this.viewModel.setAuthError(null);
                 return p3.y_2.a;
             case 2:
@@ -37,7 +37,7 @@ public final class SettingsAction implements C3.a_2 {
                 // does nothing.
                 if (this.viewModel.getLoggedIn()) {
                     mainViewModel = this.viewModel;
-                    O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshStatus(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
+                    O3.v_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), null, (scope, completion) -> new RefreshNotifications(mainViewModel).invoke((kotlin.coroutines.Continuation) completion), 3);
                 }
                 return p3.y_2.a;
             case 4:

@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState;
 public final class SettingsNavContent implements C3.e_2 {
     public final O3.t_2 scope;
     public final MainViewModel viewModel;
-    public final api.DeviceSummary navigator;
+    public final api.DeviceSummary device;
     public final MutableState state;
 
     public SettingsNavContent(O3.t_2 scope, MutableState state, api.DeviceSummary deviceSummary, MainViewModel mainViewModel) {
         this.scope = scope;
         this.viewModel = mainViewModel;
-        this.navigator = deviceSummary;
+        this.device = deviceSummary;
         this.state = state;
     }
 
@@ -33,11 +33,11 @@ public final class SettingsNavContent implements C3.e_2 {
         // when the slot holds Composer's Empty marker. State is left out of the check, so the first captured state
         // is kept.
         boolean zChanged2 = zChanged | composer.changedInstance(mainViewModel);
-        api.DeviceSummary deviceSummary = this.navigator;
+        api.DeviceSummary deviceSummary = this.device;
         boolean zChanged3 = zChanged2 | composer.changedInstance(deviceSummary);
         Object objRememberedValue = composer.rememberedValue();
         if (zChanged3 || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new n.SettingsNavLambda(scope, this.state, deviceSummary, mainViewModel);
+            objRememberedValue = new SignOutDeviceAction(scope, this.state, deviceSummary, mainViewModel);
             composer.updateRememberedValue(objRememberedValue);
         }
         C3.a_2 clickCallback = (C3.a_2) objRememberedValue;

@@ -47,11 +47,11 @@ public final class SettingsScreen implements C3.e_2 {
                     MainViewModel mainViewModel = this.viewModel;
                     boolean zChanged = composer.changedInstance(mainViewModel);
                     Object objRememberedValue = composer.rememberedValue();
-                    // A new ViewModelStateAction is built only if composer.changedInstance(viewModel) is true or
+                    // A new SignOutAccountAction is built only if composer.changedInstance(viewModel) is true or
                     // rememberedValue returned Composer's Empty marker. A different state alone keeps the earlier
                     // callback.
                     if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new A.ViewModelStateAction(21, mainViewModel, (MutableState) this.argument);
+                        objRememberedValue = new SignOutAccountAction(21, mainViewModel, (MutableState) this.argument);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;

@@ -62,7 +62,7 @@ public abstract class SettingsScreens {
             ComposerCompat.reconcile(composer, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
             ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             MutableState language = Localization.languageState;
-            boolean z2 = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
+            boolean vpnSelected = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             g0.q_2 vpnModifier = layout.Y_2.a();
             ComposableLambda vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.startReplaceGroup(31949724);
@@ -78,11 +78,11 @@ public abstract class SettingsScreens {
             C3.a_2 onVpnClick = (C3.a_2) vpnClick;
             composer.endReplaceGroup();
             // VPN has one fixed label. Defaults 16 leaves badgeCount defaulted, so it becomes 0.
-            SettingsMenuItem("VPN", z2, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
+            SettingsMenuItem("VPN", vpnSelected, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
-            String b = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
+            String inboxTitle = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             MutableState section = appState.selectedSection;
-            boolean z3 = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
+            boolean inboxSelected = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             g0.q_2 inboxModifier = layout.Y_2.a();
             ComposableLambda inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
@@ -97,9 +97,9 @@ public abstract class SettingsScreens {
             }
             C3.a_2 onInboxClick = (C3.a_2) inboxClick;
             composer.endReplaceGroup();
-            SettingsMenuItem(b, z3, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
-            String b3 = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
-            boolean z4 = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
+            SettingsMenuItem(inboxTitle, inboxSelected, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
+            String accountTitle = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
+            boolean accountSelected = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
             g0.q_2 accountModifier = layout.Y_2.a();
             ComposableLambda accountIcon = ActionIconComposables.AccountCircleContent;
             composer.startReplaceGroup(31972384);
@@ -111,9 +111,9 @@ public abstract class SettingsScreens {
             }
             C3.a_2 onAccountClick = (C3.a_2) accountClick;
             composer.endReplaceGroup();
-            SettingsMenuItem(b3, z4, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
-            String b5 = Localization.pick("About", "О приложении", "Acerca de", "Info");
-            boolean z5 = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
+            SettingsMenuItem(accountTitle, accountSelected, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
+            String aboutTitle = Localization.pick("About", "О приложении", "Acerca de", "Info");
+            boolean aboutSelected = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
             g0.q_2 aboutModifier = layout.Y_2.a();
             ComposableLambda aboutIcon = ActionIconComposables.InfoContent;
             composer.startReplaceGroup(31981342);
@@ -125,7 +125,7 @@ public abstract class SettingsScreens {
             }
             C3.a_2 onAboutClick = (C3.a_2) aboutClick;
             composer.endReplaceGroup();
-            SettingsMenuItem(b5, z5, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
+            SettingsMenuItem(aboutTitle, aboutSelected, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -145,28 +145,28 @@ public abstract class SettingsScreens {
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
         int i7 = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        int i8 = defaults & 16;
+        int badgeDefaulted = defaults & 16;
         int i9;
-        if (i8 != 0) {
+        if (badgeDefaulted != 0) {
             i9 = i7 | 24576;
         } else {
             i9 = i7 | (composer.changed(badgeCount) ? 16384 : 8192);
         }
-        int i10 = i9 | (composer.changedInstance(onClick) ? 131072 : 65536);
+        int dirty = i9 | (composer.changedInstance(onClick) ? 131072 : 65536);
         // 74899 picks bit 1 and the lower bit of each of the six pairs. 74898 means all six
         // unchanged, so with composer.getSkipping() the item is skipped.
-        if ((74899 & i10) == 74898 && composer.getSkipping()) {
+        if ((74899 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (i8 != 0) {
+            if (badgeDefaulted != 0) {
                 // Defaults bit 16 forces badgeCount to 0 even when a value was passed.
                 badgeCount = 0;
             }
-            long j7;
+            long color;
             if (selected) {
-                j7 = AppColors.accent;
+                color = AppColors.accent;
             } else {
-                j7 = AppColors.muted;
+                color = AppColors.muted;
             }
             g0.q_2 sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
@@ -213,7 +213,7 @@ public abstract class SettingsScreens {
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             ComposerCompat.set(setModifier, composer, boxModifier);
             u.q_2 boxScope = u.q_2.b;
-            icon.invoke(new n0.v_2(j7), composer, 48);
+            icon.invoke(new n0.v_2(color), composer, 48);
             composer.startReplaceGroup(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
             // and 7 gives 7.
@@ -234,8 +234,8 @@ public abstract class SettingsScreens {
             composer.endNode();
             long fontSize = F3.a_2.r(9);
             long lineHeight = F3.a_2.r(10);
-            // i10 & 14 hands title's own change bits to the text call.
-            P.G0_2.b(title, null, j7, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, i10 & 14 | 0x30c00, 6, 130002);
+            // dirty & 14 hands title's own change bits to the text call.
+            P.G0_2.b(title, null, color, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -255,22 +255,22 @@ public abstract class SettingsScreens {
             composer.skipToGroupEnd();
         } else {
             float f = n3.e_2.a;
-            boolean z2;
+            boolean blurEnabled;
             // Android 12 (API 31) and newer
             if (Build.VERSION.SDK_INT >= 31) {
-                z2 = true;
+                blurEnabled = true;
             } else {
-                z2 = false;
+                blurEnabled = false;
             }
             // glassState is created once. The next setValue rewrites the API check on every pass,
             // so a stored instance still carries the current result.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new n3.r_2(z2);
+                remembered = new n3.r_2(blurEnabled);
                 composer.updateRememberedValue(remembered);
             }
             n3.r_2 glassState = (n3.r_2) remembered;
-            glassState.b.setValue(z2);
+            glassState.b.setValue(blurEnabled);
             CompositionLocalKt.CompositionLocalProvider(GlassEffect.LocalGlassState.provides(glassState), (Function2) ComposableLambdaKt.rememberComposableLambda(1933926257, true, new SettingsScreen(glassState, appState), composer, 54), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

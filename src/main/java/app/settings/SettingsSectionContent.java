@@ -30,7 +30,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     // change check. The state captured first therefore stays in the callback even
                     // if this.state is later another object.
                     if (objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new A.EmailChangedLambda(this.state, 12);
+                        objRememberedValue = new SignOutDialogDismiss(this.state, 12);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     C3.a_2 clickCallback = (C3.a_2) objRememberedValue;
@@ -46,7 +46,7 @@ public final class SettingsSectionContent implements C3.e_2 {
                     composer2.startReplaceGroup(696225141);
                     Object objRememberedValue2 = composer2.rememberedValue();
                     if (objRememberedValue2 == Composer.Companion.getEmpty()) {
-                        objRememberedValue2 = new A.EmailChangedLambda(this.state, 13);
+                        objRememberedValue2 = new SignOutDialogDismiss(this.state, 13);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
                     C3.a_2 clickCallback2 = (C3.a_2) objRememberedValue2;

@@ -1,0 +1,56 @@
+package app.settings;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.util.List;
+
+/**
+ * Index 0 is the keyboard action that submits the code; any other index builds the Inbox list.
+ */
+public final class InboxListContent implements C3.c_2 {
+    public final int index;
+    public InboxListContent(int index, O3.t_2 scope, MainViewModel state) {
+        this.index = index;
+        this.state = state;
+        this.scope = scope;
+    }
+    public final MainViewModel state;
+    public final O3.t_2 scope;
+
+    @Override
+    public final Object h(Object input) {
+        switch (index) {
+            case 0: {
+                D3.k_2.e((A.v0_2) input, "$this$KeyboardActions");
+                MainViewModel state = this.state;
+                LoginViews.submitCode(this.scope, state);
+                return p3.y_2.a;
+            }
+            default: {
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) input;
+                D3.k_2.e($this$LazyColumn, "$this$LazyColumn");
+                MainViewModel state = this.state;
+                List notifications = state.getNotifications();
+                InboxItemKey keySelector = new InboxItemKey(11);
+                // The item count is taken once here, so the number of notification items is fixed when
+                // this runs.
+                int count = notifications.size();
+                A.j0_2 key = new A.j0_2(5, keySelector, notifications);
+                A.Q0_2 contentType = new A.Q0_2(5, notifications);
+                OptionListItem itemLambda = new OptionListItem(notifications, state);
+                ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemLambda);
+                $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
+                // Unboxing needs a non-null value. When the value is true, one footer is added
+                // after all notification items, so it always comes last.
+                boolean hasMore = (Boolean) state.hasMoreNotifications.getValue();
+                if (hasMore == true) {
+                    O3.t_2 scope = this.scope;
+                    VerifyLambda verifyLambda = new VerifyLambda(scope, state);
+                    ComposableLambda verifyContent = ComposableLambdaKt.composableLambdaInstance(-1419821252, true, verifyLambda);
+                    $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) verifyContent);
+                }
+                return p3.y_2.a;
+            }
+        }
+    }
+}
