@@ -9,10 +9,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import compose.ComposerCompat
 
 object M {
-    /** Icon(imageVector, contentDescription, modifier, tint); `icon` is a t0.f_2 or an ImageVector. */
+    /** Icon(imageVector, contentDescription, modifier, tint). */
     @JvmStatic
-    fun a(icon: Any, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
-        val vector = if (icon is t0.f_2) icon.real else icon as ImageVector
-        ComposerCompat.call(composer) { Icon(vector, contentDescription, g0.q_2.unwrap(modifier) as Modifier, Color(tint.toULong())) }
+    fun a(vector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
+        ComposerCompat.call(composer) { Icon(vector, contentDescription, modifier, Color(tint.toULong())) }
     }
 }

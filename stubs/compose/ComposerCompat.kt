@@ -20,7 +20,7 @@ object ComposerCompat {
     /** Updater.set(value, setter): applied to the node when inserting or when the value changed. */
     @JvmStatic
     fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) {
-        Updater<Any?>(composer).set(real(value), setter as Any?.(Any?) -> Unit)
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
     }
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash). */
@@ -49,13 +49,5 @@ object ComposerCompat {
     @JvmStatic
     fun call(composer: Composer, block: @Composable () -> Unit) {
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    /** The real value behind a Java-typed holder (Modifier, MeasurePolicy). */
-    private fun real(value: Any?): Any? = when (value) {
-        is g0.q_2 -> value.real
-        is layout.X_2 -> value.real
-        is u.u_2 -> value.real
-        else -> value
     }
 }

@@ -1,6 +1,11 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import icons.ThemeIcons;
 import app.theme.AppColors;
 
@@ -29,11 +34,11 @@ public final class ActionButtonContent implements C3.f_2 {
 
     @Override
     public final Object f(Object arg1, Object arg2, Object arg3) {
-        g0.n_2 modifier = g0.n_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         kotlin.Unit unit = p3.y_2.a;
         switch (index) {
             case 0: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -53,7 +58,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 1: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -66,7 +71,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 2: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -81,7 +86,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 3: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -94,7 +99,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 4: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 D3.k_2.e(it, "$this$TextButton");
@@ -107,7 +112,7 @@ public final class ActionButtonContent implements C3.f_2 {
                 return unit;
             }
             case 5: {
-                layout.Y_2 it = (layout.Y_2) arg1;
+                RowScope it = (RowScope) arg1;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 // Index 5 checks its receiver under the name $this$Button, where the other labels
@@ -166,34 +171,34 @@ public final class ActionButtonContent implements C3.f_2 {
                 if (($changed & 19) == 18 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd(); 
                 } else {
-                    t0.f_2 icon = a.a_2.a;
+                    ImageVector icon = a.a_2.a;
                     // Builds the Filled.AccountCircle vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t0.G_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         n0.T_2 fill = new n0.T_2(n0.v_2.b);
-                        f4.k_2 path = new f4.k_2(1);
+                        PathBuilder path = new PathBuilder();
                         // The first subpath traces a circle of radius 10 around (12,12). The Info
                         // icon starts with the same five commands.
-                        path.i(12.0F, 2.0F);
-                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.k(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.k(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.j(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.c();
-                        path.i(12.0F, 6.0F);
-                        path.e(1.93F, 0.0F, 3.5F, 1.57F, 3.5F, 3.5F);
-                        path.j(13.93F, 13.0F, 12.0F, 13.0F);
-                        path.k(-3.5F, -1.57F, -3.5F, -3.5F);
-                        path.j(10.07F, 6.0F, 12.0F, 6.0F);
-                        path.c();
-                        path.i(12.0F, 20.0F);
-                        path.e(-2.03F, 0.0F, -4.43F, -0.82F, -6.14F, -2.88F);
-                        path.d(7.55F, 15.8F, 9.68F, 15.0F, 12.0F, 15.0F);
-                        path.k(4.45F, 0.8F, 6.14F, 2.12F);
-                        path.d(16.43F, 19.18F, 14.03F, 20.0F, 12.0F, 20.0F);
-                        path.c();
-                        t0.e_2.a(builder, path.a, fill);
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(12.0F, 6.0F);
+                        path.curveToRelative(1.93F, 0.0F, 3.5F, 1.57F, 3.5F, 3.5F);
+                        path.reflectiveCurveTo(13.93F, 13.0F, 12.0F, 13.0F);
+                        path.reflectiveCurveToRelative(-3.5F, -1.57F, -3.5F, -3.5F);
+                        path.reflectiveCurveTo(10.07F, 6.0F, 12.0F, 6.0F);
+                        path.close();
+                        path.moveTo(12.0F, 20.0F);
+                        path.curveToRelative(-2.03F, 0.0F, -4.43F, -0.82F, -6.14F, -2.88F);
+                        path.curveTo(7.55F, 15.8F, 9.68F, 15.0F, 12.0F, 15.0F);
+                        path.reflectiveCurveToRelative(4.45F, 0.8F, 6.14F, 2.12F);
+                        path.curveTo(16.43F, 19.18F, 14.03F, 20.0F, 12.0F, 20.0F);
+                        path.close();
+                        t0.e_2.a(builder, path.getNodes(), fill);
                         icon = builder.b();
                         // The cache is a static field, so every later call and every instance
                         // reuses this vector.
@@ -215,32 +220,32 @@ public final class ActionButtonContent implements C3.f_2 {
                 } else {
                     // This reads field b of the same holder; field a holds the account-circle
                     // vector.
-                    t0.f_2 icon = a.a_2.b;
+                    ImageVector icon = a.a_2.b;
                     // Builds the Filled.Info vector on first use and caches it.
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = t0.G_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         n0.T_2 fill = new n0.T_2(n0.v_2.b);
-                        f4.k_2 path = new f4.k_2(1);
-                        path.i(12.0F, 2.0F);
-                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.k(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.k(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.j(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.c();
-                        path.i(13.0F, 17.0F);
-                        path.f(-2.0F);
-                        path.n(-6.0F);
-                        path.f(2.0F);
-                        path.n(6.0F);
-                        path.c();
-                        path.i(13.0F, 9.0F);
-                        path.f(-2.0F);
-                        path.g(11.0F, 7.0F);
-                        path.f(2.0F);
-                        path.n(2.0F);
-                        path.c();
-                        t0.e_2.a(builder, path.a, fill);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(13.0F, 17.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-6.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.close();
+                        path.moveTo(13.0F, 9.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(11.0F, 7.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        t0.e_2.a(builder, path.getNodes(), fill);
                         icon = builder.b();
                         a.a_2.b = icon;
                     }

@@ -3,9 +3,10 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
- * Redraws SettingsMenuItem with flags from RecomposeScopeImplKt.updateChangedFlags(3073). It keeps the original defaults mask, so
+ * Redraws SettingsMenuItem with flags from updateChangedFlags(3073). It keeps the original defaults mask, so
  * a badge count left defaulted (bit 16) is reset to 0 again.
  */
 public final class ConnectionRow implements C3.e_2 {
@@ -13,11 +14,11 @@ public final class ConnectionRow implements C3.e_2 {
     public final ComposableLambda $content;
     public final int $count;
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final C3.a_2 $onClick;
     public final String $title;
 
-    public ConnectionRow(String title, boolean enabled, g0.q_2 modifier, ComposableLambda content, int count, C3.a_2 onClick, int changed, int defaults) {
+    public ConnectionRow(String title, boolean enabled, Modifier modifier, ComposableLambda content, int count, C3.a_2 onClick, int changed, int defaults) {
         this.$title = title;
         this.$enabled = enabled;
         this.$modifier = modifier;

@@ -1,14 +1,30 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import compose.ComposerCompat;
 import java.util.regex.Pattern;
 import kotlin.Unit;
@@ -26,11 +42,11 @@ import app.theme.GlassEffect;
 public final class LoginScreenContent implements C3.f_2 {
     public final MainViewModel state;
     public final O3.t_2 scope;
-    public final l0.r_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final MutableLongState cooldown;
     public final MutableState termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, O3.t_2 scope, l0.r_2 focusRequester, MutableLongState cooldown,
+    public LoginScreenContent(MainViewModel state, O3.t_2 scope, FocusRequester focusRequester, MutableLongState cooldown,
                               MutableState termsAccepted) {
         this.state = state;
         this.scope = scope;
@@ -50,9 +66,9 @@ public final class LoginScreenContent implements C3.f_2 {
         } else {
             long accent = AppColors.accent;
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
-            g0.n_2 modifier = g0.n_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             float gap = 16;
-            u.b_2.d(composer, u.a0_2.d(modifier, gap));
+            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
             MainViewModel appState = this.state;
             LoginStep method = (LoginStep) appState.loginMethod.getValue();
             LoginStep loginMethod = LoginStep.EMAIL;
@@ -62,28 +78,28 @@ public final class LoginScreenContent implements C3.f_2 {
                     ? Localization.pick("Sign in", "Вход в аккаунт", "Iniciar sesión", "Anmelden")
                     : Localization.pick("Code from email", "Код из письма", "Código del email", "Code aus der E-Mail");
             long titleColor = AppColors.textPrimary;
-            V0.k_2 fontWeight = V0.k_2.h;
-            P.G0_2.b(title, null, titleColor, F3.a_2.r(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            P.G0_2.b(title, null, titleColor, TextUnitKt.getSp(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
             String status = (String) appState.statusMessage.getValue();
             // This startReplaceGroup call is matched by the endReplaceGroup() after the status block. Every startReplaceGroup call in this
             // method has such a partner, and removing one side breaks the pairing.
             composer.startReplaceGroup(2036324525);
             if (status != null) {
-                u.b_2.d(composer, u.a0_2.d(modifier, 8));
-                P.G0_2.b(status, null, n0.B_2.d(4294622264L), F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false,
+                SpacerKt.Spacer(u.a0_2.d(modifier, 8), composer, 0);
+                P.G0_2.b(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
             composer.endReplaceGroup();
-            u.b_2.d(composer, u.a0_2.d(modifier, gap));
-            g0.q_2 mod2 = u.a0_2.c(modifier, 1.0F);
+            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
+            Modifier mod2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             float ra = 20;
-            g0.q_2 modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
-            g0.g_2 alignment = g0.c_2.q;
-            u.u_2 columnPolicy = u.s_2.a(u.h_2.g(12), alignment, composer, 54);
+            Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.h_2.g(12), alignment, composer, 54);
             int hash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            g0.q_2 materialized = g0.a_2.c(composer, modifier3);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier3);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The column node opened here is closed by the final endNode() after the error text. The
             // email form, the code form and the error all sit inside it.
@@ -134,7 +150,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 C3.c_2 onDone = (C3.c_2) objRememberedValue2;
                 composer.endReplaceGroup();
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
-                        new A.w0_2(onDone, 62), u.a0_2.d(u.a0_2.c(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
+                        new KeyboardActions(onDone, null, null, null, null, null), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
                 MutableState termsAccepted = this.termsAccepted;
                 boolean accepted = (Boolean) termsAccepted.getValue();
@@ -158,12 +174,12 @@ public final class LoginScreenContent implements C3.f_2 {
                 } else {
                     enabled = false;
                 }
-                layout.S_2 buttonPadding = P.s_2.a;
+                PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary = n0.v_2.c;
-                P.r_2 buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
+                ButtonColors buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
                         composer, 0);
-                z.d_2 shape = z.e_2.a(10);
-                g0.q_2 mod3 = u.a0_2.c(modifier, 1.0F);
+                RoundedCornerShape shape = z.e_2.a(10);
+                Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.startReplaceGroup(-380796259);
                 boolean changed3 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue3 = composer.rememberedValue();
@@ -191,12 +207,12 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 MutableState codeSent = (MutableState) objRememberedValue4;
                 composer.endReplaceGroup();
-                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, F3.a_2.r(12), null, 0L, null, 0L,
+                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
                 MutableState codeInput = appState.codeInput;
                 String value = (String) codeInput.getValue();
-                long fontSize = F3.a_2.r(20);
-                long letterSpacing = F3.a_2.r(2);
+                long fontSize = TextUnitKt.getSp(20);
+                long letterSpacing = TextUnitKt.getSp(2);
                 A.x0_2 config = new A.x0_2(8, 115);
                 composer.startReplaceGroup(-380707805);
                 boolean changed4 = composer.changedInstance(appState) | composer.changedInstance(scope);
@@ -207,9 +223,9 @@ public final class LoginScreenContent implements C3.f_2 {
                 }
                 C3.c_2 onCodeDone = (C3.c_2) objRememberedValue5;
                 composer.endReplaceGroup();
-                A.w0_2 params = new A.w0_2(onCodeDone, 62);
+                KeyboardActions params = new KeyboardActions(onCodeDone, null, null, null, null, null);
                 // The code field is 180 wide and 44 high and is bound to focusRequester.
-                g0.q_2 fw = l0.c_2.j(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
+                Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
                 composer.startReplaceGroup(-380733804);
                 boolean changed5 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue6 = composer.rememberedValue();
@@ -224,12 +240,12 @@ public final class LoginScreenContent implements C3.f_2 {
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
                 // the length is checked, not the kind of characters.
                 boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
-                layout.S_2 buttonPadding2 = P.s_2.a;
+                PaddingValues buttonPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
                 long primary2 = n0.v_2.c;
-                P.r_2 buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
+                ButtonColors buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
                         composer, 0);
-                z.d_2 shape2 = z.e_2.a(10);
-                g0.q_2 mod4 = u.a0_2.c(modifier, 1.0F);
+                RoundedCornerShape shape2 = z.e_2.a(10);
+                Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.startReplaceGroup(-380701569);
                 boolean changed6 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue7 = composer.rememberedValue();
@@ -243,10 +259,10 @@ public final class LoginScreenContent implements C3.f_2 {
                         ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new VerifyButtonLabel(4, appState), composer, 54), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // endNode() and endReplaceGroup() at the end of this branch.
-                layout.X_2 rowPolicy = layout.W_2.a(u.h_2.g(gap), g0.c_2.m, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
                 int hash2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                g0.q_2 rowModifier = g0.a_2.c(composer, modifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -260,7 +276,7 @@ public final class LoginScreenContent implements C3.f_2 {
                 ComposerCompat.set(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
                 String label = LoginViews.resendCodeLabel(appState, (int) cooldown.getLongValue());
-                long labelSize = F3.a_2.r(12);
+                long labelSize = TextUnitKt.getSp(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
@@ -284,7 +300,7 @@ public final class LoginScreenContent implements C3.f_2 {
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
-                long changeEmailSize = F3.a_2.r(12);
+                long changeEmailSize = TextUnitKt.getSp(12);
                 composer.startReplaceGroup(733723265);
                 boolean changed8 = composer.changedInstance(appState);
                 Object objRememberedValue9 = composer.rememberedValue();
@@ -303,7 +319,7 @@ public final class LoginScreenContent implements C3.f_2 {
             String error = (String) appState.authError.getValue();
             composer.startReplaceGroup(-380644722);
             if (error != null) {
-                P.G0_2.b(error, null, AppColors.danger, F3.a_2.r(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
+                P.G0_2.b(error, null, AppColors.danger, TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
             composer.endReplaceGroup();

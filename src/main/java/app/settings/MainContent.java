@@ -1,7 +1,9 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 
 /**
@@ -43,7 +45,7 @@ public final class MainContent implements C3.e_2 {
                     $composer.skipToGroupEnd();
                 } else {
                     // A new inner instance is created on every run, carrying the same activity.
-                    P.A0_2.a(u.a0_2.b, null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1507851754, true, new MainContent(activity, 0), $composer, 54), $composer, 12582918, 126);
+                    P.A0_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1507851754, true, new MainContent(activity, 0), $composer, 54), $composer, 12582918, 126);
                 }
                 return unit;
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws NotificationToggle with the captured appState, enabled, checked and onClick. Flags come
- * from RecomposeScopeImplKt.updateChangedFlags(1), not from the constructor's changed value.
+ * from updateChangedFlags(1), not from the constructor's changed value.
  */
 public final class NotificationToggleRow implements C3.e_2 {
     public final MainViewModel $appState;

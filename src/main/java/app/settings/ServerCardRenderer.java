@@ -1,7 +1,9 @@
 package app.settings;
 
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards every constructor argument unchanged to drawTitledCard, except flags, which has its
@@ -12,15 +14,15 @@ public final class ServerCardRenderer implements C3.e_2 {
     public final C3.c_2 onValueChange;
     public final String placeholder;
     public final A.x0_2 keyboardOptions;
-    public final A.w0_2 keyboardActions;
-    public final g0.q_2 modifier;
+    public final KeyboardActions keyboardActions;
+    public final Modifier modifier;
     public final long fontSize;
     public final long letterSpacing;
     public final int textAlign;
     public final int flags;
     public final int defaults;
 
-    public ServerCardRenderer(String value, C3.c_2 onValueChange, String placeholder, A.x0_2 keyboardOptions, A.w0_2 keyboardActions, g0.q_2 modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
+    public ServerCardRenderer(String value, C3.c_2 onValueChange, String placeholder, A.x0_2 keyboardOptions, KeyboardActions keyboardActions, Modifier modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.placeholder = placeholder;
@@ -45,8 +47,8 @@ public final class ServerCardRenderer implements C3.e_2 {
         C3.c_2 onValueChange = this.onValueChange;
         String placeholder = this.placeholder;
         A.x0_2 keyboardOptions = this.keyboardOptions;
-        A.w0_2 keyboardActions = this.keyboardActions;
-        g0.q_2 modifier = this.modifier;
+        KeyboardActions keyboardActions = this.keyboardActions;
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
         int changedFlags = updateChangedFlags;
         // defaults is passed last, after the updated flags, and is left unchanged.

@@ -1,5 +1,9 @@
 package app.settings;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -10,13 +14,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class SettingsCard implements C3.f_2 {
     public final String value;
-    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int textAlign;
     public final String placeholderText;
     public final long fontSize;
     public final long letterSpacing;
 
-    public SettingsCard(String value, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int textAlign, String placeholderText, long fontSize, long letterSpacing) {
+    public SettingsCard(String value, MutableInteractionSource interactionSource, int textAlign, String placeholderText, long fontSize, long letterSpacing) {
         this.value = value;
         this.interactionSource = interactionSource;
         this.textAlign = textAlign;
@@ -43,11 +47,11 @@ public final class SettingsCard implements C3.f_2 {
         } else {
             P.d0_2 defaults = P.d0_2.a;
             ComposableLambda placeholder = ComposableLambdaKt.rememberComposableLambda(1247135975, true, new StyledTextContent(this.textAlign, this.placeholderText, this.fontSize, this.letterSpacing), composer, 54);
-            P.B0_2 colors = SettingsComponents.textFieldColors(composer, 0);
-            float horizontalPadding = Q.p_2.b;
+            TextFieldColors colors = SettingsComponents.textFieldColors(composer, 0);
+            float horizontalPadding = TextFieldImplKt.getTextFieldPadding();
             float verticalPadding = 8;
             defaults.getClass();
-            layout.S_2 contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(912019634, true, new StatusBannerRenderer(1, this.interactionSource), composer, 54);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -116,7 +117,7 @@ object SettingsComponents {
     fun RegionItem(region: RegionOption, selected: Boolean, locked: Boolean, modifier: Modifier, onClick: () -> Unit) {
         val shape = RoundedCornerShape(14.dp)
         Column(
-            (g0.q_2.unwrap(modifier) as Modifier)
+            modifier
                 .alpha(if (locked) 0.4f else 1f)
                 .background(if (selected) accent.copy(alpha = 0.18f) else Color.White.copy(alpha = 0.04f), shape)
                 .border(1.dp, if (selected) accent else Color.White.copy(alpha = 0.08f), shape)
@@ -146,7 +147,7 @@ object SettingsComponents {
         }
         val on = status == VpnStatus.ACTIVE
         val color = if (on || busy) accent else muted
-        Box((g0.q_2.unwrap(modifier) as Modifier).size(size.dp), contentAlignment = Alignment.Center) {
+        Box(modifier.size(size.dp), contentAlignment = Alignment.Center) {
             Box(Modifier.size(size.dp).scale(1f + 0.12f * pulse.value).background(color.copy(alpha = 0.25f * pulse.value), CircleShape))
             Column(
                 Modifier.size(size.dp).background(color.copy(alpha = if (on) 1f else 0.3f), CircleShape)
@@ -174,17 +175,15 @@ object SettingsComponents {
     /** The colours of the sign-in card's text fields: no fill, the palette's text and accent. */
     @JvmStatic
     @Composable
-    fun textFieldColors(): P.B0_2 = P.B0_2(
-        TextFieldDefaults.colors(
-            focusedTextColor = textPrimary,
-            unfocusedTextColor = textPrimary,
-            focusedContainerColor = Color.White.copy(alpha = 0.05f),
-            unfocusedContainerColor = Color.White.copy(alpha = 0.05f),
-            cursorColor = accent,
-            focusedIndicatorColor = accent,
-            unfocusedIndicatorColor = muted,
-            focusedPlaceholderColor = textSecondary,
-            unfocusedPlaceholderColor = textSecondary,
-        ),
+    fun textFieldColors(): TextFieldColors = TextFieldDefaults.colors(
+        focusedTextColor = textPrimary,
+        unfocusedTextColor = textPrimary,
+        focusedContainerColor = Color.White.copy(alpha = 0.05f),
+        unfocusedContainerColor = Color.White.copy(alpha = 0.05f),
+        cursorColor = accent,
+        focusedIndicatorColor = accent,
+        unfocusedIndicatorColor = muted,
+        focusedPlaceholderColor = textSecondary,
+        unfocusedPlaceholderColor = textSecondary,
     )
 }

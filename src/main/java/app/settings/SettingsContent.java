@@ -2,14 +2,15 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsContent implements C3.e_2 {
     public final long color;
     public final float width;
-    public final g0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public SettingsContent(long color, float width, g0.q_2 modifier, int flags) {
+    public SettingsContent(long color, float width, Modifier modifier, int flags) {
         this.color = color;
         this.width = width;
         this.modifier = modifier;
@@ -27,7 +28,7 @@ public final class SettingsContent implements C3.e_2 {
         // The lowest bit of flags is always set before the value is passed on.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float width = this.width;
-        g0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SettingsScreens.ColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);
         return p3.y_2.a;
     }

@@ -1,8 +1,14 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -64,13 +70,13 @@ public final class SettingsScreen implements C3.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    g0.n_2 modifier = g0.n_2.a;
-                    u.y_2 layoutOptions = u.a0_2.b;
-                    g0.i_2 alignment = g0.c_2.d;
-                    MeasurePolicy measurePolicy = u.m_2.d(alignment, false);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier layoutOptions = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Alignment alignment = Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                    g0.q_2 modifier2 = g0.a_2.c(composer2, layoutOptions);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, layoutOptions);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -91,11 +97,11 @@ public final class SettingsScreen implements C3.e_2 {
                     ComposerCompat.set(setModifier, composer2, modifier2);
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
-                    g0.q_2 modifier3 = g0.q_2.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions)));
-                    MeasurePolicy measurePolicy2 = u.m_2.d(alignment, false);
+                    Modifier modifier3 = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions));
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    g0.q_2 modifier4 = g0.a_2.c(composer2, modifier3);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -107,10 +113,10 @@ public final class SettingsScreen implements C3.e_2 {
                     ComposerCompat.setCompositeKeyHash(composer2, hashCode2, setHash);
                     ComposerCompat.reconcile(composer2, applyToNode);
                     ComposerCompat.set(setModifier, composer2, modifier4);
-                    u.q_2 boxScope = u.q_2.b;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
-                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.e(modifier, g0.c_2.h), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
+                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.align(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
                     // show the screen of the currently selected section
                     int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
@@ -151,11 +157,11 @@ public final class SettingsScreen implements C3.e_2 {
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    g0.q_2 modifier5 = u.b_2.n(boxScope.e(modifier, g0.c_2.k), 0.0f, 0.0f, 0.0f, 28, 7);
-                    MeasurePolicy measurePolicy3 = u.m_2.d(alignment, false);
+                    Modifier modifier5 = u.b_2.n(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
-                    g0.q_2 modifier6 = g0.a_2.c(composer2, modifier5);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, modifier5);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);

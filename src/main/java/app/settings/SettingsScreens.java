@@ -1,6 +1,13 @@
 package app.settings;
 
 import android.os.Build;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,9 +15,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import compose.ComposerCompat;
@@ -37,15 +49,15 @@ public abstract class SettingsScreens {
         if ((((composer.changedInstance(appState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            g0.q_2 glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), z.e_2.a, null);
+            Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), RoundedCornerShapeKt.getCircleShape(), null);
             float padding = 8;
-            g0.q_2 paddedModifier = u.b_2.l(glassModifier, padding, padding);
-            layout.X_2 columnPolicy = layout.W_2.a(u.h_2.e, g0.c_2.m, composer, 6);
+            Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             // Key taken from the composite key hash code by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
             int compositeKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            g0.q_2 columnModifier = g0.a_2.c(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -63,7 +75,7 @@ public abstract class SettingsScreens {
             ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             MutableState language = Localization.languageState;
             boolean vpnSelected = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
-            g0.q_2 vpnModifier = layout.Y_2.a();
+            Modifier vpnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             ComposableLambda vpnIcon = ActionIconComposables.ButtonIconContent;
             composer.startReplaceGroup(31949724);
             boolean h2 = composer.changedInstance(appState);
@@ -83,7 +95,7 @@ public abstract class SettingsScreens {
             String inboxTitle = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
             MutableState section = appState.selectedSection;
             boolean inboxSelected = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
-            g0.q_2 inboxModifier = layout.Y_2.a();
+            Modifier inboxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             ComposableLambda inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
@@ -100,7 +112,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(inboxTitle, inboxSelected, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String accountTitle = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean accountSelected = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
-            g0.q_2 accountModifier = layout.Y_2.a();
+            Modifier accountModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             ComposableLambda accountIcon = ActionIconComposables.AccountCircleContent;
             composer.startReplaceGroup(31972384);
             boolean h4 = composer.changedInstance(appState);
@@ -114,7 +126,7 @@ public abstract class SettingsScreens {
             SettingsMenuItem(accountTitle, accountSelected, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String aboutTitle = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean aboutSelected = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
-            g0.q_2 aboutModifier = layout.Y_2.a();
+            Modifier aboutModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
             ComposableLambda aboutIcon = ActionIconComposables.InfoContent;
             composer.startReplaceGroup(31981342);
             boolean h5 = composer.changedInstance(appState);
@@ -140,7 +152,7 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, g0.q_2 modifier, ComposableLambda icon, int badgeCount, C3.a_2 onClick, Composer composer, int changed, int defaults) {
+    public static final void SettingsMenuItem(String title, boolean selected, Modifier modifier, ComposableLambda icon, int badgeCount, C3.a_2 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
@@ -168,17 +180,17 @@ public abstract class SettingsScreens {
             } else {
                 color = AppColors.muted;
             }
-            g0.q_2 sized = u.a0_2.d(modifier, 44);
+            Modifier sized = u.a0_2.d(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
-            g0.q_2 clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), z.e_2.a) : sized, false, null, onClick, 15);
-            g0.g_2 verticalAlignment = g0.c_2.q;
-            u.q_2 arrangement = u.h_2.a;
+            Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
-            u.u_2 rowPolicy = u.s_2.a(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            g0.q_2 rowModifier = g0.a_2.c(composer, clickable);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -197,11 +209,11 @@ public abstract class SettingsScreens {
             ComposerCompat.reconcile(composer, applyKey);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerCompat.set(setModifier, composer, rowModifier);
-            g0.n_2 emptyModifier = g0.n_2.a;
-            MeasurePolicy boxPolicy = u.m_2.d(g0.c_2.d, false);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            g0.q_2 boxModifier = g0.a_2.c(composer, emptyModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -212,7 +224,7 @@ public abstract class SettingsScreens {
             ComposerCompat.set(setLocals, composer, boxLocals);
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             ComposerCompat.set(setModifier, composer, boxModifier);
-            u.q_2 boxScope = u.q_2.b;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             icon.invoke(new n0.v_2(color), composer, 48);
             composer.startReplaceGroup(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
@@ -220,22 +232,22 @@ public abstract class SettingsScreens {
             if (badgeCount > 0) {
                 String badgeText = badgeCount > 99 ? "99+" : String.valueOf(badgeCount);
                 long badgeColor = n0.v_2.c;
-                long badgeFontSize = F3.a_2.r(9);
-                long badgeLineHeight = F3.a_2.r(10);
-                V0.k_2 badgeWeight = V0.k_2.i;
-                // Badge is aligned to g0.c_2.f within the icon box, then offset by 10 and -6.
-                g0.q_2 badgeOffset = u.b_2.i(boxScope.e(emptyModifier, g0.c_2.f), 10, -6);
+                long badgeFontSize = TextUnitKt.getSp(9);
+                long badgeLineHeight = TextUnitKt.getSp(10);
+                FontWeight badgeWeight = FontWeight.Companion.getBold();
+                // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
+                Modifier badgeOffset = u.b_2.i(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
-                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), n0.B_2.d(4294916912L), z.e_2.a), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
+                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
             composer.endReplaceGroup();
             // Closes the icon box so the label follows it as the row's next child.
             composer.endNode();
-            long fontSize = F3.a_2.r(9);
-            long lineHeight = F3.a_2.r(10);
+            long fontSize = TextUnitKt.getSp(9);
+            long lineHeight = TextUnitKt.getSp(10);
             // dirty & 14 hands title's own change bits to the text call.
-            P.G0_2.b(title, null, color, fontSize, V0.k_2.g, 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
+            P.G0_2.b(title, null, color, fontSize, FontWeight.Companion.getMedium(), 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -2,19 +2,20 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
- * Redraws VpnStatusButton with the captured arguments. Its flags come from RecomposeScopeImplKt.updateChangedFlags(1), not from
+ * Redraws VpnStatusButton with the captured arguments. Its flags come from updateChangedFlags(1), not from
  * the constructor's changed value.
  */
 public final class StatusToggle implements C3.e_2 {
     public final float $elevation;
     public final boolean $enabled;
-    public final g0.q_2 $modifier;
+    public final Modifier $modifier;
     public final C3.a_2 $onClick;
     public final VpnStatus $status;
 
-    public StatusToggle(VpnStatus status, boolean enabled, C3.a_2 onClick, float elevation, g0.q_2 modifier, int changed) {
+    public StatusToggle(VpnStatus status, boolean enabled, C3.a_2 onClick, float elevation, Modifier modifier, int changed) {
         this.$status = status;
         this.$enabled = enabled;
         this.$onClick = onClick;
