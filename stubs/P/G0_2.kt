@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import compose.ComposerCompat
 
 object G0_2 {
     /**
@@ -26,7 +27,7 @@ object G0_2 {
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             Text(
                 text = text,
                 modifier = if (given(1)) modifier!! else Modifier,

@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import compose.ComposerCompat
 
 object M {
     /** Icon(imageVector, contentDescription, modifier, tint). */
     @JvmStatic
     fun a(vector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
-        S.q_2.call(composer) { Icon(vector, contentDescription, modifier, Color(tint.toULong())) }
+        ComposerCompat.call(composer) { Icon(vector, contentDescription, modifier, Color(tint.toULong())) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import compose.ComposerCompat
 
 object r0_2 {
     /**
@@ -22,7 +23,7 @@ object r0_2 {
         border: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             Button(
                 onClick = { onClick() },
                 modifier = if (given(1)) modifier!! else Modifier,
@@ -39,7 +40,7 @@ object r0_2 {
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
-        S.q_2.call(composer) {
+        ComposerCompat.call(composer) {
             TextButton(onClick = { onClick() }) { content.invoke(this, currentComposer, 0) }
         }
     }

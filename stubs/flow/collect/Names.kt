@@ -1,4 +1,4 @@
 // Stands in for the name flow/collect's copies of foundation's collectIs…AsState bodies use for their state.
 package flow.collect
 
-typealias BooleanState = S.X_2
+typealias BooleanState = androidx.compose.runtime.MutableState<Boolean>

@@ -150,7 +150,7 @@ object AccountScreens {
                 Text(details.joinToString(" · "), color = textSecondary, fontSize = 12.sp)
             }
             TextButton(onClick = onSignOut) {
-                ActionButtonComposables.SignOutAltContent.f(this, S.q_2.of(currentComposer), 0)
+                ActionButtonComposables.SignOutAltContent.invoke(this, currentComposer, 0)
             }
         }
     }
@@ -188,7 +188,7 @@ object AccountScreens {
                 val time = "%02d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60)
                 Text(listOfNotNull(region?.let { it.flag + " " + it.label }, time).joinToString(" · "), color = textSecondary, fontSize = 13.sp)
                 AnimatedContent(targetState = vm.publicIp.value as String?, label = "ip") { ip ->
-                    AnimatedSettingText(vm).invoke(this, ip, S.q_2.of(currentComposer), 0)
+                    AnimatedSettingText(vm).invoke(this, ip, currentComposer, 0)
                 }
             }
         }
@@ -204,7 +204,7 @@ object AccountScreens {
         ) {
             Text(Localization.pick("Region", "Регион", "Región", "Region"), color = textSecondary, fontSize = 13.sp)
             BoxWithConstraints(Modifier.fillMaxWidth()) {
-                SubscriptionsContent(vm, busy, connected, onSignInRequired).invoke(u.r_2(this, LocalDensity.current), S.q_2.of(currentComposer), 0)
+                SubscriptionsContent(vm, busy, connected, onSignInRequired).invoke(u.r_2(this, LocalDensity.current), currentComposer, 0)
             }
         }
     }
@@ -217,7 +217,7 @@ object AccountScreens {
             NotificationToggleHandler(vm, 2).invoke(it)
         }
         LaunchedEffect(vm.vpnConsentIntent.value, block = effect(IntentLaunchContinuation(vm, launcher, null)))
-        SettingsScreens.AppSettingsScreen(vm, S.q_2.of(currentComposer), 0)
+        SettingsScreens.AppSettingsScreen(vm, currentComposer, 0)
         if (vm.pendingDeviceReplace.value != null) deviceLimit(vm)
     }
 
@@ -232,11 +232,11 @@ object AccountScreens {
         ) {
             if (!vm.getLoggedIn()) {
                 val focus = remember { FocusRequester() }
-                val cooldown = remember { S.e0_2.of(mutableLongStateOf(0L)) }
-                val termsAccepted = remember { S.X_2.of(mutableStateOf(false)) }
+                val cooldown = remember { mutableLongStateOf(0L) }
+                val termsAccepted = remember { mutableStateOf(false) }
                 LaunchedEffect(vm.loginMethod.value, block = effect(FocusCodeFieldEffect(vm, focus, null)))
                 LaunchedEffect(vm.codeCooldownUntil.value) { CooldownTimer(vm, cooldown)() }
-                LoginScreenContent(vm, scope, focus, cooldown, termsAccepted).invoke(this, S.q_2.of(currentComposer), 0)
+                LoginScreenContent(vm, scope, focus, cooldown, termsAccepted).invoke(this, currentComposer, 0)
             } else {
                 LaunchedEffect(Unit, block = effect(SubmitCoroutine(vm, null)))
                 Account(vm, scope)
@@ -246,8 +246,8 @@ object AccountScreens {
 
     @Composable
     private fun Account(vm: MainViewModel, scope: CoroutineScope) {
-        val signOutAsked = remember { S.X_2.of(mutableStateOf(false)) }
-        val deviceAsked = remember { S.X_2.of(mutableStateOf<DeviceSummary?>(null)) }
+        val signOutAsked = remember { mutableStateOf(false) }
+        val deviceAsked = remember { mutableStateOf<DeviceSummary?>(null) }
         val context = LocalContext.current
         Column(Modifier.fillMaxWidth().then(GlassEffect.glassBackground(Modifier, RoundedCornerShape(20.dp), null)).padding(20.dp)) {
             Text(vm.getEmail(), color = textPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
@@ -266,7 +266,7 @@ object AccountScreens {
                 Button(
                     onClick = { openUrl(context, "https://service.example") },
                     colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = textPrimary),
-                    content = { ActionButtonComposables.ActivateContent.f(this, S.q_2.of(currentComposer), 0) },
+                    content = { ActionButtonComposables.ActivateContent.invoke(this, currentComposer, 0) },
                 )
             }
         }
@@ -281,7 +281,7 @@ object AccountScreens {
         vm.authError.value?.let { Text(it, color = danger, fontSize = 12.sp, textAlign = TextAlign.Center) }
         Spacer(Modifier.height(20.dp))
         TextButton(onClick = { signOutAsked.value = true }) {
-            ActionButtonComposables.SignOutButtonContent.f(this, S.q_2.of(currentComposer), 0)
+            ActionButtonComposables.SignOutButtonContent.invoke(this, currentComposer, 0)
         }
         if (signOutAsked.value == true) {
             AlertDialog(
@@ -291,7 +291,7 @@ object AccountScreens {
                 text = SignOutAccountText.INSTANCE.composable(),
             )
         }
-        (deviceAsked.value as DeviceSummary?)?.let { device ->
+        deviceAsked.value?.let { device ->
             AlertDialog(
                 onDismissRequest = action(SignOutDialogDismiss(deviceAsked, 13)),
                 confirmButton = SettingsNavContent(scope, deviceAsked, device, vm).composable(),
@@ -330,7 +330,7 @@ object AccountScreens {
                                 Text(listOfNotNull(device.platform, seen).joinToString(" · "), color = textSecondary, fontSize = 12.sp)
                             }
                             TextButton(onClick = { scope.launch { ReplaceDevice(vm, device)() } }) {
-                                ActionButtonComposables.ReplaceContent.f(this, S.q_2.of(currentComposer), 0)
+                                ActionButtonComposables.ReplaceContent.invoke(this, currentComposer, 0)
                             }
                         }
                     }
@@ -339,7 +339,7 @@ object AccountScreens {
             },
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.f(this, S.q_2.of(currentComposer), 0) }
+                TextButton(onClick = cancel) { ActionButtonComposables.CancelButtonContent.invoke(this, currentComposer, 0) }
             },
         )
     }
@@ -361,7 +361,7 @@ object AccountScreens {
                     if (shown != null) {
                         Text(date(shown.createdAt), color = textSecondary, fontSize = 12.sp)
                         Spacer(Modifier.height(8.dp))
-                        StatusBannerRenderer(2, shown).invoke(S.q_2.of(currentComposer), 0)
+                        StatusBannerRenderer(2, shown).invoke(currentComposer, 0)
                     } else if (loaded.value) {
                         Text(Localization.pick("This notification is no longer available.", "Это уведомление больше недоступно.",
                             "Esta notificación ya no está disponible.", "Diese Mitteilung ist nicht mehr verfügbar."))
@@ -433,7 +433,7 @@ object AccountScreens {
     private fun action(f: () -> Any?): () -> Unit = { f() }
 
     /** A Java content lambda (composer, changed) as a composable. */
-    private fun ((Any?, Any?) -> Any?).composable(): @Composable () -> Unit = { invoke(S.q_2.of(currentComposer), 0) }
+    private fun ((Any?, Any?) -> Any?).composable(): @Composable () -> Unit = { invoke(currentComposer, 0) }
 
     /** A Java suspend lambda (scope, continuation) as an effect block. */
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +28,10 @@ public final class ActionRowRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S.q_2 it = (S.q_2) composerArg;
+        Composer it = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The lowest bit is always set before the flags reach S.r_2.D.
-        int updateChangedFlags = S.r_2.D(this.flags | 1);
+        // The lowest bit is always set before the flags reach updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String text = this.text;
         long id = this.id;
         Function0 clickCallback = this.onClick;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,19 +19,19 @@ public final class AnimatedSettingText implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Object animatedContentScope = obj;
         String text = (String) obj2;
-        S.q_2 composer = (S.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
         MainViewModel appState = this.$appState;
         if (text == null) {
-            composer.W(-418701388);
+            composer.startReplaceGroup(-418701388);
             SettingsComponents.NoValueContent(appState, composer, 8);
         } else {
-            composer.W(-418700352);
+            composer.startReplaceGroup(-418700352);
             // Mask 112 passes the caller's bits 5–6 for text through, with 8 added.
             SettingsComponents.ValueContent(appState, text, composer, (changed & 112) | 8);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws CheckedIndicator for $checked. $titleRes is used only as flag bits, ORed with 1 before
- * S.r_2.D.
+ * updateChangedFlags.
  */
 public final class BooleanSettingRow implements Function2 {
     public final boolean $checked;
@@ -18,9 +20,9 @@ public final class BooleanSettingRow implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SettingsComponents.CheckedIndicator(this.$checked, composer, S.r_2.D(this.$titleRes | 1));
+        SettingsComponents.CheckedIndicator(this.$checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$titleRes | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,62 +21,62 @@ public final class ComposeSlotRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        S.q_2 composer = (S.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.MainScreen(this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.AccountScreen(this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.deviceLimit(this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.deviceLimit(this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.drawNotificationPane(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.NotificationsPage(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.NotificationsPage(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }
             case 7: {
-                // Modes 7 and 8 pass 9 into S.r_2.D; every other mode passes 1.
-                int value = S.r_2.D(9);
+                // Modes 7 and 8 pass 9 into updateChangedFlags; every other mode passes 1.
+                int value = RecomposeScopeImplKt.updateChangedFlags(9);
                 AccountScreens.SignInPrompt(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int value = S.r_2.D(9);
+                int value = RecomposeScopeImplKt.updateChangedFlags(9);
                 AccountScreens.NotificationsList(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.AppSettingsScreen(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }
             default: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.MainSettingsMenu(this.viewModel, composer, value);
                 return Unit.INSTANCE;
             }

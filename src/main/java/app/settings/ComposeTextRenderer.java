@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,16 +24,16 @@ public final class ComposeTextRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        S.q_2 composer = (S.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.drawWeightedText(this.text, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = S.r_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreens.MarkAllReadButton(this.text, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             }

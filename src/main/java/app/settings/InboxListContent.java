@@ -2,6 +2,8 @@ package app.settings;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,16 +46,16 @@ public final class InboxListContent implements Function1 {
                 A.j0_2 key = new A.j0_2(5, keySelector, notifications);
                 A.Q0_2 contentType = new A.Q0_2(5, notifications);
                 OptionListItem itemLambda = new OptionListItem(notifications, state);
-                a0.f_2 itemContent = new a0.f_2(802480018, itemLambda, true);
-                $this$LazyColumn.items(count, key, contentType, (Function4) itemContent);
+                ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemLambda);
+                $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
                 // Unboxing needs a non-null value. When the value is true, one footer is added
                 // after all notification items, so it always comes last.
                 boolean hasMore = (Boolean) state.hasMoreNotifications.getValue();
                 if (hasMore == true) {
                     CoroutineScope scope = this.scope;
                     VerifyLambda verifyLambda = new VerifyLambda(scope, state);
-                    a0.f_2 verifyContent = new a0.f_2(-1419821252, verifyLambda, true);
-                    $this$LazyColumn.item(null, null, (Function3) verifyContent);
+                    ComposableLambda verifyContent = ComposableLambdaKt.composableLambdaInstance(-1419821252, true, verifyLambda);
+                    $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) verifyContent);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +26,7 @@ public final class LoginFieldCallback implements Function1 {
     @Override
     public final Object invoke(Object input) {
         if (kind == 14) {
-            LoginViews.sendCode(appState, (CoroutineScope) first, (S.e0_2) second);
+            LoginViews.sendCode(appState, (CoroutineScope) first, (MutableLongState) second);
             return Unit.INSTANCE;
         }
         String code = ((String) input).replaceAll("[^0-9]", "");
@@ -34,7 +36,7 @@ public final class LoginFieldCallback implements Function1 {
         appState.codeInput.setValue(code);
         appState.setAuthError(null);
         // A full code is submitted once; codeSent keeps the last one sent.
-        S.X_2 codeSent = (S.X_2) first;
+        MutableState codeSent = (MutableState) first;
         if (code.length() == 6 && !code.equals(codeSent.getValue())) {
             codeSent.setValue(code);
             LoginViews.submitCode((CoroutineScope) second, appState);

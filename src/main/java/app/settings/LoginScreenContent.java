@@ -9,6 +9,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,9 +22,15 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import compose.ComposerCompat;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 import app.theme.GlassEffect;
@@ -37,11 +49,11 @@ public final class LoginScreenContent implements Function3 {
     public final MainViewModel state;
     public final CoroutineScope scope;
     public final FocusRequester focusRequester;
-    public final S.e0_2 cooldown;
-    public final S.X_2 termsAccepted;
+    public final MutableLongState cooldown;
+    public final MutableState termsAccepted;
 
-    public LoginScreenContent(MainViewModel state, CoroutineScope scope, FocusRequester focusRequester, S.e0_2 cooldown,
-                              S.X_2 termsAccepted) {
+    public LoginScreenContent(MainViewModel state, CoroutineScope scope, FocusRequester focusRequester, MutableLongState cooldown,
+                              MutableState termsAccepted) {
         this.state = state;
         this.scope = scope;
         this.focusRequester = focusRequester;
@@ -51,12 +63,12 @@ public final class LoginScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composerArg, Object changedArg) {
-        S.q_2 composer = (S.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        // The skip path runs only when the flags give 16 under the mask 0x11 and composer.A() is
+        // The skip path runs only when the flags give 16 under the mask 0x11 and composer.getSkipping() is
         // true. Any other flag value draws everything again.
-        if ((changedFlags & 0x11) == 16 && composer.A()) {
-            composer.R();
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = AppColors.accent;
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
@@ -76,92 +88,91 @@ public final class LoginScreenContent implements Function3 {
             P.G0_2.b(title, null, titleColor, TextUnitKt.getSp(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
             String status = (String) appState.statusMessage.getValue();
-            // This W call is matched by the p(false) after the status block. Every W call in this
+            // This startReplaceGroup call is matched by the endReplaceGroup() after the status block. Every startReplaceGroup call in this
             // method has such a partner, and removing one side breaks the pairing.
-            composer.W(2036324525);
+            composer.startReplaceGroup(2036324525);
             if (status != null) {
                 SpacerKt.Spacer(u.a0_2.d(modifier, 8), composer, 0);
                 P.G0_2.b(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
             Modifier mod2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             float ra = 20;
             Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.h_2.g(12), alignment, composer, 54);
-            int hash = Long.hashCode(composer.T_3);
-            S.l0_2 compositionLocalMap = composer.l();
+            int hash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier3);
-            G0.A_2 factory = G0.e_2.b;
-            // The column node opened here is closed by the final p(true) after the error text. The
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            // The column node opened here is closed by the final endNode() after the error text. The
             // email form, the code form and the error all sit inside it.
-            composer.Z();
-            if (composer.S_3) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            G0.d_2 setMeasurePolicy = G0.e_2.e;
-            S.r_2.A(setMeasurePolicy, composer, columnPolicy);
-            G0.d_2 setLocalMap = G0.e_2.d;
-            S.r_2.A(setLocalMap, composer, compositionLocalMap);
-            Integer num = hash;
-            G0.d_2 setCompositeKeyHash = G0.e_2.f;
-            S.r_2.s(composer, num, setCompositeKeyHash);
-            G0.c_2 initializer = G0.e_2.g;
-            S.r_2.w(composer, initializer);
-            G0.d_2 setModifier = G0.e_2.c;
-            S.r_2.A(setModifier, composer, materialized);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerCompat.set(setMeasurePolicy, composer, columnPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerCompat.set(setLocalMap, composer, compositionLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerCompat.setCompositeKeyHash(composer, hash, setCompositeKeyHash);
+            Function1<Object, Unit> initializer = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
+            ComposerCompat.reconcile(composer, initializer);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerCompat.set(setModifier, composer, materialized);
             LoginStep currentMethod = (LoginStep) appState.loginMethod.getValue();
-            S.e_2 empty = S.l_2.a;
-            S.g0_2 emailInput = S.g0_2.of(appState.emailInput);
+            Object empty = Composer.Companion.getEmpty();
+            MutableState emailInput = appState.emailInput;
             CoroutineScope scope = this.scope;
-            S.e0_2 cooldown = this.cooldown;
+            MutableLongState cooldown = this.cooldown;
             if (currentMethod == loginMethod) {
-                composer.W(1079607936);
+                composer.startReplaceGroup(1079607936);
                 String emailText = (String) emailInput.getValue();
-                composer.W(-380813391);
-                boolean changed = composer.h(appState);
-                Object objRememberedValue = composer.L();
+                composer.startReplaceGroup(-380813391);
+                boolean changed = composer.changedInstance(appState);
+                Object objRememberedValue = composer.rememberedValue();
                 // The callback is rebuilt only when appState changed or nothing is stored yet.
                 // Otherwise the instance from the earlier pass is reused.
                 if (changed || objRememberedValue == empty) {
                     objRememberedValue = new NotificationToggleHandler(appState, 1);
-                    composer.g0(objRememberedValue);
+                    composer.updateRememberedValue(objRememberedValue);
                 }
                 Function1 booleanCallback = (Function1) objRememberedValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 A.x0_2 fieldConfig = new A.x0_2(6, 115);
-                composer.W(-380803807);
+                composer.startReplaceGroup(-380803807);
                 // This callback also captures scope, so a change to either value must rebuild it.
-                boolean changed2 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue2 = composer.L();
+                boolean changed2 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue2 = composer.rememberedValue();
                 if (changed2 || objRememberedValue2 == empty) {
                     objRememberedValue2 = new LoginFieldCallback(appState, scope, cooldown, 14);
-                    composer.g0(objRememberedValue2);
+                    composer.updateRememberedValue(objRememberedValue2);
                 }
                 Function1 onDone = (Function1) objRememberedValue2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
                         new KeyboardActions(onDone, null, null, null, null, null), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
-                S.X_2 termsAccepted = this.termsAccepted;
+                MutableState termsAccepted = this.termsAccepted;
                 boolean accepted = (Boolean) termsAccepted.getValue();
-                composer.W(-380799083);
-                Object onRememberedValue = composer.L();
+                composer.startReplaceGroup(-380799083);
+                Object onRememberedValue = composer.rememberedValue();
                 // There is no dependency check here, so the toggle is created once and keeps the
                 // termsAccepted it captured first.
                 if (onRememberedValue == empty) {
                     onRememberedValue = new TermsCheckboxToggle(termsAccepted, 14);
-                    composer.g0(onRememberedValue);
+                    composer.updateRememberedValue(onRememberedValue);
                 }
                 Function0 onToggle = (Function0) onRememberedValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 LoginViews.TermsCheckbox(accepted, onToggle, composer, 48);
                 boolean enabled;
-                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
+                if (!appState.getAuthInProgress() && cooldown.getLongValue() == 0L) {
                     String trimmed = kotlin.text.StringsKt.trim((CharSequence) emailInput.getValue()).toString();
                     // The pattern is compiled again on every pass through this branch.
                     Pattern pattern = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
@@ -175,61 +186,61 @@ public final class LoginScreenContent implements Function3 {
                         composer, 0);
                 RoundedCornerShape shape = z.e_2.a(10);
                 Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
-                composer.W(-380796259);
-                boolean changed3 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue3 = composer.L();
+                composer.startReplaceGroup(-380796259);
+                boolean changed3 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue3 = composer.rememberedValue();
                 if (changed3 || objRememberedValue3 == empty) {
                     // Kind 1 is the email submit. The resend link below builds the same class with
                     // kind 0.
                     objRememberedValue3 = new SendCodeReference(appState, scope, cooldown, 1);
-                    composer.g0(objRememberedValue3);
+                    composer.updateRememberedValue(objRememberedValue3);
                 }
                 FunctionReferenceImpl loginAction = (FunctionReferenceImpl) objRememberedValue3;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.r0_2.b((Function0) loginAction, mod3, enabled, shape, buttonColors, null, null,
-                        a0.k_2.c(-2040828463, new VerifyLambda(0, appState, cooldown), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-2040828463, true, new VerifyLambda(0, appState, cooldown), composer, 54), composer,
                         805306416, 480);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1081102942);
-                composer.W(-380742531);
-                Object objRememberedValue4 = composer.L();
+                composer.startReplaceGroup(1081102942);
+                composer.startReplaceGroup(-380742531);
+                Object objRememberedValue4 = composer.rememberedValue();
                 if (objRememberedValue4 == empty) {
                     // This holder starts at null and has no dependency check, so it survives later
                     // passes unchanged.
-                    objRememberedValue4 = S.r_2.u(null);
-                    composer.g0(objRememberedValue4);
+                    objRememberedValue4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(objRememberedValue4);
                 }
-                S.X_2 codeSent = (S.X_2) objRememberedValue4;
-                composer.p(false);
+                MutableState codeSent = (MutableState) objRememberedValue4;
+                composer.endReplaceGroup();
                 P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
-                S.g0_2 codeInput = S.g0_2.of(appState.codeInput);
+                MutableState codeInput = appState.codeInput;
                 String value = (String) codeInput.getValue();
                 long fontSize = TextUnitKt.getSp(20);
                 long letterSpacing = TextUnitKt.getSp(2);
                 A.x0_2 config = new A.x0_2(8, 115);
-                composer.W(-380707805);
-                boolean changed4 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue5 = composer.L();
+                composer.startReplaceGroup(-380707805);
+                boolean changed4 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue5 = composer.rememberedValue();
                 if (changed4 || objRememberedValue5 == empty) {
                     objRememberedValue5 = new InboxListContent(0, scope, appState);
-                    composer.g0(objRememberedValue5);
+                    composer.updateRememberedValue(objRememberedValue5);
                 }
                 Function1 onCodeDone = (Function1) objRememberedValue5;
-                composer.p(false);
+                composer.endReplaceGroup();
                 KeyboardActions params = new KeyboardActions(onCodeDone, null, null, null, null, null);
                 // The code field is 180 wide and 44 high and is bound to focusRequester.
                 Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
-                composer.W(-380733804);
-                boolean changed5 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue6 = composer.L();
+                composer.startReplaceGroup(-380733804);
+                boolean changed5 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue6 = composer.rememberedValue();
                 if (changed5 || objRememberedValue6 == empty) {
                     objRememberedValue6 = new LoginFieldCallback(appState, codeSent, scope, 15);
-                    composer.g0(objRememberedValue6);
+                    composer.updateRememberedValue(objRememberedValue6);
                 }
                 Function1 onCodeChange = (Function1) objRememberedValue6;
-                composer.p(false);
+                composer.endReplaceGroup();
                 LoginViews.drawTitledCard(value, onCodeChange, "000000", config, params, fw, fontSize, letterSpacing, 3,
                         composer, 14158848, 0);
                 // Verify needs exactly 6 characters, the length of the "000000" placeholder. Only
@@ -241,84 +252,84 @@ public final class LoginScreenContent implements Function3 {
                         composer, 0);
                 RoundedCornerShape shape2 = z.e_2.a(10);
                 Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
-                composer.W(-380701569);
-                boolean changed6 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue7 = composer.L();
+                composer.startReplaceGroup(-380701569);
+                boolean changed6 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue7 = composer.rememberedValue();
                 if (changed6 || objRememberedValue7 == empty) {
                     objRememberedValue7 = new VerifyCodeCallback(scope, appState);
-                    composer.g0(objRememberedValue7);
+                    composer.updateRememberedValue(objRememberedValue7);
                 }
                 FunctionReferenceImpl verifyAction = (FunctionReferenceImpl) objRememberedValue7;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.r0_2.b((Function0) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
-                        a0.k_2.c(-1689964838, new VerifyButtonLabel(4, appState), composer), composer, 805306416, 480);
+                        ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new VerifyButtonLabel(4, appState), composer, 54), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
-                // p(true) and p(false) at the end of this branch.
+                // endNode() and endReplaceGroup() at the end of this branch.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
-                int hash2 = Long.hashCode(composer.T_3);
-                S.l0_2 localMap2 = composer.l();
+                int hash2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                composer.Z();
-                if (composer.S_3) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                S.r_2.A(setMeasurePolicy, composer, rowPolicy);
-                S.r_2.A(setLocalMap, composer, localMap2);
-                S.r_2.s(composer, hash2, setCompositeKeyHash);
-                S.r_2.w(composer, initializer);
-                S.r_2.A(setModifier, composer, rowModifier);
+                ComposerCompat.set(setMeasurePolicy, composer, rowPolicy);
+                ComposerCompat.set(setLocalMap, composer, localMap2);
+                ComposerCompat.setCompositeKeyHash(composer, hash2, setCompositeKeyHash);
+                ComposerCompat.reconcile(composer, initializer);
+                ComposerCompat.set(setModifier, composer, rowModifier);
                 // The cast to int keeps only the low 32 bits of the long.
-                String label = LoginViews.resendCodeLabel(appState, (int) cooldown.e());
+                String label = LoginViews.resendCodeLabel(appState, (int) cooldown.getLongValue());
                 long labelSize = TextUnitKt.getSp(12);
                 // The resend link is dimmed while it cannot be used.
                 long color;
                 // This condition must stay the same as enabled3 below, so that the link looks
                 // usable exactly when it accepts taps.
-                if (!appState.getAuthInProgress() && cooldown.e() == 0L) {
+                if (!appState.getAuthInProgress() && cooldown.getLongValue() == 0L) {
                     color = accent;
                 } else {
                     color = n0.v_2.b(0.4F, accent);
                 }
-                boolean enabled3 = !appState.getAuthInProgress() && cooldown.e() == 0L;
-                composer.W(733714972);
-                boolean changed7 = composer.h(appState) | composer.h(scope);
-                Object objRememberedValue8 = composer.L();
+                boolean enabled3 = !appState.getAuthInProgress() && cooldown.getLongValue() == 0L;
+                composer.startReplaceGroup(733714972);
+                boolean changed7 = composer.changedInstance(appState) | composer.changedInstance(scope);
+                Object objRememberedValue8 = composer.rememberedValue();
                 if (changed7 || objRememberedValue8 == empty) {
                     objRememberedValue8 = new SendCodeReference(appState, scope, cooldown, 0);
-                    composer.g0(objRememberedValue8);
+                    composer.updateRememberedValue(objRememberedValue8);
                 }
                 FunctionReferenceImpl resend = (FunctionReferenceImpl) objRememberedValue8;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
                 long changeEmailSize = TextUnitKt.getSp(12);
-                composer.W(733723265);
-                boolean changed8 = composer.h(appState);
-                Object objRememberedValue9 = composer.L();
+                composer.startReplaceGroup(733723265);
+                boolean changed8 = composer.changedInstance(appState);
+                Object objRememberedValue9 = composer.rememberedValue();
                 if (changed8 || objRememberedValue9 == empty) {
                     objRememberedValue9 = new SettingsAction(appState, 1);
-                    composer.g0(objRememberedValue9);
+                    composer.updateRememberedValue(objRememberedValue9);
                 }
                 Function0 onChangeEmail = (Function0) objRememberedValue9;
-                composer.p(false);
+                composer.endReplaceGroup();
                 P.G0_2.b(changeEmail, p.y_2.i(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The error is drawn after either form, inside the column.
             String error = (String) appState.authError.getValue();
-            composer.W(-380644722);
+            composer.startReplaceGroup(-380644722);
             if (error != null) {
                 P.G0_2.b(error, null, AppColors.danger, TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

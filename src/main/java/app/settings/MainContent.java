@@ -1,6 +1,8 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +27,10 @@ public final class MainContent implements Function2 {
         MainActivity activity = this.activity;
         switch (arity) {
             case 0: {
-                S.q_2 $composer = (S.q_2) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     int stable = MainActivity.defaultIndex;
                     // The view model is read through the activity's delegate each time this branch
@@ -39,23 +41,23 @@ public final class MainContent implements Function2 {
                 return unit;
             }
             case 1: {
-                S.q_2 $composer = (S.q_2) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // A new inner instance is created on every run, carrying the same activity.
-                    P.A0_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0.0F, 0.0F, a0.k_2.c(1507851754, new MainContent(activity, 0), $composer), $composer, 12582918, 126);
+                    P.A0_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1507851754, true, new MainContent(activity, 0), $composer, 54), $composer, 12582918, 126);
                 }
                 return unit;
             }
             default: {
-                S.q_2 $composer = (S.q_2) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                if (($changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    P.P_2.a(null, null, null, a0.k_2.c(-911406961, new MainContent(activity, 1), $composer), $composer, 3072);
+                    P.P_2.a(null, null, null, ComposableLambdaKt.rememberComposableLambda(-911406961, true, new MainContent(activity, 1), $composer, 54), $composer, 3072);
                 }
                 return unit;
             }

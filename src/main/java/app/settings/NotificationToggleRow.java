@@ -1,12 +1,14 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws NotificationToggle with the captured appState, enabled, checked and onClick. Flags come
- * from S.r_2.D(1), not from the constructor's changed value.
+ * from updateChangedFlags(1), not from the constructor's changed value.
  */
 public final class NotificationToggleRow implements Function2 {
     public final MainViewModel $appState;
@@ -23,9 +25,9 @@ public final class NotificationToggleRow implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, S.r_2.D(1));
+        SettingsComponents.NotificationToggle(this.$appState, this.$enabled, this.$checked, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

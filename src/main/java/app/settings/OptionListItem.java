@@ -1,7 +1,9 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.entries.ListEntryClick;
 import api.AppNotification;
+import compose.ComposerCompat;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,34 +26,34 @@ public final class OptionListItem implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Object itemScope = obj;
         int index = ((Number) obj2).intValue();
-        S.q_2 composer = (S.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int dirty = ((Number) obj4).intValue();
         if ((dirty & 6) == 0) {
-            dirty |= composer.f(itemScope) ? 4 : 2;
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
-        // Bits 5–6 (mask 48) record the index: 32 if composer.d reports it, otherwise 16.
+        // Bits 5–6 (mask 48) record the index: 32 if composer.changed reports it, otherwise 16.
         if ((dirty & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
+        if (ComposerCompat.shouldExecute(composer, (dirty & 147) != 146, dirty & 1)) {
             AppNotification entry = (AppNotification) this.$items.get(index);
-            composer.W(609637801);
-            composer.W(-1504354236);
+            composer.startReplaceGroup(609637801);
+            composer.startReplaceGroup(-1504354236);
             MainViewModel appState = this.$appState;
             // The click handler is rebuilt only when appState or entry is reported, or when
             // nothing is stored yet. Otherwise the stored ListEntryClick is reused.
-            boolean invalid = composer.h(appState) | composer.f(entry);
-            Object remembered = composer.L();
-            if (invalid || remembered == S.l_2.a) {
+            boolean invalid = composer.changedInstance(appState) | composer.changed(entry);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ListEntryClick(appState, entry);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsComponents.ListEntryRow(entry, onClick, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

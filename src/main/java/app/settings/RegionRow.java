@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws RegionItem with the captured region, selected, enabled, modifier and onClick. Flags come
- * from S.r_2.D(1), not from the constructor's changed value.
+ * from updateChangedFlags(1), not from the constructor's changed value.
  */
 public final class RegionRow implements Function2 {
     public final boolean $enabled;
@@ -26,9 +28,9 @@ public final class RegionRow implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsComponents.RegionItem(this.$region, this.$selected, this.$enabled, this.$modifier, this.$onClick, composer, S.r_2.D(1));
+        SettingsComponents.RegionItem(this.$region, this.$selected, this.$enabled, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * fields must therefore hold the types that the matching branch casts them to.
  */
 public final class SendCodeReference extends FunctionReferenceImpl implements Function0 {
-    public SendCodeReference(MainViewModel state, CoroutineScope scope, S.e0_2 cooldown, int arity) {
+    public SendCodeReference(MainViewModel state, CoroutineScope scope, MutableLongState cooldown, int arity) {
         super(0, Intrinsics.Kotlin.class, "sendCode", "LoginView$sendCode(Lru/melsarix/cat/vpn/ui/AppState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.arity = arity;
         this.state = state;
@@ -41,7 +42,7 @@ public final class SendCodeReference extends FunctionReferenceImpl implements Fu
             case 1:
                 MainViewModel state = (MainViewModel) this.state;
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                S.e0_2 cooldown = (S.e0_2) this.cooldown;
+                MutableLongState cooldown = (MutableLongState) this.cooldown;
                 LoginViews.sendCode(state, scope, cooldown);
                 return Unit.INSTANCE;
             default: {

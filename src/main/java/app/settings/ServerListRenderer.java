@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import api.DeviceSummary;
 import kotlin.Unit;
@@ -38,17 +40,17 @@ public final class ServerListRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        S.q_2 composer = (S.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceSummary device = (DeviceSummary) this.servers;
                 AccountScreens.deviceRow(device, this.expanded, (Function0) this.onSelect, composer, value);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int value = S.r_2.D(1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean on = this.expanded;
                 Function1 onCheckedChange = (Function1) this.servers;
                 Modifier modifier = (Modifier) this.onSelect;
@@ -56,8 +58,8 @@ public final class ServerListRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Unlike the other branches, this one passes 385 into S.r_2.D.
-                int value = S.r_2.D(385);
+                // Unlike the other branches, this one passes 385 into updateChangedFlags.
+                int value = RecomposeScopeImplKt.updateChangedFlags(385);
                 MainViewModel viewModel = (MainViewModel) this.servers;
                 boolean showDetails = this.expanded;
                 Modifier modifier2 = (Modifier) this.onSelect;

@@ -4,8 +4,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,28 +34,28 @@ public final class SettingsCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Function2 innerTextField = (Function2) obj;
-        S.q_2 composer = (S.q_2) obj2;
+        kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) obj;
+        Composer composer = (Composer) obj2;
         int dirty = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
         // Bits 1–2 (mask 6) are set only when the caller left them zero: 4 if composer.h reports
         // innerTextField, otherwise 2.
         if ((dirty & 6) == 0) {
-            dirty |= composer.h(innerTextField) ? 4 : 2;
+            dirty |= composer.changedInstance(innerTextField) ? 4 : 2;
         }
-        // Mask 19 equal to 18 means nothing changed. With composer.A() also true, the body is
-        // skipped through composer.R().
-        if ((dirty & 19) == 18 && composer.A()) {
-            composer.R();
+        // Mask 19 equal to 18 means nothing changed. With composer.getSkipping() also true, the body is
+        // skipped through composer.skipToGroupEnd().
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             P.d0_2 defaults = P.d0_2.a;
-            a0.f_2 placeholder = a0.k_2.c(1247135975, new StyledTextContent(this.textAlign, this.placeholderText, this.fontSize, this.letterSpacing), composer);
+            ComposableLambda placeholder = ComposableLambdaKt.rememberComposableLambda(1247135975, true, new StyledTextContent(this.textAlign, this.placeholderText, this.fontSize, this.letterSpacing), composer, 54);
             TextFieldColors colors = SettingsComponents.textFieldColors(composer, 0);
             float horizontalPadding = TextFieldImplKt.getTextFieldPadding();
             float verticalPadding = 8;
             defaults.getClass();
             PaddingValues contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            a0.f_2 container = a0.k_2.c(912019634, new StatusBannerRenderer(1, this.interactionSource), composer);
+            ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(912019634, true, new StatusBannerRenderer(1, this.interactionSource), composer, 54);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.
             defaults.b(this.value, innerTextField, this.interactionSource, placeholder, colors, contentPadding, container, composer, (dirty << 3) & 112 | 0x6036d80);

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +25,10 @@ public final class SettingsContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The lowest bit of flags is always set before the value is passed on.
-        int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float width = this.width;
         Modifier modifier = this.modifier;
         SettingsScreens.ColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);

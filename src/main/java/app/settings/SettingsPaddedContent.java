@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +19,11 @@ public final class SettingsPaddedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The value passed on always comes from the constant 55. SettingsContent instead ORs 1
         // into its flags field.
-        int iUpdateChangedFlags = S.r_2.D(55);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         float width = this.width;
         Modifier modifier = this.modifier;
         SettingsScreens.PaddedColoredContent(this.color, width, modifier, composer, iUpdateChangedFlags);

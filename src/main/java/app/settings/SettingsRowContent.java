@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -28,9 +30,9 @@ public final class SettingsRowContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
-        int iUpdateChangedFlags = S.r_2.D(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float spacing = this.spacing;
         Modifier modifier = this.modifier;
         SettingsScreens.RowContent(this.columns, this.rows, this.alignment, spacing, modifier, composer, iUpdateChangedFlags);

@@ -4,13 +4,19 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import compose.ComposerCompat;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,7 +34,7 @@ public final class SettingsScreen implements Function2 {
         this.viewModel = mainViewModel;
     }
 
-    public SettingsScreen(MainViewModel mainViewModel, S.X_2 state) {
+    public SettingsScreen(MainViewModel mainViewModel, MutableState state) {
         this.mode = 0;
         this.viewModel = mainViewModel;
         this.argument = state;
@@ -38,77 +44,76 @@ public final class SettingsScreen implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         switch (this.mode) {
             case 0:
-                S.q_2 composer = (S.q_2) composerObj;
-                // When the low two bits of changed equal 2 and composer.A() is true, only
-                // composer.R() runs and nothing below is called.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                Composer composer = (Composer) composerObj;
+                // When the low two bits of changed equal 2 and composer.getSkipping() is true, only
+                // composer.skipToGroupEnd() runs and nothing below is called.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.W(-2044496528);
+                    composer.startReplaceGroup(-2044496528);
                     MainViewModel mainViewModel = this.viewModel;
-                    boolean zChanged = composer.h(mainViewModel);
-                    Object objRememberedValue = composer.L();
-                    // A new SignOutAccountAction is built only if composer.h(viewModel) is true or
-                    // L returned the S.l_2.a marker. A different state alone keeps the earlier
+                    boolean zChanged = composer.changedInstance(mainViewModel);
+                    Object objRememberedValue = composer.rememberedValue();
+                    // A new SignOutAccountAction is built only if composer.changedInstance(viewModel) is true or
+                    // rememberedValue returned Composer's Empty marker. A different state alone keeps the earlier
                     // callback.
-                    if (zChanged || objRememberedValue == S.l_2.a) {
-                        objRememberedValue = new SignOutAccountAction(21, mainViewModel, (S.X_2) this.argument);
-                        composer.g0(objRememberedValue);
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                        objRememberedValue = new SignOutAccountAction(21, mainViewModel, (MutableState) this.argument);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 clickCallback = (Function0) objRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
                 }
                 return Unit.INSTANCE;
             default:
-                S.q_2 composer2 = (S.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier layoutOptions = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Alignment alignment = Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    int hashCode = Long.hashCode(composer2.T_3);
-                    S.l0_2 locals = composer2.l();
+                    int hashCode = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, layoutOptions);
-                    G0.f_2.a.getClass();
-                    G0.A_2 constructor = G0.e_2.b;
-                    composer2.Z();
-                    if (composer2.S_3) {
-                        composer2.k(constructor);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
-                    G0.d_2 setMeasurePolicy = G0.e_2.e;
-                    S.r_2.A(setMeasurePolicy, composer2, measurePolicy);
-                    G0.d_2 setLocalMap = G0.e_2.d;
-                    S.r_2.A(setLocalMap, composer2, locals);
-                    Integer integer = hashCode;
-                    G0.d_2 setHash = G0.e_2.f;
-                    S.r_2.s(composer2, integer, setHash);
-                    G0.c_2 applyToNode = G0.e_2.g;
-                    S.r_2.w(composer2, applyToNode);
-                    G0.d_2 setModifier = G0.e_2.c;
-                    S.r_2.A(setModifier, composer2, modifier2);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerCompat.set(setLocalMap, composer2, locals);
+                    Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposerCompat.setCompositeKeyHash(composer2, hashCode, setHash);
+                    Function1<Object, Unit> applyToNode = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
+                    ComposerCompat.reconcile(composer2, applyToNode);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerCompat.set(setModifier, composer2, modifier2);
                     n3.r_2 weightScope = (n3.r_2) this.argument;
                     SettingsScreens.BackgroundLayer(n3.WeightModifiers.weight(modifier, weightScope), composer2, 0);
                     Modifier modifier3 = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(layoutOptions));
                     MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    int hashCode2 = Long.hashCode(composer2.T_3);
-                    S.l0_2 locals2 = composer2.l();
+                    int hashCode2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
-                    composer2.Z();
-                    if (composer2.S_3) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
-                    S.r_2.A(setMeasurePolicy, composer2, measurePolicy2);
-                    S.r_2.A(setLocalMap, composer2, locals2);
-                    S.r_2.s(composer2, hashCode2, setHash);
-                    S.r_2.w(composer2, applyToNode);
-                    S.r_2.A(setModifier, composer2, modifier4);
+                    ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy2);
+                    ComposerCompat.set(setLocalMap, composer2, locals2);
+                    ComposerCompat.setCompositeKeyHash(composer2, hashCode2, setHash);
+                    ComposerCompat.reconcile(composer2, applyToNode);
+                    ComposerCompat.set(setModifier, composer2, modifier4);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
@@ -119,62 +124,62 @@ public final class SettingsScreen implements Function2 {
                     // enum changes which page each section shows. An ordinal above 3 closes its
                     // group and then throws NoWhenBranchMatchedException.
                     if (ordinal == 0) {
-                        composer2.W(1589679110);
-                        // Ordinal 0 opens two groups. The two p(false) calls below close the inner
+                        composer2.startReplaceGroup(1589679110);
+                        // Ordinal 0 opens two groups. The two endReplaceGroup() calls below close the inner
                         // group first, then the outer one.
-                        composer2.W(1589679730);
+                        composer2.startReplaceGroup(1589679730);
                         MainViewModel mainViewModel3 = this.viewModel;
-                        boolean zChanged2 = composer2.h(mainViewModel3);
-                        Object objRememberedValue2 = composer2.L();
-                        if (zChanged2 || objRememberedValue2 == S.l_2.a) {
+                        boolean zChanged2 = composer2.changedInstance(mainViewModel3);
+                        Object objRememberedValue2 = composer2.rememberedValue();
+                        if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                             // Action code 12 reaches the default branch of SettingsAction, which
                             // returns to the ACCOUNT section.
                             objRememberedValue2 = new SettingsAction(mainViewModel3, 12);
-                            composer2.g0(objRememberedValue2);
+                            composer2.updateRememberedValue(objRememberedValue2);
                         }
                         Function0 clickCallback2 = (Function0) objRememberedValue2;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         SettingsScreens.SubscriptionsAndSessions(this.viewModel, clickCallback2, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else if (ordinal == 1) {
-                        composer2.W(1589682657);
+                        composer2.startReplaceGroup(1589682657);
                         AccountScreens.NotificationsPage(this.viewModel, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else if (ordinal == 2) {
-                        composer2.W(1589684859);
+                        composer2.startReplaceGroup(1589684859);
                         AccountScreens.AccountScreen(this.viewModel, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else if (ordinal != 3) {
-                        composer2.W(1589677186);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(1589677186);
+                        composer2.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        composer2.W(1589686809);
+                        composer2.startReplaceGroup(1589686809);
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     }
                     Modifier modifier5 = u.b_2.n(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-                    int hashCode3 = Long.hashCode(composer2.T_3);
-                    S.l0_2 locals3 = composer2.l();
+                    int hashCode3 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
+                    CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, modifier5);
-                    composer2.Z();
-                    if (composer2.S_3) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.j0();
+                        composer2.useNode();
                     }
-                    S.r_2.A(setMeasurePolicy, composer2, measurePolicy3);
-                    S.r_2.A(setLocalMap, composer2, locals3);
-                    S.r_2.s(composer2, hashCode3, setHash);
-                    S.r_2.w(composer2, applyToNode);
-                    S.r_2.A(setModifier, composer2, modifier6);
+                    ComposerCompat.set(setMeasurePolicy, composer2, measurePolicy3);
+                    ComposerCompat.set(setLocalMap, composer2, locals3);
+                    ComposerCompat.setCompositeKeyHash(composer2, hashCode3, setHash);
+                    ComposerCompat.reconcile(composer2, applyToNode);
+                    ComposerCompat.set(setModifier, composer2, modifier6);
                     SettingsScreens.MainSettingsMenu(this.viewModel, composer2, 0);
-                    // There is one p(true) for each of the three Z calls above, innermost first.
+                    // There is one endNode() for each of the three startReusableNode calls above, innermost first.
                     // Adding or removing a nested node needs a matching change here.
-                    composer2.p(true);
-                    composer2.p(true);
-                    composer2.p(true);
+                    composer2.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
         }

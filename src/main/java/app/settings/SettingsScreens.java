@@ -8,16 +8,28 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
+import compose.ComposerCompat;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsScreens {
@@ -31,109 +43,109 @@ public abstract class SettingsScreens {
      * Side menu column with VPN, Inbox, Account and About. An item is marked selected when
      * appState.selectedSection equals its section.
      */
-    public static final void MainSettingsMenu(MainViewModel appState, S.q_2 composer, int changed) {
-        composer.X(-1539360714);
-        // appState adds 4 or 2. When the low two bits end up as 2 and composer.A() is true, the
+    public static final void MainSettingsMenu(MainViewModel appState, Composer composer, int changed) {
+        composer.startRestartGroup(-1539360714);
+        // appState adds 4 or 2. When the low two bits end up as 2 and composer.getSkipping() is true, the
         // whole column is skipped.
-        if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        if ((((composer.changedInstance(appState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), RoundedCornerShapeKt.getCircleShape(), null);
             float padding = 8;
             Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
             MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
-            // Key taken from composer.T_3 by Long.hashCode, then written to the node along with
+            // Key taken from the composite key hash code by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
-            int compositeKey = Long.hashCode(composer.T_3);
-            S.l0_2 locals = composer.l();
+            int compositeKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            G0.f_2.a.getClass();
-            G0.A_2 nodeFactory = G0.e_2.b;
-            composer.Z();
-            // A node is created with nodeFactory only when composer.S_3 is set; otherwise j0 is
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // A node is created with nodeFactory only when composer.getInserting() is set; otherwise useNode is
             // called.
-            if (composer.S_3) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            S.r_2.A(G0.e_2.e, composer, columnPolicy);
-            S.r_2.A(G0.e_2.d, composer, locals);
-            S.r_2.s(composer, compositeKey, G0.e_2.f);
-            S.r_2.w(composer, G0.e_2.g);
-            S.r_2.A(G0.e_2.c, composer, columnModifier);
-            S.g0_2 language = S.g0_2.of(Localization.languageState);
+            ComposerCompat.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposerCompat.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposerCompat.setCompositeKeyHash(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerCompat.reconcile(composer, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
+            ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+            MutableState language = Localization.languageState;
             boolean vpnSelected = (SettingsSection) appState.selectedSection.getValue() == SettingsSection.VPN;
             Modifier vpnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-            a0.f_2 vpnIcon = ActionIconComposables.ButtonIconContent;
-            composer.W(31949724);
-            boolean h2 = composer.h(appState);
-            Object vpnClick = composer.L();
-            S.e_2 empty = S.l_2.a;
+            ComposableLambda vpnIcon = ActionIconComposables.ButtonIconContent;
+            composer.startReplaceGroup(31949724);
+            boolean h2 = composer.changedInstance(appState);
+            Object vpnClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each click action is stored once and rebuilt only when appState is reported.
             // AppStateAction kinds 8, 9, 10 and 11 go to VPN, Inbox, Account and About.
             if (h2 || vpnClick == empty) {
                 vpnClick = new SettingsAction(appState, 8);
-                composer.g0(vpnClick);
+                composer.updateRememberedValue(vpnClick);
             }
             Function0 onVpnClick = (Function0) vpnClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             // VPN has one fixed label. Defaults 16 leaves badgeCount defaulted, so it becomes 0.
             SettingsMenuItem("VPN", vpnSelected, vpnModifier, vpnIcon, 0, onVpnClick, composer, 3072, 16);
             // Four label variants, passed as English, Russian, Spanish, German.
             String inboxTitle = Localization.pick("Inbox", "Уведомления", "Avisos", "Mitteilungen");
-            S.g0_2 section = S.g0_2.of(appState.selectedSection);
+            MutableState section = appState.selectedSection;
             boolean inboxSelected = (SettingsSection) section.getValue() == SettingsSection.NOTIFICATIONS;
             Modifier inboxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-            a0.f_2 inboxIcon = ActionIconComposables.ButtonIconAltContent;
+            ComposableLambda inboxIcon = ActionIconComposables.ButtonIconAltContent;
             // Inbox is the only item passing defaults 0, so unreadCount is used. A count of 0 or
             // less shows no badge.
             int unreadCount = appState.getUnreadCount();
-            composer.W(31962822);
-            boolean h3 = composer.h(appState);
-            Object inboxClick = composer.L();
+            composer.startReplaceGroup(31962822);
+            boolean h3 = composer.changedInstance(appState);
+            Object inboxClick = composer.rememberedValue();
             if (h3 || inboxClick == empty) {
                 inboxClick = new SettingsAction(appState, 9);
-                composer.g0(inboxClick);
+                composer.updateRememberedValue(inboxClick);
             }
             Function0 onInboxClick = (Function0) inboxClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsMenuItem(inboxTitle, inboxSelected, inboxModifier, inboxIcon, unreadCount, onInboxClick, composer, 3072, 0);
             String accountTitle = Localization.pick("Account", "Аккаунт", "Cuenta", "Konto");
             boolean accountSelected = (SettingsSection) section.getValue() == SettingsSection.ACCOUNT;
             Modifier accountModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-            a0.f_2 accountIcon = ActionIconComposables.AccountCircleContent;
-            composer.W(31972384);
-            boolean h4 = composer.h(appState);
-            Object accountClick = composer.L();
+            ComposableLambda accountIcon = ActionIconComposables.AccountCircleContent;
+            composer.startReplaceGroup(31972384);
+            boolean h4 = composer.changedInstance(appState);
+            Object accountClick = composer.rememberedValue();
             if (h4 || accountClick == empty) {
                 accountClick = new SettingsAction(appState, 10);
-                composer.g0(accountClick);
+                composer.updateRememberedValue(accountClick);
             }
             Function0 onAccountClick = (Function0) accountClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsMenuItem(accountTitle, accountSelected, accountModifier, accountIcon, 0, onAccountClick, composer, 3072, 16);
             String aboutTitle = Localization.pick("About", "О приложении", "Acerca de", "Info");
             boolean aboutSelected = (SettingsSection) section.getValue() == SettingsSection.ABOUT;
             Modifier aboutModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-            a0.f_2 aboutIcon = ActionIconComposables.InfoContent;
-            composer.W(31981342);
-            boolean h5 = composer.h(appState);
-            Object aboutClick = composer.L();
+            ComposableLambda aboutIcon = ActionIconComposables.InfoContent;
+            composer.startReplaceGroup(31981342);
+            boolean h5 = composer.changedInstance(appState);
+            Object aboutClick = composer.rememberedValue();
             if (h5 || aboutClick == empty) {
                 aboutClick = new SettingsAction(appState, 11);
-                composer.g0(aboutClick);
+                composer.updateRememberedValue(aboutClick);
             }
             Function0 onAboutClick = (Function0) aboutClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsMenuItem(aboutTitle, aboutSelected, aboutModifier, aboutIcon, 0, onAboutClick, composer, 3072, 16);
-            composer.p(true);
+            composer.endNode();
         }
-        S.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart captures the same appState and changed, with kind 10 here and 9 in
             // AppSettingsScreen.
-            scope.d = new ComposeSlotRenderer(appState, changed, 10);
+            scope.updateScope((Function2) new ComposeSlotRenderer(appState, changed, 10));
         }
     }
 
@@ -141,23 +153,23 @@ public abstract class SettingsScreens {
      * One icon-over-label entry, 44 high, with an optional count badge. Selected items use
      * AppColors.accent plus an extra background; others use AppColors.muted.
      */
-    public static final void SettingsMenuItem(String title, boolean selected, Modifier modifier, a0.f_2 icon, int badgeCount, Function0 onClick, S.q_2 composer, int changed, int defaults) {
-        composer.X(1012541835);
+    public static final void SettingsMenuItem(String title, boolean selected, Modifier modifier, ComposableLambda icon, int badgeCount, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1012541835);
         // Flag pairs per parameter: title 4/2, selected 32/16, modifier 256/128, badgeCount
         // 16384/8192, onClick 131072/65536. 24576 marks badgeCount as defaulted.
-        int i7 = changed | (composer.f(title) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+        int i7 = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int badgeDefaulted = defaults & 16;
         int i9;
         if (badgeDefaulted != 0) {
             i9 = i7 | 24576;
         } else {
-            i9 = i7 | (composer.d(badgeCount) ? 16384 : 8192);
+            i9 = i7 | (composer.changed(badgeCount) ? 16384 : 8192);
         }
-        int dirty = i9 | (composer.h(onClick) ? 131072 : 65536);
+        int dirty = i9 | (composer.changedInstance(onClick) ? 131072 : 65536);
         // 74899 picks bit 1 and the lower bit of each of the six pairs. 74898 means all six
-        // unchanged, so with composer.A() the item is skipped.
-        if ((74899 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        // unchanged, so with composer.getSkipping() the item is skipped.
+        if ((74899 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (badgeDefaulted != 0) {
                 // Defaults bit 16 forces badgeCount to 0 even when a value was passed.
@@ -177,46 +189,45 @@ public abstract class SettingsScreens {
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
-            int rowKey = Long.hashCode(composer.T_3);
-            S.l0_2 rowLocals = composer.l();
+            int rowKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
-            G0.f_2.a.getClass();
-            G0.A_2 nodeFactory = G0.e_2.b;
-            composer.Z();
-            if (composer.S_3) {
-                composer.k(nodeFactory);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            G0.d_2 setPolicy = G0.e_2.e;
-            S.r_2.A(setPolicy, composer, rowPolicy);
-            G0.d_2 setLocals = G0.e_2.d;
-            S.r_2.A(setLocals, composer, rowLocals);
-            Integer boxedRowKey = rowKey;
-            G0.d_2 setKey = G0.e_2.f;
-            S.r_2.s(composer, boxedRowKey, setKey);
-            G0.c_2 applyKey = G0.e_2.g;
-            S.r_2.w(composer, applyKey);
-            G0.d_2 setModifier = G0.e_2.c;
-            S.r_2.A(setModifier, composer, rowModifier);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerCompat.set(setPolicy, composer, rowPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerCompat.set(setLocals, composer, rowLocals);
+            Function2<ComposeUiNode, Integer, Unit> setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerCompat.setCompositeKeyHash(composer, rowKey, setKey);
+            Function1<Object, Unit> applyKey = ComposerCompat.ApplyOnDeactivatedNodeAssertion;
+            ComposerCompat.reconcile(composer, applyKey);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerCompat.set(setModifier, composer, rowModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKey = Long.hashCode(composer.T_3);
-            S.l0_2 boxLocals = composer.l();
+            int boxKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            composer.Z();
-            if (composer.S_3) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            S.r_2.A(setPolicy, composer, boxPolicy);
-            S.r_2.A(setLocals, composer, boxLocals);
+            ComposerCompat.set(setPolicy, composer, boxPolicy);
+            ComposerCompat.set(setLocals, composer, boxLocals);
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
-            S.r_2.A(setModifier, composer, boxModifier);
+            ComposerCompat.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            icon.f(new n0.v_2(color), composer, 48);
-            composer.W(1696489076);
+            icon.invoke(new n0.v_2(color), composer, 48);
+            composer.startReplaceGroup(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
             // and 7 gives 7.
             if (badgeCount > 0) {
@@ -231,18 +242,18 @@ public abstract class SettingsScreens {
                 P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the icon box so the label follows it as the row's next child.
-            composer.p(true);
+            composer.endNode();
             long fontSize = TextUnitKt.getSp(9);
             long lineHeight = TextUnitKt.getSp(10);
             // dirty & 14 hands title's own change bits to the text call.
             P.G0_2.b(title, null, color, fontSize, FontWeight.Companion.getMedium(), 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
-            composer.p(true);
+            composer.endNode();
         }
-        S.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConnectionRow(title, selected, modifier, icon, badgeCount, onClick, changed, defaults);
+            scope.updateScope((Function2) new ConnectionRow(title, selected, modifier, icon, badgeCount, onClick, changed, defaults));
         }
     }
 
@@ -250,11 +261,11 @@ public abstract class SettingsScreens {
      * Screen root. Provides glassState through GlassEffect.LocalGlassState to
      * SettingsScreenContent.
      */
-    public static final void AppSettingsScreen(MainViewModel appState, S.q_2 composer, int changed) {
+    public static final void AppSettingsScreen(MainViewModel appState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(appState, "appState");
-        composer.X(-994461007);
-        if ((((composer.h(appState) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-994461007);
+        if ((((composer.changedInstance(appState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float f = n3.e_2.a;
             boolean blurEnabled;
@@ -266,47 +277,47 @@ public abstract class SettingsScreens {
             }
             // glassState is created once. The next setValue rewrites the API check on every pass,
             // so a stored instance still carries the current result.
-            Object remembered = composer.L();
-            if (remembered == S.l_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new n3.r_2(blurEnabled);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             n3.r_2 glassState = (n3.r_2) remembered;
             glassState.b.setValue(blurEnabled);
-            S.r_2.a(GlassEffect.LocalGlassState.provides(glassState), a0.k_2.c(1933926257, new SettingsScreen(glassState, appState), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(GlassEffect.LocalGlassState.provides(glassState), (Function2) ComposableLambdaKt.rememberComposableLambda(1933926257, true, new SettingsScreen(glassState, appState), composer, 54), composer, 56);
         }
-        S.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSlotRenderer(appState, changed, 9);
+            scope.updateScope((Function2) new ComposeSlotRenderer(appState, changed, 9));
         }
     }
 
     // The layers and pages SettingsScreen draws; their bodies are Kotlin (SettingsPages).
-    public static final void BackgroundLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void BackgroundLayer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.BackgroundLayer(modifier, composer, changed);
     }
 
-    public static final void HeaderLayer(androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void HeaderLayer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.HeaderLayer(modifier, composer, changed);
     }
 
-    public static final void SubscriptionsAndSessions(MainViewModel viewModel, Function0 onSignInRequired, S.q_2 composer, int changed) {
+    public static final void SubscriptionsAndSessions(MainViewModel viewModel, Function0 onSignInRequired, Composer composer, int changed) {
         SettingsPages.SubscriptionsAndSessions(viewModel, onSignInRequired, composer, changed);
     }
 
-    public static final void ConfigLogs(MainViewModel viewModel, S.q_2 composer, int changed) {
+    public static final void ConfigLogs(MainViewModel viewModel, Composer composer, int changed) {
         SettingsPages.ConfigLogs(viewModel, composer, changed);
     }
 
-    public static final void ColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void ColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.ColoredContent(color, width, modifier, composer, changed);
     }
 
-    public static final void PaddedColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void PaddedColoredContent(long color, float width, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.PaddedColoredContent(color, width, modifier, composer, changed);
     }
 
-    public static final void RowContent(int columns, int rows, androidx.compose.ui.Alignment alignment, float spacing, androidx.compose.ui.Modifier modifier, S.q_2 composer, int changed) {
+    public static final void RowContent(int columns, int rows, androidx.compose.ui.Alignment alignment, float spacing, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SettingsPages.RowContent(columns, rows, alignment, spacing, modifier, composer, changed);
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsSectionContent implements Function2 {
     public final int mode;
-    public final S.X_2 state;
+    public final MutableState state;
 
-    public SettingsSectionContent(S.X_2 state, int mode) {
+    public SettingsSectionContent(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -21,37 +23,37 @@ public final class SettingsSectionContent implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         switch (this.mode) {
             case 0:
-                S.q_2 composer = (S.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.W(-2044489955);
-                    Object objRememberedValue = composer.L();
-                    // The lambda is built only when the slot holds the S.l_2.a marker, with no
+                    composer.startReplaceGroup(-2044489955);
+                    Object objRememberedValue = composer.rememberedValue();
+                    // The lambda is built only when the slot holds Composer's Empty marker, with no
                     // change check. The state captured first therefore stays in the callback even
                     // if this.state is later another object.
-                    if (objRememberedValue == S.l_2.a) {
+                    if (objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new SignOutDialogDismiss(this.state, 12);
-                        composer.g0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     Function0 clickCallback = (Function0) objRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
                 }
                 return Unit.INSTANCE;
             default:
-                S.q_2 composer2 = (S.q_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.W(696225141);
-                    Object objRememberedValue2 = composer2.L();
-                    if (objRememberedValue2 == S.l_2.a) {
+                    composer2.startReplaceGroup(696225141);
+                    Object objRememberedValue2 = composer2.rememberedValue();
+                    if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new SignOutDialogDismiss(this.state, 13);
-                        composer2.g0(objRememberedValue2);
+                        composer2.updateRememberedValue(objRememberedValue2);
                     }
                     Function0 clickCallback2 = (Function0) objRememberedValue2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     P.r0_2.d(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
                 }
                 return Unit.INSTANCE;

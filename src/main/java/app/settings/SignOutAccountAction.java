@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,10 +11,10 @@ import kotlinx.coroutines.CoroutineStart;
 /** 21: confirms "Sign out of your account?": closes the dialog and signs out in the view model's scope. */
 public final class SignOutAccountAction implements Function0 {
     public final MainViewModel viewModel;
-    public final S.X_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public SignOutAccountAction(int kind, MainViewModel viewModel, S.X_2 state) {
+    public SignOutAccountAction(int kind, MainViewModel viewModel, MutableState state) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;

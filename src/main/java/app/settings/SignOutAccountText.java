@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +12,10 @@ public final class SignOutAccountText implements Function2 {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            S.q_2 $composer = (S.q_2) p1;
+            Composer $composer = (Composer) p1;
             int $changed = ((Number) p2).intValue();
-            if (($changed & 3) == 2 && $composer.A()) {
-                $composer.R(); 
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd(); 
             } else {
                 // Unlike the device text, this message has no variable parts.
                 String string = Localization.pick(

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import api.DeviceSummary;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,11 +13,11 @@ import kotlinx.coroutines.CoroutineStart;
 /** Confirms "Sign out device …?": closes the dialog and removes the device from the account. */
 public final class SignOutDeviceAction implements Function0 {
     public final CoroutineScope scope;
-    public final S.X_2 state;
+    public final MutableState state;
     public final DeviceSummary device;
     public final MainViewModel viewModel;
 
-    public SignOutDeviceAction(CoroutineScope scope, S.X_2 state, DeviceSummary device, MainViewModel viewModel) {
+    public SignOutDeviceAction(CoroutineScope scope, MutableState state, DeviceSummary device, MainViewModel viewModel) {
         this.scope = scope;
         this.state = state;
         this.device = device;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import api.DeviceSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +20,12 @@ public final class SignOutDeviceText implements Function2 {
         public final DeviceSummary device;
         @Override
         public final Object invoke(Object p1, Object p2) {
-            S.q_2 $composer = (S.q_2) p1;
+            Composer $composer = (Composer) p1;
             int $changed = ((Number) p2).intValue();
-            // When bit value 1 is clear, 2 is set and A() returns true, composition is skipped via
-            // R().
-            if (($changed & 3) == 2 && $composer.A()) {
-                $composer.R(); 
+            // When bit value 1 is clear, 2 is set and getSkipping() returns true, composition is skipped via
+            // skipToGroupEnd().
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd(); 
             } else {
                 String string;
                 if (isThisDevice) {
@@ -34,7 +36,7 @@ public final class SignOutDeviceText implements Function2 {
                         "Dieses Gerät abmelden? Das VPN wird getrennt und du musst dich erneut anmelden."
                     );
                 } else {
-                    S.g0_2 languageState = S.g0_2.of(Localization.languageState);
+                    MutableState languageState = Localization.languageState;
                     String name = device.deviceName;
                     Intrinsics.checkNotNullParameter(name, "name");
                     // All four variants are built with the device name before pick chooses one.

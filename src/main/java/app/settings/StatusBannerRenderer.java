@@ -3,6 +3,7 @@ package app.settings;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import api.AppNotification;
 import app.theme.AppColors;
@@ -25,14 +26,14 @@ public final class StatusBannerRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        S.q_2 $composer = (S.q_2) composerArg;
+        Composer $composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         switch (mode) {
             case 0:
-                // Only bits 1 and 2 of the flags are tested. A value of 2 with A() true reuses the
+                // Only bits 1 and 2 of the flags are tested. A value of 2 with getSkipping() true reuses the
                 // previous output.
-                if ((changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if ((changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     Language language = (Language) this.content;
                     // Compared by reference, so only the exact instance returned by
@@ -42,8 +43,8 @@ public final class StatusBannerRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if ((changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     P.d0_2 textFieldComponent = P.d0_2.a;
                     TextFieldColors colors = SettingsComponents.textFieldColors($composer, 0);
@@ -53,8 +54,8 @@ public final class StatusBannerRenderer implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((changed & 3) == 2 && $composer.A()) {
-                    $composer.R();
+                if ((changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     AppNotification notification = (AppNotification) this.content;
                     long fg = AppColors.muted;

@@ -1,12 +1,14 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Redraws VpnStatusButton with the captured arguments. Its flags come from S.r_2.D(1), not from
+ * Redraws VpnStatusButton with the captured arguments. Its flags come from updateChangedFlags(1), not from
  * the constructor's changed value.
  */
 public final class StatusToggle implements Function2 {
@@ -26,9 +28,9 @@ public final class StatusToggle implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, S.r_2.D(1));
+        SettingsComponents.VpnStatusButton(this.$status, this.$enabled, this.$onClick, this.$elevation, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 import kotlin.Unit;
@@ -25,10 +26,10 @@ public final class StyledTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        S.q_2 composer = (S.q_2) p1;
-        // The skip path runs only when the low two bits equal 2 and composer.A() is true.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
-            composer.R();
+        Composer composer = (Composer) p1;
+        // The skip path runs only when the low two bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long color = n0.v_2.b(0.6F, AppColors.textSecondary);
             Modifier modifier = Modifier.Companion;

@@ -7,13 +7,19 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
+import compose.ComposerCompat;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import kotlin.Unit;
@@ -55,7 +61,7 @@ public final class SubscriptionsContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changedFlags) {
         Unit unit = Unit.INSTANCE;
-        S.e_2 empty = S.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean connected = this.connected;
         boolean busy = this.busy;
         Function0 onSignInRequired = this.onSignInRequired;
@@ -63,74 +69,74 @@ public final class SubscriptionsContent implements Function3 {
         switch (this.mode) {
             case 0: {
                 u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
-                S.q_2 $composer = (S.q_2) composer;
+                Composer $composer = (Composer) composer;
                 int arg$composer = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 // If bit 6 of the flags is unset, it is filled from the scope check: 4 if it
                 // reports a change, else 2. Work is skipped only when the result masked with 0x13
-                // is 18 and $composer.A() holds. For example, flags 16 with an unchanged scope
+                // is 18 and $composer.getSkipping() holds. For example, flags 16 with an unchanged scope
                 // give 18 and can skip; with a changed scope they give 20, which masks to 16 and
                 // renders.
-                if ((((arg$composer & 6) == 0 ? arg$composer | ($composer.f($this$BoxWithConstraints) ? 4 : 2) : arg$composer) & 0x13) == 18 && $composer.A()) {
-                    $composer.R();
+                if ((((arg$composer & 6) == 0 ? arg$composer | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : arg$composer) & 0x13) == 18 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     float gap = 10;
                     // Sized for three cards and two gaps across the width. For example, a() = 320
                     // gives (320 - 20) / 3 = 100 per card.
                     float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
                     MeasurePolicy row = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
-                    int hash0 = Long.hashCode($composer.T_3);
-                    S.l0_2 compositionLocalMap = $composer.l();
+                    int hash0 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer));
+                    CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
-                    G0.f_2.a.getClass();
-                    G0.A_2 factory = G0.e_2.b;
-                    $composer.Z();
-                    if ($composer.S_3) {
-                        $composer.k(factory);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.j0();
+                        $composer.useNode();
                     }
-                    S.r_2.A(G0.e_2.e, $composer, row);
-                    S.r_2.A(G0.e_2.d, $composer, compositionLocalMap);
-                    S.r_2.s($composer, hash0, G0.e_2.f);
-                    S.r_2.w($composer, G0.e_2.g);
-                    S.r_2.A(G0.e_2.c, $composer, modifier);
-                    // Paired with the p(false) after the loop, so every path between them must
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, row);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, compositionLocalMap);
+                    ComposerCompat.setCompositeKeyHash($composer, hash0, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerCompat.reconcile($composer, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), $composer, modifier);
+                    // Paired with the endReplaceGroup() after the loop, so every path between them must
                     // reach it.
-                    $composer.W(-593274011);
+                    $composer.startReplaceGroup(-593274011);
                     MainViewModel viewModel = this.viewModel;
                     for (RegionOption region : (List<RegionOption>) viewModel.getServerList()) {
-                        S.g0_2 selectedServerId = S.g0_2.of(viewModel.selectedServerId);
+                        MutableState selectedServerId = viewModel.selectedServerId;
                         boolean isSelected = Intrinsics.areEqual((String) selectedServerId.getValue(), region.code);
                         // This is isSelected negated, and it applies only while busy or
                         // connected is set. With both false, no region is locked.
                         boolean locked = (busy || connected) && !Intrinsics.areEqual((String) selectedServerId.getValue(), region.code);
                         Modifier modifier2 = u.a0_2.k(cardWidth);
-                        $composer.W(-342539316);
+                        $composer.startReplaceGroup(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
-                        // holds S.l_2.a. Otherwise the stored one is reused.
-                        boolean changed = $composer.h(viewModel) | $composer.f(region) | $composer.f(onSignInRequired);
-                        Object value = $composer.L();
+                        // holds Composer's Empty marker. Otherwise the stored one is reused.
+                        boolean changed = $composer.changedInstance(viewModel) | $composer.changed(region) | $composer.changed(onSignInRequired);
+                        Object value = $composer.rememberedValue();
                         if (changed || value == empty) {
                             value = new RegionPickAction(viewModel, region, onSignInRequired, 7);
-                            $composer.g0(value);
+                            $composer.updateRememberedValue(value);
                         }
                         Function0 onPick = (Function0) value;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                         SettingsComponents.RegionItem(region, isSelected, locked, modifier2, onPick, $composer, 0);
                     }
-                    $composer.p(false);
-                    $composer.p(true);
+                    $composer.endReplaceGroup();
+                    $composer.endNode();
                 }
                 return unit;
             }
             default: {
                 u.r_2 $this$BoxWithConstraints2 = (u.r_2) scope;
-                S.q_2 $composer2 = (S.q_2) composer;
+                Composer $composer2 = (Composer) composer;
                 int arg$composer2 = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter($this$BoxWithConstraints2, "$this$BoxWithConstraints");
-                if ((((arg$composer2 & 6) == 0 ? arg$composer2 | ($composer2.f($this$BoxWithConstraints2) ? 4 : 2) : arg$composer2) & 0x13) == 18 && $composer2.A()) {
-                    $composer2.R();
+                if ((((arg$composer2 & 6) == 0 ? arg$composer2 | ($composer2.changed($this$BoxWithConstraints2) ? 4 : 2) : arg$composer2) & 0x13) == 18 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     // For example, a() = 360 gives 360 * 0.22 * 1.2857143 ≈ 101.8.
                     float powerSize = $this$BoxWithConstraints2.a() * 0.22F * 1.2857143F;
@@ -140,22 +146,22 @@ public final class SubscriptionsContent implements Function3 {
                     float verticalBias = -(cardMinHeight / 2);
                     Modifier modifier3 = u.b_2.m(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 20, 0.0F, 2);
                     MeasurePolicy dashboardLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
-                    int dashHash = Long.hashCode($composer2.T_3);
-                    S.l0_2 dashLocalMap = $composer2.l();
+                    int dashHash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer2));
+                    CompositionLocalMap dashLocalMap = $composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer2, modifier3);
-                    G0.f_2.a.getClass();
-                    G0.A_2 ctor = G0.e_2.b;
-                    $composer2.Z();
-                    if ($composer2.S_3) {
-                        $composer2.k(ctor);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(ctor);
                     } else {
-                        $composer2.j0();
+                        $composer2.useNode();
                     }
-                    S.r_2.A(G0.e_2.e, $composer2, dashboardLayout);
-                    S.r_2.A(G0.e_2.d, $composer2, dashLocalMap);
-                    S.r_2.s($composer2, dashHash, G0.e_2.f);
-                    S.r_2.w($composer2, G0.e_2.g);
-                    S.r_2.A(G0.e_2.c, $composer2, materialized);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer2, dashboardLayout);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, dashLocalMap);
+                    ComposerCompat.setCompositeKeyHash($composer2, dashHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerCompat.reconcile($composer2, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
+                    ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), $composer2, materialized);
                     long constraints$iv = $this$BoxWithConstraints2.b;
                     // When d1.a_2.c is false the height is positive infinity, and topSpacer below
                     // becomes infinite too.
@@ -165,15 +171,15 @@ public final class SubscriptionsContent implements Function3 {
                     // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -
                     // 40 + 50 + 24 = 434.
                     SpacerKt.Spacer(u.a0_2.d(modifierCompanion, topSpacer), $composer2, 0);
-                    $composer2.W(1802283585);
+                    $composer2.startReplaceGroup(1802283585);
                     MainViewModel viewModel2 = this.viewModel;
                     // The action card appears only for a logged-in user with at least one server.
                     if (viewModel2.getLoggedIn() && !viewModel2.getServerList().isEmpty()) {
                         AccountScreens.ActionCard(viewModel2, this.connected, this.busy, this.onSignInRequired, $composer2, 0);
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     String timeWarning = (String) viewModel2.timeWarning.getValue();
-                    $composer2.W(1802289942);
+                    $composer2.startReplaceGroup(1802289942);
                     // A null warning adds neither the text nor its 12-unit spacer.
                     if (timeWarning != null) {
                         SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
@@ -181,13 +187,13 @@ public final class SubscriptionsContent implements Function3 {
                         long sp = TextUnitKt.getSp(12);
                         P.G0_2.b(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
-                    $composer2.p(false);
-                    $composer2.W(1802301250);
+                    $composer2.endReplaceGroup();
+                    $composer2.startReplaceGroup(1802301250);
                     // The condition comes down to being logged in while Intrinsics.areEqual(status, "active")
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !Intrinsics.areEqual(viewModel2.getSubscriptionStatus(), "active"))) {
                         SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
-                        S.g0_2 languageState = S.g0_2.of(Localization.languageState);
+                        MutableState languageState = Localization.languageState;
                         String status = viewModel2.getSubscriptionStatus();
                         Intrinsics.checkNotNullParameter(status, "status");
                         // Variants are passed in the order English, Russian, Spanish, German, each
@@ -197,26 +203,26 @@ public final class SubscriptionsContent implements Function3 {
                         long sp = TextUnitKt.getSp(12);
                         P.G0_2.b(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 24), $composer2, 0);
-                    $composer2.p(true);
+                    $composer2.endNode();
                     VpnStatus currentState = viewModel2.getConnectionState();
-                    $composer2.W(-1805677064);
+                    $composer2.startReplaceGroup(-1805677064);
                     // The toggle action is rebuilt when viewModel, onSignInRequired, busy or
                     // connected reports a change, or when nothing is cached.
-                    boolean changed2 = $composer2.h(viewModel2) | $composer2.f(onSignInRequired) | $composer2.g(busy) | $composer2.g(connected);
-                    Object value2 = $composer2.L();
+                    boolean changed2 = $composer2.changedInstance(viewModel2) | $composer2.changed(onSignInRequired) | $composer2.changed(busy) | $composer2.changed(connected);
+                    Object value2 = $composer2.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ToggleConnectionAction(viewModel2, busy, onSignInRequired, connected);
-                        $composer2.g0(value2);
+                        $composer2.updateRememberedValue(value2);
                     }
-                    Function0 onToggle = ((Function0) value2)::invoke;
-                    $composer2.p(false);
+                    Function0 onToggle = ((kotlin.jvm.functions.Function0) value2)::invoke;
+                    $composer2.endReplaceGroup();
                     Alignment center = Alignment.Companion.getCenter();
                     BoxScopeInstance box = BoxScopeInstance.INSTANCE;
                     SettingsComponents.VpnStatusButton(currentState, this.busy, onToggle, powerSize, u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
-                    $composer2.W(-1805670850);
+                    $composer2.startReplaceGroup(-1805670850);
                     if (popup != null) {
                         long colorOf = AppColors.accent;
                         long sp = TextUnitKt.getSp(12);
@@ -224,7 +230,7 @@ public final class SubscriptionsContent implements Function3 {
                         // + 20. For example, -40 + 50 + 20 = 30.
                         P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     AccountScreens.SessionDetails(viewModel2, connected, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
                 }
                 return unit;

@@ -1,14 +1,15 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** 14: the terms check box; a tap flips the accepted flag (the send button needs it set). */
 public final class TermsCheckboxToggle implements Function0 {
-    public final S.X_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public TermsCheckboxToggle(S.X_2 state, int kind) {
+    public TermsCheckboxToggle(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -15,9 +16,9 @@ public final class VerifyButtonLabel implements Function3 {
 
     @Override
     public final Object invoke(Object rowScope, Object composerObj, Object changed) {
-        S.q_2 composer = (S.q_2) composerObj;
-        if ((((Number) changed).intValue() & 17) == 16 && composer.A()) {
-            composer.R();
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changed).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label = appState.getAuthInProgress() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
             P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

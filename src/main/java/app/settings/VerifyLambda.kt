@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppColors
+import compose.ComposerCompat
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,12 +22,12 @@ class VerifyLambda private constructor(
     private val cooldown: MutableLongState?,
     private val scope: CoroutineScope?,
 ) : (Any?, Any?, Any?) -> Any? {
-    constructor(sel: Int, vm: MainViewModel, cooldown: S.e0_2) : this(vm, cooldown, null)
+    constructor(sel: Int, vm: MainViewModel, cooldown: MutableLongState) : this(vm, cooldown, null)
 
     constructor(scope: CoroutineScope, vm: MainViewModel) : this(vm, null, scope)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        S.q_2.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
+        ComposerCompat.call(p2 as Composer) { if (scope == null) SendCodeLabel() else LoadMore(scope) }
         return Unit
     }
 

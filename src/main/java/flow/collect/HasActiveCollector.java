@@ -1,10 +1,9 @@
 package flow.collect;
 
-import S.X_2;
-
 import androidx.compose.foundation.interaction.FocusInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -19,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class HasActiveCollector implements FlowCollector {
     public final int kind;
     public final ArrayList outstanding;
-    public final X_2 state;
+    public final MutableState state;
 
-    public HasActiveCollector(ArrayList<Interaction> outstanding, X_2 state, int kind) {
+    public HasActiveCollector(ArrayList<Interaction> outstanding, MutableState state, int kind) {
         this.kind = kind;
         this.outstanding = outstanding;
         this.state = state;
