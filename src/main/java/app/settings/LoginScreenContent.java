@@ -34,9 +34,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 import app.theme.GlassEffect;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;

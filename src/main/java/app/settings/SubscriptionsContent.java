@@ -19,9 +19,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import compose.ComposerCompat;
-import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
