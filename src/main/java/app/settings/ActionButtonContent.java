@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import icons.FilledIcons;
 import icons.ThemeIcons;
 import app.theme.AppColors;
+import compose.Sizes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -161,7 +162,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     // The colour bits are shifted left by 9 into the 7168 range and combined with
                     // 432. For example, with $changed 4 this gives 2048 | 432 = 2480.
-                    P.M.a(ThemeIcons.defaultIcon(), null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                    P.M.a(ThemeIcons.defaultIcon(), null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
                 return unit;
             }
@@ -208,7 +209,7 @@ public final class ActionButtonContent implements Function3 {
                         // reuses this vector.
                         FilledIcons.accountCircle = icon;
                     }
-                    P.M.a(icon, null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                    P.M.a(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
                 return unit;
             }
@@ -253,7 +254,7 @@ public final class ActionButtonContent implements Function3 {
                         icon = builder.b();
                         FilledIcons.info = icon;
                     }
-                    P.M.a(icon, null, u.a0_2.g(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                    P.M.a(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
                 return unit;
             }

@@ -34,6 +34,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 import app.theme.GlassEffect;
+import compose.Arrangements;
+import compose.FoundationModifiers;
+import compose.LayoutModifiers;
+import compose.RoundedCorners;
+import compose.Sizes;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,7 +76,7 @@ public final class LoginScreenContent implements Function3 {
             LoginViews.ShieldAndLockIcons(accent, 36, null, composer, 54);
             Modifier.Companion modifier = Modifier.Companion;
             float gap = 16;
-            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
+            SpacerKt.Spacer(Sizes.height(modifier, gap), composer, 0);
             MainViewModel appState = this.state;
             LoginStep method = (LoginStep) appState.loginMethod.getValue();
             LoginStep loginMethod = LoginStep.EMAIL;
@@ -89,17 +94,17 @@ public final class LoginScreenContent implements Function3 {
             // method has such a partner, and removing one side breaks the pairing.
             composer.startReplaceGroup(2036324525);
             if (status != null) {
-                SpacerKt.Spacer(u.a0_2.d(modifier, 8), composer, 0);
+                SpacerKt.Spacer(Sizes.height(modifier, 8), composer, 0);
                 P.G0_2.b(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
             composer.endReplaceGroup();
-            SpacerKt.Spacer(u.a0_2.d(modifier, gap), composer, 0);
+            SpacerKt.Spacer(Sizes.height(modifier, gap), composer, 0);
             Modifier mod2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             float ra = 20;
-            Modifier modifier3 = u.b_2.k(GlassEffect.glassBackground(mod2, z.e_2.a(ra), null), ra);
+            Modifier modifier3 = LayoutModifiers.padding(GlassEffect.glassBackground(mod2, RoundedCorners.RoundedCornerShape(ra), null), ra);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.h_2.g(12), alignment, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12), alignment, composer, 54);
             int hash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier3);
@@ -153,7 +158,7 @@ public final class LoginScreenContent implements Function3 {
                 Function1 onDone = (Function1) objRememberedValue2;
                 composer.endReplaceGroup();
                 LoginViews.drawTitledCard(emailText, booleanCallback, "email@example.com", fieldConfig,
-                        new KeyboardActions(onDone, null, null, null, null, null), u.a0_2.d(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
+                        new KeyboardActions(onDone, null, null, null, null, null), Sizes.height(SizeKt.fillMaxWidth(modifier, 1.0F), 44), 0L, 0L, 0, composer, 199680,
                         448);
                 MutableState termsAccepted = this.termsAccepted;
                 boolean accepted = (Boolean) termsAccepted.getValue();
@@ -181,7 +186,7 @@ public final class LoginScreenContent implements Function3 {
                 long primary = n0.v_2.c;
                 ButtonColors buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
                         composer, 0);
-                RoundedCornerShape shape = z.e_2.a(10);
+                RoundedCornerShape shape = RoundedCorners.RoundedCornerShape(10);
                 Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.startReplaceGroup(-380796259);
                 boolean changed3 = composer.changedInstance(appState) | composer.changedInstance(scope);
@@ -228,7 +233,7 @@ public final class LoginScreenContent implements Function3 {
                 composer.endReplaceGroup();
                 KeyboardActions params = new KeyboardActions(onCodeDone, null, null, null, null, null);
                 // The code field is 180 wide and 44 high and is bound to focusRequester.
-                Modifier fw = FocusRequesterModifierKt.focusRequester(u.a0_2.d(u.a0_2.k(180), 44), this.focusRequester);
+                Modifier fw = FocusRequesterModifierKt.focusRequester(Sizes.height(Sizes.width(180), 44), this.focusRequester);
                 composer.startReplaceGroup(-380733804);
                 boolean changed5 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue6 = composer.rememberedValue();
@@ -247,7 +252,7 @@ public final class LoginScreenContent implements Function3 {
                 long primary2 = n0.v_2.c;
                 ButtonColors buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
                         composer, 0);
-                RoundedCornerShape shape2 = z.e_2.a(10);
+                RoundedCornerShape shape2 = RoundedCorners.RoundedCornerShape(10);
                 Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.startReplaceGroup(-380701569);
                 boolean changed6 = composer.changedInstance(appState) | composer.changedInstance(scope);
@@ -262,7 +267,7 @@ public final class LoginScreenContent implements Function3 {
                         ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new VerifyButtonLabel(4, appState), composer, 54), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // endNode() and endReplaceGroup() at the end of this branch.
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
                 int hash2 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -299,7 +304,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 FunctionReferenceImpl resend = (FunctionReferenceImpl) objRememberedValue8;
                 composer.endReplaceGroup();
-                P.G0_2.b(label, p.y_2.i(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
+                P.G0_2.b(label, FoundationModifiers.clickable(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
@@ -313,7 +318,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 Function0 onChangeEmail = (Function0) objRememberedValue9;
                 composer.endReplaceGroup();
-                P.G0_2.b(changeEmail, p.y_2.i(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
+                P.G0_2.b(changeEmail, FoundationModifiers.clickable(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import layout.PaddingValuesImpl;
 
 /**
  * Draws a text field's decoration around innerTextField, with a placeholder built from textAlign,
@@ -54,7 +55,7 @@ public final class SettingsCard implements Function3 {
             float horizontalPadding = TextFieldImplKt.getTextFieldPadding();
             float verticalPadding = 8;
             defaults.getClass();
-            PaddingValues contentPadding = new layout.S_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues contentPadding = new PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(912019634, true, new StatusBannerRenderer(1, this.interactionSource), composer, 54);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.

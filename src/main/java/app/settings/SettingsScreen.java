@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import compose.ComposerCompat;
+import compose.LayoutModifiers;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -117,7 +118,7 @@ public final class SettingsScreen implements Function2 {
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The header is shifted up by half of SettingsMenu.ListItemHeight. A height of
                     // 56 gives an offset of -28.
-                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(u.b_2.i(boxScope.align(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
+                    SettingsScreens.HeaderLayer(n3.WeightModifiers.weight(LayoutModifiers.offset(boxScope.align(modifier, Alignment.Companion.getCenter()), 0, -(SettingsScreens.ListItemHeight / 2)), weightScope), composer2, 0);
                     // show the screen of the currently selected section
                     int ordinal = ((SettingsSection) this.viewModel.selectedSection.getValue()).ordinal();
                     // The branch follows SettingsSection's declaration order, so reordering that
@@ -158,7 +159,7 @@ public final class SettingsScreen implements Function2 {
                         SettingsScreens.ConfigLogs(this.viewModel, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    Modifier modifier5 = u.b_2.n(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
+                    Modifier modifier5 = LayoutModifiers.padding(boxScope.align(modifier, Alignment.Companion.getBottomCenter()), 0.0f, 0.0f, 0.0f, 28, 7);
                     MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int hashCode3 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer2));
                     CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();

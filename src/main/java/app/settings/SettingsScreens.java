@@ -26,6 +26,11 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import compose.ComposerCompat;
+import compose.FoundationModifiers;
+import compose.LayoutModifiers;
+import compose.Sizes;
+import compose.SpacedAligned;
+import compose.SpacedByAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,9 +55,9 @@ public abstract class SettingsScreens {
         if ((((composer.changedInstance(appState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier glassModifier = GlassEffect.glassBackground(u.a0_2.k(340), RoundedCornerShapeKt.getCircleShape(), null);
+            Modifier glassModifier = GlassEffect.glassBackground(Sizes.width(340), RoundedCornerShapeKt.getCircleShape(), null);
             float padding = 8;
-            Modifier paddedModifier = u.b_2.l(glassModifier, padding, padding);
+            Modifier paddedModifier = LayoutModifiers.padding(glassModifier, padding, padding);
             MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             // Key taken from the composite key hash code by Long.hashCode, then written to the node along with
             // the policy, locals and modifier.
@@ -181,14 +186,14 @@ public abstract class SettingsScreens {
             } else {
                 color = AppColors.muted;
             }
-            Modifier sized = u.a0_2.d(modifier, 44);
+            Modifier sized = Sizes.height(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
-            Modifier clickable = p.y_2.i(selected ? p.y_2.e(sized, n0.v_2.b(0.08f, n0.v_2.c), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
+            Modifier clickable = FoundationModifiers.clickable(selected ? FoundationModifiers.background(sized, n0.v_2.b(0.08f, n0.v_2.c), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 4;
             // Spacing of 4 between icon box and label. The same value pads the badge horizontally.
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new u.f_2(spacing, false, new R0.y_2(22)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(spacing, false, new SpacedByAlignment(22)), verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(ComposerCompat.getCompositeKeyHashCode(composer));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -237,9 +242,9 @@ public abstract class SettingsScreens {
                 long badgeLineHeight = TextUnitKt.getSp(10);
                 FontWeight badgeWeight = FontWeight.Companion.getBold();
                 // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
-                Modifier badgeOffset = u.b_2.i(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
+                Modifier badgeOffset = LayoutModifiers.offset(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
-                P.G0_2.b(badgeText, u.b_2.l(p.y_2.e(u.a0_2.a(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
+                P.G0_2.b(badgeText, LayoutModifiers.padding(FoundationModifiers.background(Sizes.size(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
                         0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
             composer.endReplaceGroup();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import api.AppNotification;
 import app.theme.AppColors;
+import compose.RoundedCorners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +49,7 @@ public final class StatusBannerRenderer implements Function2 {
                 } else {
                     P.d0_2 textFieldComponent = P.d0_2.a;
                     TextFieldColors colors = SettingsComponents.textFieldColors($composer, 0);
-                    RoundedCornerShape roundedCornerShape = z.e_2.a(10);
+                    RoundedCornerShape roundedCornerShape = RoundedCorners.RoundedCornerShape(10);
                     MutableInteractionSource state = (MutableInteractionSource) this.content;
                     textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
                 }

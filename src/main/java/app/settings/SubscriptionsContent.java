@@ -18,7 +18,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
+import compose.Arrangements;
 import compose.ComposerCompat;
+import compose.LayoutModifiers;
+import compose.Sizes;
 
 import java.util.List;
 
@@ -84,7 +87,7 @@ public final class SubscriptionsContent implements Function3 {
                     // Sized for three cards and two gaps across the width. For example, a() = 320
                     // gives (320 - 20) / 3 = 100 per card.
                     float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
-                    MeasurePolicy row = RowKt.rowMeasurePolicy(u.h_2.g(gap), Alignment.Companion.getTop(), $composer, 6);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), Alignment.Companion.getTop(), $composer, 6);
                     int hash0 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer));
                     CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -111,7 +114,7 @@ public final class SubscriptionsContent implements Function3 {
                         // This is isSelected negated, and it applies only while busy or
                         // connected is set. With both false, no region is locked.
                         boolean locked = (busy || connected) && !Intrinsics.areEqual((String) selectedServerId.getValue(), region.code);
-                        Modifier modifier2 = u.a0_2.k(cardWidth);
+                        Modifier modifier2 = Sizes.width(cardWidth);
                         $composer.startReplaceGroup(-342539316);
                         // The pick callback is rebuilt only when changed is set or the slot still
                         // holds Composer's Empty marker. Otherwise the stored one is reused.
@@ -144,7 +147,7 @@ public final class SubscriptionsContent implements Function3 {
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
                     float verticalBias = -(cardMinHeight / 2);
-                    Modifier modifier3 = u.b_2.m(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 20, 0.0F, 2);
+                    Modifier modifier3 = LayoutModifiers.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 20, 0.0F, 2);
                     MeasurePolicy dashboardLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                     int dashHash = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer2));
                     CompositionLocalMap dashLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -170,7 +173,7 @@ public final class SubscriptionsContent implements Function3 {
                     float topSpacer = ((viewHeight / 2) + verticalBias) + (powerSize / 2) + 24;
                     // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -
                     // 40 + 50 + 24 = 434.
-                    SpacerKt.Spacer(u.a0_2.d(modifierCompanion, topSpacer), $composer2, 0);
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, topSpacer), $composer2, 0);
                     $composer2.startReplaceGroup(1802283585);
                     MainViewModel viewModel2 = this.viewModel;
                     // The action card appears only for a logged-in user with at least one server.
@@ -182,7 +185,7 @@ public final class SubscriptionsContent implements Function3 {
                     $composer2.startReplaceGroup(1802289942);
                     // A null warning adds neither the text nor its 12-unit spacer.
                     if (timeWarning != null) {
-                        SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
+                        SpacerKt.Spacer(Sizes.height(modifierCompanion, 12), $composer2, 0);
                         long warningColor = ColorKt.Color(4294622264L);
                         long sp = TextUnitKt.getSp(12);
                         P.G0_2.b(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
@@ -192,7 +195,7 @@ public final class SubscriptionsContent implements Function3 {
                     // The condition comes down to being logged in while Intrinsics.areEqual(status, "active")
                     // is false.
                     if (viewModel2.getLoggedIn() && (!viewModel2.getLoggedIn() || !Intrinsics.areEqual(viewModel2.getSubscriptionStatus(), "active"))) {
-                        SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 12), $composer2, 0);
+                        SpacerKt.Spacer(Sizes.height(modifierCompanion, 12), $composer2, 0);
                         MutableState languageState = Localization.languageState;
                         String status = viewModel2.getSubscriptionStatus();
                         Intrinsics.checkNotNullParameter(status, "status");
@@ -204,7 +207,7 @@ public final class SubscriptionsContent implements Function3 {
                         P.G0_2.b(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.endReplaceGroup();
-                    SpacerKt.Spacer(u.a0_2.d(modifierCompanion, 24), $composer2, 0);
+                    SpacerKt.Spacer(Sizes.height(modifierCompanion, 24), $composer2, 0);
                     $composer2.endNode();
                     VpnStatus currentState = viewModel2.getConnectionState();
                     $composer2.startReplaceGroup(-1805677064);
@@ -220,7 +223,7 @@ public final class SubscriptionsContent implements Function3 {
                     $composer2.endReplaceGroup();
                     Alignment center = Alignment.Companion.getCenter();
                     BoxScopeInstance box = BoxScopeInstance.INSTANCE;
-                    SettingsComponents.VpnStatusButton(currentState, this.busy, onToggle, powerSize, u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias), $composer2, 0);
+                    SettingsComponents.VpnStatusButton(currentState, this.busy, onToggle, powerSize, LayoutModifiers.offset(box.align(modifierCompanion, center), 0, verticalBias), $composer2, 0);
                     String popup = (String) viewModel2.toastMessage.getValue();
                     $composer2.startReplaceGroup(-1805670850);
                     if (popup != null) {
@@ -228,10 +231,10 @@ public final class SubscriptionsContent implements Function3 {
                         long sp = TextUnitKt.getSp(12);
                         // Below the button, offset from the centre by verticalBias + powerSize / 2
                         // + 20. For example, -40 + 50 + 20 = 30.
-                        P.G0_2.b(popup, u.b_2.m(u.b_2.i(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
+                        P.G0_2.b(popup, LayoutModifiers.padding(LayoutModifiers.offset(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
                     $composer2.endReplaceGroup();
-                    AccountScreens.SessionDetails(viewModel2, connected, u.b_2.l(modifierCompanion, 20, 20), $composer2, 384);
+                    AccountScreens.SessionDetails(viewModel2, connected, LayoutModifiers.padding(modifierCompanion, 20, 20), $composer2, 384);
                 }
                 return unit;
             }

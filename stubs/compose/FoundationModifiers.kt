@@ -1,5 +1,5 @@
-// Stands in for the obfuscated name of merged foundation statics (background, clickable).
-package p
+// Stands in for foundation's background and clickable modifiers.
+package compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-object y_2 {
+object FoundationModifiers {
     @JvmStatic
-    fun e(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+    fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
 
     /** clickable(enabled, onClickLabel, onClick); `defaults` bit 1 leaves enabled at true. */
     @JvmStatic
-    fun i(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
+    fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
         m.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
 }
