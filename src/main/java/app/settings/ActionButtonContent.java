@@ -9,7 +9,10 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import icons.FilledIcons;
 import icons.ThemeIcons;
 import app.theme.AppColors;
+import compose.BoxedColor;
+import compose.Icons;
 import compose.Sizes;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +61,7 @@ public final class ActionButtonContent implements Function3 {
                     // This call differs from the Cancel call in three ways: it passes
                     // LoginColors.danger, passes 384 where Cancel passes 0, and uses mask 131066,
                     // which is 131070 with bit value 4 cleared.
-                    P.G0_2.b(string, null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    Texts.text(string, null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                 }
                 return unit;
             }
@@ -71,7 +74,7 @@ public final class ActionButtonContent implements Function3 {
                     $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Cancel", "Отмена", "Cancelar", "Abbrechen");
-                    P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                    Texts.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -86,7 +89,7 @@ public final class ActionButtonContent implements Function3 {
                     // This differs from index 0 only in the Russian label, so the two sign-out
                     // buttons read differently only in Russian.
                     String string = Localization.pick("Sign out", "Отключить", "Cerrar sesión", "Abmelden");
-                    P.G0_2.b(string, null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    Texts.text(string, null, AppColors.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                 }
                 return unit;
             }
@@ -99,7 +102,7 @@ public final class ActionButtonContent implements Function3 {
                     $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Cancel", "Отмена", "Cancelar", "Abbrechen");
-                    P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                    Texts.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -112,7 +115,7 @@ public final class ActionButtonContent implements Function3 {
                     $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Replace", "Заменить", "Reemplazar", "Ersetzen");
-                    P.G0_2.b(string, null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
+                    Texts.text(string, null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 384, 0, 131066);
                 }
                 return unit;
             }
@@ -127,12 +130,12 @@ public final class ActionButtonContent implements Function3 {
                     $composer.skipToGroupEnd(); 
                 } else {
                     String string = Localization.pick("Activate subscription", "Активировать подписку", "Activar suscripción", "Abo aktivieren");
-                    P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                    Texts.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 6: {
-                long color = ((n0.v_2) arg1).a;
+                long color = ((BoxedColor) arg1).value;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 // When bit values 2 and 4 are both clear, the colour's bits are filled in from
@@ -151,7 +154,7 @@ public final class ActionButtonContent implements Function3 {
                 return unit;
             }
             case 7: {
-                long color = ((n0.v_2) arg1).a;
+                long color = ((BoxedColor) arg1).value;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 if (($changed & 6) == 0) {
@@ -162,12 +165,12 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     // The colour bits are shifted left by 9 into the 7168 range and combined with
                     // 432. For example, with $changed 4 this gives 2048 | 432 = 2480.
-                    P.M.a(ThemeIcons.defaultIcon(), null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                    Icons.icon(ThemeIcons.defaultIcon(), null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
                 return unit;
             }
             case 8: {
-                long color = ((n0.v_2) arg1).a;
+                long color = ((BoxedColor) arg1).value;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 if (($changed & 6) == 0) {
@@ -181,7 +184,7 @@ public final class ActionButtonContent implements Function3 {
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.T_2 fill = new n0.T_2(n0.v_2.b);
+                        n0.T_2 fill = new n0.T_2(BoxedColor.Black);
                         PathBuilder path = new PathBuilder();
                         // The first subpath traces a circle of radius 10 around (12,12). The Info
                         // icon starts with the same five commands.
@@ -209,12 +212,12 @@ public final class ActionButtonContent implements Function3 {
                         // reuses this vector.
                         FilledIcons.accountCircle = icon;
                     }
-                    P.M.a(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                    Icons.icon(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
                 return unit;
             }
             default: {
-                long color = ((n0.v_2) arg1).a;
+                long color = ((BoxedColor) arg1).value;
                 Composer $composer = (Composer) arg2;
                 int $changed = ((Number) arg3).intValue();
                 if (($changed & 6) == 0) {
@@ -230,7 +233,7 @@ public final class ActionButtonContent implements Function3 {
                     if (icon == null) {
                         t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.T_2 fill = new n0.T_2(n0.v_2.b);
+                        n0.T_2 fill = new n0.T_2(BoxedColor.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -254,7 +257,7 @@ public final class ActionButtonContent implements Function3 {
                         icon = builder.b();
                         FilledIcons.info = icon;
                     }
-                    P.M.a(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
+                    Icons.icon(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);
                 }
                 return unit;
             }

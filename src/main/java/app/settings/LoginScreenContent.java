@@ -35,10 +35,15 @@ import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
 import compose.Arrangements;
+import compose.BoxedColor;
+import compose.BoxedTextAlign;
+import compose.ButtonDefaultsCompat;
+import compose.Buttons;
 import compose.FoundationModifiers;
 import compose.LayoutModifiers;
 import compose.RoundedCorners;
 import compose.Sizes;
+import compose.Texts;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,7 +92,7 @@ public final class LoginScreenContent implements Function3 {
                     : Localization.pick("Code from email", "Код из письма", "Código del email", "Code aus der E-Mail");
             long titleColor = AppColors.textPrimary;
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            P.G0_2.b(title, null, titleColor, TextUnitKt.getSp(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(title, null, titleColor, TextUnitKt.getSp(17), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200064, 0, 131026);
             String status = (String) appState.statusMessage.getValue();
             // This startReplaceGroup call is matched by the endReplaceGroup() after the status block. Every startReplaceGroup call in this
@@ -95,7 +100,7 @@ public final class LoginScreenContent implements Function3 {
             composer.startReplaceGroup(2036324525);
             if (status != null) {
                 SpacerKt.Spacer(Sizes.height(modifier, 8), composer, 0);
-                P.G0_2.b(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false,
+                Texts.text(status, null, ColorKt.Color(4294622264L), TextUnitKt.getSp(12), null, 0L, new BoxedTextAlign(3), 0L, 0, false,
                         0, 0, null, composer, 3456, 0, 130546);
             }
             composer.endReplaceGroup();
@@ -183,8 +188,8 @@ public final class LoginScreenContent implements Function3 {
                     enabled = false;
                 }
                 PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                long primary = n0.v_2.c;
-                ButtonColors buttonColors = P.s_2.a(accent, primary, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary),
+                long primary = BoxedColor.White;
+                ButtonColors buttonColors = ButtonDefaultsCompat.buttonColors(accent, primary, BoxedColor.copy(0.35F, accent), BoxedColor.copy(0.7F, primary),
                         composer, 0);
                 RoundedCornerShape shape = RoundedCorners.RoundedCornerShape(10);
                 Modifier mod3 = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -199,7 +204,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 FunctionReferenceImpl loginAction = (FunctionReferenceImpl) objRememberedValue3;
                 composer.endReplaceGroup();
-                P.r0_2.b((Function0) loginAction, mod3, enabled, shape, buttonColors, null, null,
+                Buttons.button((Function0) loginAction, mod3, enabled, shape, buttonColors, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2040828463, true, new VerifyLambda(0, appState, cooldown), composer, 54), composer,
                         805306416, 480);
                 composer.endReplaceGroup();
@@ -215,7 +220,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 MutableState codeSent = (MutableState) objRememberedValue4;
                 composer.endReplaceGroup();
-                P.G0_2.b((String) emailInput.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
+                Texts.text((String) emailInput.getValue(), null, AppColors.textSecondary, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3456, 0, 131058);
                 MutableState codeInput = appState.codeInput;
                 String value = (String) codeInput.getValue();
@@ -249,8 +254,8 @@ public final class LoginScreenContent implements Function3 {
                 // the length is checked, not the kind of characters.
                 boolean enabled2 = !appState.getAuthInProgress() && ((String) codeInput.getValue()).length() == 6;
                 PaddingValues buttonPadding2 = ButtonDefaults.INSTANCE.getContentPadding();
-                long primary2 = n0.v_2.c;
-                ButtonColors buttonColors2 = P.s_2.a(accent, primary2, n0.v_2.b(0.35F, accent), n0.v_2.b(0.7F, primary2),
+                long primary2 = BoxedColor.White;
+                ButtonColors buttonColors2 = ButtonDefaultsCompat.buttonColors(accent, primary2, BoxedColor.copy(0.35F, accent), BoxedColor.copy(0.7F, primary2),
                         composer, 0);
                 RoundedCornerShape shape2 = RoundedCorners.RoundedCornerShape(10);
                 Modifier mod4 = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -263,7 +268,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 FunctionReferenceImpl verifyAction = (FunctionReferenceImpl) objRememberedValue7;
                 composer.endReplaceGroup();
-                P.r0_2.b((Function0) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
+                Buttons.button((Function0) verifyAction, mod4, enabled2, shape2, buttonColors2, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-1689964838, true, new VerifyButtonLabel(4, appState), composer, 54), composer, 805306416, 480);
                 // The row opened here holds the resend and change-email links. It is closed by
                 // endNode() and endReplaceGroup() at the end of this branch.
@@ -292,7 +297,7 @@ public final class LoginScreenContent implements Function3 {
                 if (!appState.getAuthInProgress() && cooldown.getLongValue() == 0L) {
                     color = accent;
                 } else {
-                    color = n0.v_2.b(0.4F, accent);
+                    color = BoxedColor.copy(0.4F, accent);
                 }
                 boolean enabled3 = !appState.getAuthInProgress() && cooldown.getLongValue() == 0L;
                 composer.startReplaceGroup(733714972);
@@ -304,7 +309,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 FunctionReferenceImpl resend = (FunctionReferenceImpl) objRememberedValue8;
                 composer.endReplaceGroup();
-                P.G0_2.b(label, FoundationModifiers.clickable(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
+                Texts.text(label, FoundationModifiers.clickable(modifier, enabled3, null, (Function0) resend, 14), color, labelSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 String changeEmail = Localization.pick("Change email", "Изменить email", "Cambiar email",
                         "E-Mail ändern");
@@ -318,7 +323,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 Function0 onChangeEmail = (Function0) objRememberedValue9;
                 composer.endReplaceGroup();
-                P.G0_2.b(changeEmail, FoundationModifiers.clickable(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
+                Texts.text(changeEmail, FoundationModifiers.clickable(modifier, false, null, onChangeEmail, 15), accent, changeEmailSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -327,7 +332,7 @@ public final class LoginScreenContent implements Function3 {
             String error = (String) appState.authError.getValue();
             composer.startReplaceGroup(-380644722);
             if (error != null) {
-                P.G0_2.b(error, null, AppColors.danger, TextUnitKt.getSp(12), null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0,
+                Texts.text(error, null, AppColors.danger, TextUnitKt.getSp(12), null, 0L, new BoxedTextAlign(3), 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 130546);
             }
             composer.endReplaceGroup();

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import compose.MaterialThemes;
+import compose.Surfaces;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ru.melsarix.cat.vpn.ui.MainActivity;
@@ -47,7 +49,7 @@ public final class MainContent implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     // A new inner instance is created on every run, carrying the same activity.
-                    P.A0_2.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1507851754, true, new MainContent(activity, 0), $composer, 54), $composer, 12582918, 126);
+                    Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1507851754, true, new MainContent(activity, 0), $composer, 54), $composer, 12582918, 126);
                 }
                 return unit;
             }
@@ -57,7 +59,7 @@ public final class MainContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    P.P_2.a(null, null, null, ComposableLambdaKt.rememberComposableLambda(-911406961, true, new MainContent(activity, 1), $composer, 54), $composer, 3072);
+                    MaterialThemes.materialTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(-911406961, true, new MainContent(activity, 1), $composer, 54), $composer, 3072);
                 }
                 return unit;
             }

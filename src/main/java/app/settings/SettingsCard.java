@@ -7,6 +7,7 @@ import androidx.compose.material3.internal.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import compose.TextFieldDefaultsCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ public final class SettingsCard implements Function3 {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            P.d0_2 defaults = P.d0_2.a;
+            TextFieldDefaultsCompat defaults = TextFieldDefaultsCompat.INSTANCE;
             ComposableLambda placeholder = ComposableLambdaKt.rememberComposableLambda(1247135975, true, new StyledTextContent(this.textAlign, this.placeholderText, this.fontSize, this.letterSpacing), composer, 54);
             TextFieldColors colors = SettingsComponents.textFieldColors(composer, 0);
             float horizontalPadding = TextFieldImplKt.getTextFieldPadding();
@@ -59,7 +60,7 @@ public final class SettingsCard implements Function3 {
             ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(912019634, true, new StatusBannerRenderer(1, this.interactionSource), composer, 54);
             // Shifting by 3 and masking with 112 moves the innerTextField bits into bits 5–6, so 4
             // becomes 32 and 2 becomes 16.
-            defaults.b(this.value, innerTextField, this.interactionSource, placeholder, colors, contentPadding, container, composer, (dirty << 3) & 112 | 0x6036d80);
+            defaults.decorationBox(this.value, innerTextField, this.interactionSource, placeholder, colors, contentPadding, container, composer, (dirty << 3) & 112 | 0x6036d80);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import compose.Buttons;
 import compose.ComposerCompat;
 import compose.LayoutModifiers;
 import kotlin.NoWhenBranchMatchedException;
@@ -64,7 +65,7 @@ public final class SettingsScreen implements Function2 {
                     }
                     Function0 clickCallback = (Function0) objRememberedValue;
                     composer.endReplaceGroup();
-                    P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
+                    Buttons.textButton(clickCallback, null, false, null, null, null, ActionButtonComposables.SignOutButtonContent, composer, 805306368);
                 }
                 return Unit.INSTANCE;
             default:

@@ -25,12 +25,15 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import app.theme.GlassEffect;
+import compose.BoxedColor;
+import compose.BoxedTextAlign;
 import compose.ComposerCompat;
 import compose.FoundationModifiers;
 import compose.LayoutModifiers;
 import compose.Sizes;
 import compose.SpacedAligned;
 import compose.SpacedByAlignment;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -188,7 +191,7 @@ public abstract class SettingsScreens {
             }
             Modifier sized = Sizes.height(modifier, 44);
             // onClick is attached in both states; only the background depends on selected.
-            Modifier clickable = FoundationModifiers.clickable(selected ? FoundationModifiers.background(sized, n0.v_2.b(0.08f, n0.v_2.c), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
+            Modifier clickable = FoundationModifiers.clickable(selected ? FoundationModifiers.background(sized, BoxedColor.copy(0.08f, BoxedColor.White), RoundedCornerShapeKt.getCircleShape()) : sized, false, null, onClick, 15);
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             float spacing = 4;
@@ -231,21 +234,21 @@ public abstract class SettingsScreens {
             m.T_2.g(boxKey, composer, setKey, composer, applyKey);
             ComposerCompat.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            icon.invoke(new n0.v_2(color), composer, 48);
+            icon.invoke(new BoxedColor(color), composer, 48);
             composer.startReplaceGroup(1696489076);
             // Badge appears only for positive counts. Above 99 it reads "99+", so 150 gives 99+
             // and 7 gives 7.
             if (badgeCount > 0) {
                 String badgeText = badgeCount > 99 ? "99+" : String.valueOf(badgeCount);
-                long badgeColor = n0.v_2.c;
+                long badgeColor = BoxedColor.White;
                 long badgeFontSize = TextUnitKt.getSp(9);
                 long badgeLineHeight = TextUnitKt.getSp(10);
                 FontWeight badgeWeight = FontWeight.Companion.getBold();
                 // Badge is aligned to Alignment.TopEnd within the icon box, then offset by 10 and -6.
                 Modifier badgeOffset = LayoutModifiers.offset(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 10, -6);
                 float badgeSize = 14;
-                P.G0_2.b(badgeText, LayoutModifiers.padding(FoundationModifiers.background(Sizes.size(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
-                        0L, new c1.k_2(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
+                Texts.text(badgeText, LayoutModifiers.padding(FoundationModifiers.background(Sizes.size(badgeOffset, badgeSize, badgeSize), ColorKt.Color(4294916912L), RoundedCornerShapeKt.getCircleShape()), spacing, 2), badgeColor, badgeFontSize, badgeWeight,
+                        0L, new BoxedTextAlign(3), badgeLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 129488);
             }
             composer.endReplaceGroup();
             // Closes the icon box so the label follows it as the row's next child.
@@ -253,7 +256,7 @@ public abstract class SettingsScreens {
             long fontSize = TextUnitKt.getSp(9);
             long lineHeight = TextUnitKt.getSp(10);
             // dirty & 14 hands title's own change bits to the text call.
-            P.G0_2.b(title, null, color, fontSize, FontWeight.Companion.getMedium(), 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
+            Texts.text(title, null, color, fontSize, FontWeight.Companion.getMedium(), 0L, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 14 | 0x30c00, 6, 130002);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import compose.Buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class SettingsSectionContent implements Function2 {
                     }
                     Function0 clickCallback = (Function0) objRememberedValue;
                     composer.endReplaceGroup();
-                    P.r0_2.d(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
+                    Buttons.textButton(clickCallback, null, false, null, null, null, ActionButtonComposables.CancelButtonContent, composer, 805306374);
                 }
                 return Unit.INSTANCE;
             default:
@@ -54,7 +55,7 @@ public final class SettingsSectionContent implements Function2 {
                     }
                     Function0 clickCallback2 = (Function0) objRememberedValue2;
                     composer2.endReplaceGroup();
-                    P.r0_2.d(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
+                    Buttons.textButton(clickCallback2, null, false, null, null, null, ActionButtonComposables.CancelAltContent, composer2, 805306374);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class SignOutAccountText implements Function2 {
                     "¿Cerrar sesión de tu cuenta? La VPN se desconectará en este dispositivo.",
                     "Aus dem Konto abmelden? Das VPN wird auf diesem Gerät getrennt."
                 );
-                P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                Texts.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;
         }

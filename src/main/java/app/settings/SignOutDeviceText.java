@@ -3,6 +3,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import api.DeviceSummary;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ public final class SignOutDeviceText implements Function2 {
                         "Gerät „" + name + "“ abmelden? Seine Schlüssel funktionieren dann nicht mehr."
                     );
                 }
-                P.G0_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
+                Texts.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;
         }

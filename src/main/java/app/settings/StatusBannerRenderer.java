@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import api.AppNotification;
 import app.theme.AppColors;
 import compose.RoundedCorners;
+import compose.TextFieldDefaultsCompat;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,18 +42,18 @@ public final class StatusBannerRenderer implements Function2 {
                     // Compared by reference, so only the exact instance returned by
                     // currentLanguage is highlighted.
                     long secondary = language == Localization.currentLanguage() ? AppColors.accent : AppColors.muted;
-                    P.G0_2.b(language.label, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131066);
+                    Texts.text(language.label, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    P.d0_2 textFieldComponent = P.d0_2.a;
+                    TextFieldDefaultsCompat textFieldComponent = TextFieldDefaultsCompat.INSTANCE;
                     TextFieldColors colors = SettingsComponents.textFieldColors($composer, 0);
                     RoundedCornerShape roundedCornerShape = RoundedCorners.RoundedCornerShape(10);
                     MutableInteractionSource state = (MutableInteractionSource) this.content;
-                    textFieldComponent.a(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
+                    textFieldComponent.container(state, null, colors, roundedCornerShape, 0.0F, 0.0F, $composer, 100663734, 200);
                 }
                 return Unit.INSTANCE;
             default:
@@ -62,7 +64,7 @@ public final class StatusBannerRenderer implements Function2 {
                     long fg = AppColors.muted;
                     // Notification text is drawn at 15 in the muted colour.
                     long sp = TextUnitKt.getSp(15);
-                    P.G0_2.b(notification.body, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+                    Texts.text(notification.body, null, fg, sp, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,11 +4,14 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
+import compose.BoxedColor;
+import compose.BoxedTextAlign;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws text in TextSecondary passed through n0.v_2.b with 0.6. The mode value is used as the text
+ * Draws text in TextSecondary passed through BoxedColor.copy with 0.6. The mode value is used as the text
  * alignment.
  */
 public final class StyledTextContent implements Function2 {
@@ -31,13 +34,13 @@ public final class StyledTextContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = n0.v_2.b(0.6F, AppColors.textSecondary);
+            long color = BoxedColor.copy(0.6F, AppColors.textSecondary);
             Modifier modifier = Modifier.Companion;
             int mode = this.mode;
             // Only mode 3 also stretches the text across the full width.
             Modifier textModifier = mode == 3 ? SizeKt.fillMaxWidth(modifier, 1.0F) : modifier;
-            c1.k_2 textAlign = new c1.k_2(mode);
-            P.G0_2.b(text, textModifier, color, fontSize, null, letterSpacing, textAlign, 0L, 0, false, 0, 0, null,
+            BoxedTextAlign textAlign = new BoxedTextAlign(mode);
+            Texts.text(text, textModifier, color, fontSize, null, letterSpacing, textAlign, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 130416);
         }
         return Unit.INSTANCE;

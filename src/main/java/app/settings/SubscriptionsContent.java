@@ -19,9 +19,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import compose.Arrangements;
+import compose.BoxedTextAlign;
 import compose.ComposerCompat;
 import compose.LayoutModifiers;
 import compose.Sizes;
+import compose.Texts;
 
 import java.util.List;
 
@@ -188,7 +190,7 @@ public final class SubscriptionsContent implements Function3 {
                         SpacerKt.Spacer(Sizes.height(modifierCompanion, 12), $composer2, 0);
                         long warningColor = ColorKt.Color(4294622264L);
                         long sp = TextUnitKt.getSp(12);
-                        P.G0_2.b(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                        Texts.text(timeWarning, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new BoxedTextAlign(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.endReplaceGroup();
                     $composer2.startReplaceGroup(1802301250);
@@ -204,7 +206,7 @@ public final class SubscriptionsContent implements Function3 {
                         String statusMessage = Localization.pick("Subscription " + Localization.getStatusLabel(status) + " \u2014 connection unavailable", "Подписка " + Localization.getStatusLabel(status) + " — подключение недоступно", "Suscripción " + Localization.getStatusLabel(status) + " — conexión no disponible", "Abo " + Localization.getStatusLabel(status) + " — Verbindung nicht verfügbar");
                         long warningColor = ColorKt.Color(4294622264L);
                         long sp = TextUnitKt.getSp(12);
-                        P.G0_2.b(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
+                        Texts.text(statusMessage, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), warningColor, sp, null, 0L, new BoxedTextAlign(3), 0L, 0, false, 0, 0, null, $composer2, 3504, 0, 130544);
                     }
                     $composer2.endReplaceGroup();
                     SpacerKt.Spacer(Sizes.height(modifierCompanion, 24), $composer2, 0);
@@ -231,7 +233,7 @@ public final class SubscriptionsContent implements Function3 {
                         long sp = TextUnitKt.getSp(12);
                         // Below the button, offset from the centre by verticalBias + powerSize / 2
                         // + 20. For example, -40 + 50 + 20 = 30.
-                        P.G0_2.b(popup, LayoutModifiers.padding(LayoutModifiers.offset(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new c1.k_2(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
+                        Texts.text(popup, LayoutModifiers.padding(LayoutModifiers.offset(box.align(modifierCompanion, center), 0, verticalBias + (powerSize / 2) + 20), 28, 0.0F, 2), colorOf, sp, null, 0L, new BoxedTextAlign(3), 0L, 0, false, 0, 0, null, $composer2, 3456, 0, 130544);
                     }
                     $composer2.endReplaceGroup();
                     AccountScreens.SessionDetails(viewModel2, connected, LayoutModifiers.padding(modifierCompanion, 20, 20), $composer2, 384);

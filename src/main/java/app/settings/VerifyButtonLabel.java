@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
+import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -21,7 +22,7 @@ public final class VerifyButtonLabel implements Function3 {
             composer.skipToGroupEnd();
         } else {
             String label = appState.getAuthInProgress() ? "…" : Localization.pick("Verify", "Подтвердить", "Verificar", "Bestätigen");
-            P.G0_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
-// Stands in for the obfuscated name of androidx.compose.material3.TextFieldDefaults (`a` = INSTANCE; a = Container, b = DecorationBox).
-package P
+// Stands in for androidx.compose.material3.TextFieldDefaults (`container` = Container, `decorationBox` = DecorationBox).
+package compose
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,13 +11,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
-import compose.ComposerCompat
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
-class d0_2 private constructor() {
+class TextFieldDefaultsCompat private constructor() {
     /** Container(enabled = true, isError = false, ...) of an enabled field; `defaults` bit 3 modifier. */
-    fun a(
+    fun container(
         interactionSource: InteractionSource, modifier: Modifier?, colors: TextFieldColors, shape: Shape, focusedIndicatorThickness: Float,
         unfocusedIndicatorThickness: Float, composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -34,7 +33,7 @@ class d0_2 private constructor() {
     }
 
     /** DecorationBox of an enabled single-line field without label, icons or supporting text. */
-    fun b(
+    fun decorationBox(
         value: String, innerTextField: Function2<Composer, Int, Any?>, interactionSource: InteractionSource,
         placeholder: Function2<Composer, Int, Any?>, colors: TextFieldColors, contentPadding: PaddingValues,
         container: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
@@ -56,6 +55,6 @@ class d0_2 private constructor() {
     }
 
     companion object {
-        @JvmField val a = d0_2()
+        @JvmField val INSTANCE = TextFieldDefaultsCompat()
     }
 }

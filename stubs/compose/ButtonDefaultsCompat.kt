@@ -1,15 +1,14 @@
-// Stands in for the obfuscated name of androidx.compose.material3.ButtonDefaults (`a` = buttonColors).
-package P
+// Stands in for androidx.compose.material3.ButtonDefaults (`buttonColors`).
+package compose
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-import compose.ComposerCompat
 
-object s_2 {
+object ButtonDefaultsCompat {
     @JvmStatic
-    fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int): ButtonColors {
+    fun buttonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int): ButtonColors {
         var colors: ButtonColors? = null
         ComposerCompat.call(composer) {
             colors = ButtonDefaults.buttonColors(

@@ -1,5 +1,5 @@
-// Stands in for the obfuscated name of androidx.compose.material3.SurfaceKt (`a` = Surface).
-package P
+// Stands in for androidx.compose.material3.SurfaceKt (`surface` = Surface).
+package compose
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -11,13 +11,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import compose.ComposerCompat
 
-object A0_2 {
+object Surfaces {
     /** Surface(modifier, shape, color, tonalElevation, shadowElevation, content); `defaults` bits 1..5 as in Surface. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(
+    fun surface(
         modifier: Modifier?, shape: Shape?, color: Long, tonalElevation: Float, shadowElevation: Float,
         content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {

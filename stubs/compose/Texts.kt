@@ -1,5 +1,5 @@
-// Stands in for the obfuscated name of androidx.compose.material3.TextKt (`b` = Text).
-package P
+// Stands in for androidx.compose.material3.TextKt (`text` = Text).
+package compose
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -11,9 +11,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import compose.ComposerCompat
 
-object G0_2 {
+object Texts {
     /**
      * Text without fontStyle, fontFamily, textDecoration and onTextLayout. `defaults` has a bit per
      * parameter of the real 17-parameter Text (1 modifier, 2 color, 3 fontSize, 5 fontWeight,
@@ -21,9 +20,9 @@ object G0_2 {
      * 16 style): a set bit takes Text's default. The changed flags are left to Text itself.
      */
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: c1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: BoxedTextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0

@@ -1,5 +1,5 @@
-// Stands in for the obfuscated name of androidx.compose.material3.ButtonKt (`b` = Button, `d` = TextButton).
-package P
+// Stands in for androidx.compose.material3.ButtonKt (`button` = Button, `textButton` = TextButton).
+package compose
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
@@ -9,16 +9,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import compose.ComposerCompat
 
-object r0_2 {
+object Buttons {
     /**
      * Button(onClick, modifier, enabled, shape, colors, content) without contentPadding and interactionSource;
      * `defaults` has a bit per parameter of the real Button (1 modifier, 2 enabled, 3 shape, 4 colors,
      * 5 elevation, 6 border). The content gets the RowScope.
      */
     @JvmStatic
-    fun b(
+    fun button(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         border: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -36,7 +35,7 @@ object r0_2 {
 
     /** TextButton(onClick, content): R8 folded every other argument to its default. */
     @JvmStatic
-    fun d(
+    fun textButton(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
         content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
