@@ -57,6 +57,7 @@ import api.ServerException
 import api.UnauthorizedException
 import app.theme.AppColors
 import app.theme.GlassEffect
+import compose.BoxWithConstraintsScopeImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -204,7 +205,7 @@ object AccountScreens {
         ) {
             Text(Localization.pick("Region", "Регион", "Región", "Region"), color = textSecondary, fontSize = 13.sp)
             BoxWithConstraints(Modifier.fillMaxWidth()) {
-                SubscriptionsContent(vm, busy, connected, onSignInRequired).invoke(u.r_2(this, LocalDensity.current), currentComposer, 0)
+                SubscriptionsContent(vm, busy, connected, onSignInRequired).invoke(BoxWithConstraintsScopeImpl(this, LocalDensity.current), currentComposer, 0)
             }
         }
     }

@@ -11,7 +11,9 @@ import icons.ThemeIcons;
 import app.theme.AppColors;
 import compose.BoxedColor;
 import compose.Icons;
+import compose.ImageVectorBuilder;
 import compose.Sizes;
+import compose.SolidColorCompat;
 import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -182,9 +184,9 @@ public final class ActionButtonContent implements Function3 {
                     ImageVector icon = FilledIcons.accountCircle;
                     // Builds the Filled.AccountCircle vector on first use and caches it.
                     if (icon == null) {
-                        t0.e_2 builder = new t0.e_2("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.T_2 fill = new n0.T_2(BoxedColor.Black);
+                        SolidColorCompat fill = new SolidColorCompat(BoxedColor.Black);
                         PathBuilder path = new PathBuilder();
                         // The first subpath traces a circle of radius 10 around (12,12). The Info
                         // icon starts with the same five commands.
@@ -206,8 +208,8 @@ public final class ActionButtonContent implements Function3 {
                         path.reflectiveCurveToRelative(4.45F, 0.8F, 6.14F, 2.12F);
                         path.curveTo(16.43F, 19.18F, 14.03F, 20.0F, 12.0F, 20.0F);
                         path.close();
-                        t0.e_2.a(builder, path.getNodes(), fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
                         // The cache is a static field, so every later call and every instance
                         // reuses this vector.
                         FilledIcons.accountCircle = icon;
@@ -231,9 +233,9 @@ public final class ActionButtonContent implements Function3 {
                     ImageVector icon = FilledIcons.info;
                     // Builds the Filled.Info vector on first use and caches it.
                     if (icon == null) {
-                        t0.e_2 builder = new t0.e_2("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        n0.T_2 fill = new n0.T_2(BoxedColor.Black);
+                        SolidColorCompat fill = new SolidColorCompat(BoxedColor.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(12.0F, 2.0F);
                         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -253,8 +255,8 @@ public final class ActionButtonContent implements Function3 {
                         path.horizontalLineToRelative(2.0F);
                         path.verticalLineToRelative(2.0F);
                         path.close();
-                        t0.e_2.a(builder, path.getNodes(), fill);
-                        icon = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
                         FilledIcons.info = icon;
                     }
                     Icons.icon(icon, null, Sizes.size(modifier, 20), color, $composer, (($changed << 9) & 7168) | 432);

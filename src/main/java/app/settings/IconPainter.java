@@ -1,6 +1,11 @@
 package app.settings;
 
 import androidx.compose.ui.graphics.ImageBitmap;
+import compose.DrawContextCompat;
+import compose.DrawScopeCompat;
+import compose.DrawTransformCompat;
+import compose.OutlinedCalls;
+import compose.SizeCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,21 +27,21 @@ public final class IconPainter implements Function1 {
     public final Object invoke(Object drawScopeObj) {
         ImageBitmap brush = this.image;
         long offset = this.offset;
-        p0.d_2 drawScope = (p0.d_2) drawScopeObj;
+        DrawScopeCompat drawScope = (DrawScopeCompat) drawScopeObj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // scale the drawing from a 24-unit viewport to the canvas size
-        float scale = m0.e_2.c(drawScope.c()) / 24.0f;
-        A1.g_2 drawContext = drawScope.Z();
-        long savedSize = drawContext.r();
-        drawContext.m().e();
+        float scale = SizeCompat.getMinDimension(drawScope.getSize()) / 24.0f;
+        DrawContextCompat drawContext = drawScope.getDrawContext();
+        long savedSize = drawContext.getSize();
+        drawContext.getCanvas().save();
         // The finally block runs even if drawing throws, so savedSize is always handed back before
         // invoke returns.
         try {
-            ((i4.d_2) drawContext.e).z(scale, scale, 0L);
-            drawScope.W(brush, offset);
+            ((DrawTransformCompat) drawContext.transform).scale(scale, scale, 0L);
+            drawScope.drawImage(brush, offset);
             return Unit.INSTANCE;
         } finally {
-            m.T_2.i(drawContext, savedSize);
+            OutlinedCalls.restoreAfterTransform(drawContext, savedSize);
         }
     }
 }

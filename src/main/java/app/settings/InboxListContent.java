@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import compose.LazyItemContentType;
+import compose.LazyItemKey;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,8 +45,8 @@ public final class InboxListContent implements Function1 {
                 // The item count is taken once here, so the number of notification items is fixed when
                 // this runs.
                 int count = notifications.size();
-                A.j0_2 key = new A.j0_2(5, keySelector, notifications);
-                A.Q0_2 contentType = new A.Q0_2(5, notifications);
+                LazyItemKey key = new LazyItemKey(5, keySelector, notifications);
+                LazyItemContentType contentType = new LazyItemContentType(5, notifications);
                 OptionListItem itemLambda = new OptionListItem(notifications, state);
                 ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemLambda);
                 $this$LazyColumn.items(count, key, contentType, (kotlin.jvm.functions.Function4) itemContent);

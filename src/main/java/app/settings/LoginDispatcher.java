@@ -2,6 +2,11 @@ package app.settings;
 
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
+import compose.internal.JoinedKey;
+import compose.internal.KeyInfo;
+import compose.internal.MutableScatterMultiMap;
+import compose.internal.ObjectLists;
+import compose.internal.Pending;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -30,24 +35,24 @@ public final class LoginDispatcher implements Function0 {
                 return ((MainActivity) source).getViewModelStore();
             case 2:
                 return ((MainActivity) source).getDefaultViewModelCreationExtras();
-            // Every kind other than 0, 1 and 2 lands here, so source must then be an S.k0_2.
+            // Every kind other than 0, 1 and 2 lands here, so source must then be a Pending.
             default: {
-                S.k0_2 snapshotList = (S.k0_2) source;
-                int size = snapshotList.a.size();
+                Pending snapshotList = (Pending) source;
+                int size = snapshotList.keyInfos.size();
                 MutableScatterMap orderedMap = new MutableScatterMap(size);
-                ArrayList entries = snapshotList.a;
+                ArrayList entries = snapshotList.keyInfos;
                 int size2 = entries.size();
                 // Groups the entries by key; entries sharing a key are collected into one list.
                 for (int i = 0; i < size2; i++) {
-                    S.P_2 entry = (S.P_2) entries.get(i);
+                    KeyInfo entry = (KeyInfo) entries.get(i);
                     Object result = entry;
-                    Object key = entry.b;
-                    int hash = entry.a;
+                    Object key = entry.objectKey;
+                    int hash = entry.key;
                     Object groupKey;
                     // A null key groups by hash alone, so all null-key entries with the same hash
                     // share one group. Otherwise hash and key together form the group key.
                     if (key != null) {
-                        groupKey = new S.O_2(hash, entry.b);
+                        groupKey = new JoinedKey(hash, entry.objectKey);
                     } else {
                         groupKey = hash;
                     }
@@ -62,7 +67,7 @@ public final class LoginDispatcher implements Function0 {
                             valueList.add(result);
                             result = valueList;
                         } else {
-                            Object[] emptyObjectArray = k.P_2.a;
+                            Object[] emptyObjectArray = ObjectLists.EmptyArray;
                             MutableObjectList valueList = new MutableObjectList(2);
                             valueList.add(existing);
                             valueList.add(result);
@@ -79,7 +84,7 @@ public final class LoginDispatcher implements Function0 {
                         orderedMap.values[index] = result;
                     }
                 }
-                return new U.a_2(orderedMap);
+                return new MutableScatterMultiMap(orderedMap);
             }
         }
     }

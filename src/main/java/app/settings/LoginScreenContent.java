@@ -40,6 +40,7 @@ import compose.BoxedTextAlign;
 import compose.ButtonDefaultsCompat;
 import compose.Buttons;
 import compose.FoundationModifiers;
+import compose.KeyboardOptionsCompat;
 import compose.LayoutModifiers;
 import compose.RoundedCorners;
 import compose.Sizes;
@@ -151,7 +152,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 Function1 booleanCallback = (Function1) objRememberedValue;
                 composer.endReplaceGroup();
-                A.x0_2 fieldConfig = new A.x0_2(6, 115);
+                KeyboardOptionsCompat fieldConfig = new KeyboardOptionsCompat(6, 115);
                 composer.startReplaceGroup(-380803807);
                 // This callback also captures scope, so a change to either value must rebuild it.
                 boolean changed2 = composer.changedInstance(appState) | composer.changedInstance(scope);
@@ -226,7 +227,7 @@ public final class LoginScreenContent implements Function3 {
                 String value = (String) codeInput.getValue();
                 long fontSize = TextUnitKt.getSp(20);
                 long letterSpacing = TextUnitKt.getSp(2);
-                A.x0_2 config = new A.x0_2(8, 115);
+                KeyboardOptionsCompat config = new KeyboardOptionsCompat(8, 115);
                 composer.startReplaceGroup(-380707805);
                 boolean changed4 = composer.changedInstance(appState) | composer.changedInstance(scope);
                 Object objRememberedValue5 = composer.rememberedValue();

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import compose.KeyboardOptionsCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -97,7 +98,7 @@ object LoginViews {
         value: String,
         onValueChange: (String) -> Unit,
         placeholder: String,
-        keyboardOptions: A.x0_2,
+        keyboardOptions: KeyboardOptionsCompat,
         keyboardActions: KeyboardActions,
         modifier: Modifier,
         fontSize: Long = 0L,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import compose.KeyboardOptionsCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class ServerCardRenderer implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final String placeholder;
-    public final A.x0_2 keyboardOptions;
+    public final KeyboardOptionsCompat keyboardOptions;
     public final KeyboardActions keyboardActions;
     public final Modifier modifier;
     public final long fontSize;
@@ -25,7 +26,7 @@ public final class ServerCardRenderer implements Function2 {
     public final int flags;
     public final int defaults;
 
-    public ServerCardRenderer(String value, Function1 onValueChange, String placeholder, A.x0_2 keyboardOptions, KeyboardActions keyboardActions, Modifier modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
+    public ServerCardRenderer(String value, Function1 onValueChange, String placeholder, KeyboardOptionsCompat keyboardOptions, KeyboardActions keyboardActions, Modifier modifier, long fontSize, long letterSpacing, int textAlign, int flags, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.placeholder = placeholder;
@@ -49,7 +50,7 @@ public final class ServerCardRenderer implements Function2 {
         String value = this.value;
         Function1 onValueChange = this.onValueChange;
         String placeholder = this.placeholder;
-        A.x0_2 keyboardOptions = this.keyboardOptions;
+        KeyboardOptionsCompat keyboardOptions = this.keyboardOptions;
         KeyboardActions keyboardActions = this.keyboardActions;
         Modifier modifier = this.modifier;
         int defaults = this.defaults;

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.AppGlobals
 import app.theme.AppColors
+import compose.BoxWithConstraintsScopeImpl
 
 /** The bodies of SettingsScreens' layers and pages that need Kotlin (SettingsScreens.java hands its calls on to these). */
 object SettingsPages {
@@ -66,7 +67,7 @@ object SettingsPages {
         val status = vm.getConnectionState()
         val busy = status == VpnStatus.ACTIVATING || status == VpnStatus.DEACTIVATING || status == VpnStatus.REASSERTING
         BoxWithConstraints(Modifier.fillMaxSize()) {
-            SubscriptionsContent(vm, busy, onSignInRequired, status == VpnStatus.ACTIVE).invoke(u.r_2(this, LocalDensity.current), currentComposer, 0)
+            SubscriptionsContent(vm, busy, onSignInRequired, status == VpnStatus.ACTIVE).invoke(BoxWithConstraintsScopeImpl(this, LocalDensity.current), currentComposer, 0)
         }
     }
 

@@ -30,6 +30,7 @@ import compose.BoxedTextAlign;
 import compose.ComposerCompat;
 import compose.FoundationModifiers;
 import compose.LayoutModifiers;
+import compose.OutlinedCalls;
 import compose.Sizes;
 import compose.SpacedAligned;
 import compose.SpacedByAlignment;
@@ -231,7 +232,7 @@ public abstract class SettingsScreens {
             }
             ComposerCompat.set(setPolicy, composer, boxPolicy);
             ComposerCompat.set(setLocals, composer, boxLocals);
-            m.T_2.g(boxKey, composer, setKey, composer, applyKey);
+            OutlinedCalls.setCompositeKeyHashAndReconcile(boxKey, composer, setKey, composer, applyKey);
             ComposerCompat.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             icon.invoke(new BoxedColor(color), composer, 48);

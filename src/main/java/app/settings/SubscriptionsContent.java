@@ -19,8 +19,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.theme.AppColors;
 import compose.Arrangements;
+import compose.BoxWithConstraintsScopeImpl;
 import compose.BoxedTextAlign;
 import compose.ComposerCompat;
+import compose.ConstraintsCompat;
 import compose.LayoutModifiers;
 import compose.Sizes;
 import compose.Texts;
@@ -73,7 +75,7 @@ public final class SubscriptionsContent implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.mode) {
             case 0: {
-                u.r_2 $this$BoxWithConstraints = (u.r_2) scope;
+                BoxWithConstraintsScopeImpl $this$BoxWithConstraints = (BoxWithConstraintsScopeImpl) scope;
                 Composer $composer = (Composer) composer;
                 int arg$composer = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -86,9 +88,9 @@ public final class SubscriptionsContent implements Function3 {
                     $composer.skipToGroupEnd();
                 } else {
                     float gap = 10;
-                    // Sized for three cards and two gaps across the width. For example, a() = 320
+                    // Sized for three cards and two gaps across the width. For example, getMaxWidth() = 320
                     // gives (320 - 20) / 3 = 100 per card.
-                    float cardWidth = ($this$BoxWithConstraints.a() - 2 * gap) / 3;
+                    float cardWidth = ($this$BoxWithConstraints.getMaxWidth() - 2 * gap) / 3;
                     MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), Alignment.Companion.getTop(), $composer, 6);
                     int hash0 = Long.hashCode(ComposerCompat.getCompositeKeyHashCode($composer));
                     CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -136,7 +138,7 @@ public final class SubscriptionsContent implements Function3 {
                 return unit;
             }
             default: {
-                u.r_2 $this$BoxWithConstraints2 = (u.r_2) scope;
+                BoxWithConstraintsScopeImpl $this$BoxWithConstraints2 = (BoxWithConstraintsScopeImpl) scope;
                 Composer $composer2 = (Composer) composer;
                 int arg$composer2 = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter($this$BoxWithConstraints2, "$this$BoxWithConstraints");
@@ -144,7 +146,7 @@ public final class SubscriptionsContent implements Function3 {
                     $composer2.skipToGroupEnd();
                 } else {
                     // For example, a() = 360 gives 360 * 0.22 * 1.2857143 ≈ 101.8.
-                    float powerSize = $this$BoxWithConstraints2.a() * 0.22F * 1.2857143F;
+                    float powerSize = $this$BoxWithConstraints2.getMaxWidth() * 0.22F * 1.2857143F;
                     float cardMinHeight = SettingsScreens.ListItemHeight;
                     // Negative half the card height. The power button and toast are moved up from
                     // the centre by this amount.
@@ -167,10 +169,10 @@ public final class SubscriptionsContent implements Function3 {
                     ComposerCompat.setCompositeKeyHash($composer2, dashHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposerCompat.reconcile($composer2, ComposerCompat.ApplyOnDeactivatedNodeAssertion);
                     ComposerCompat.set(ComposeUiNode.Companion.getSetModifier(), $composer2, materialized);
-                    long constraints$iv = $this$BoxWithConstraints2.b;
-                    // When d1.a_2.c is false the height is positive infinity, and topSpacer below
+                    long constraints$iv = $this$BoxWithConstraints2.constraints;
+                    // When ConstraintsCompat.getHasBoundedHeight is false the height is positive infinity, and topSpacer below
                     // becomes infinite too.
-                    float viewHeight = d1.a_2.c(constraints$iv) ? $this$BoxWithConstraints2.a.i0(d1.a_2.g(constraints$iv)) : Float.POSITIVE_INFINITY;
+                    float viewHeight = ConstraintsCompat.getHasBoundedHeight(constraints$iv) ? $this$BoxWithConstraints2.density.toDp(ConstraintsCompat.getMaxHeight(constraints$iv)) : Float.POSITIVE_INFINITY;
                     // Spacer that places the content below the centred power button
                     float topSpacer = ((viewHeight / 2) + verticalBias) + (powerSize / 2) + 24;
                     // For example, viewHeight 800, verticalBias -40 and powerSize 100 give 400 -

@@ -1,12 +1,12 @@
-// Stands in for the obfuscated name of androidx.compose.foundation.text.KeyboardOptions (`new x0_2(keyboardType, 115)`).
-package A
+// Stands in for androidx.compose.foundation.text.KeyboardOptions (`new KeyboardOptionsCompat(keyboardType, 115)`).
+package compose
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 
 /** KeyboardOptions(keyboardType, imeAction = Done): mask 115 gives only those two; R8 folded imeAction. */
-class x0_2(keyboardType: Int, defaults: Int) {
+class KeyboardOptionsCompat(keyboardType: Int, defaults: Int) {
     @JvmField val real = KeyboardOptions(keyboardType = TYPES[keyboardType], imeAction = ImeAction.Done)
 
     private companion object {

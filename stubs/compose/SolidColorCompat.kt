@@ -1,9 +1,9 @@
-// Stands in for the obfuscated name of androidx.compose.ui.graphics.SolidColor.
-package n0
+// Stands in for androidx.compose.ui.graphics.SolidColor.
+package compose
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-class T_2(color: Long) {
+class SolidColorCompat(color: Long) {
     @JvmField val real = SolidColor(Color(color.toULong()))
 }
