@@ -1,8 +1,8 @@
 package api;
 
-import A1.UrlBuilder;
 import kotlin.jvm.functions.Function2;
 import net.ApiClient;
+import okhttp.UrlBuilder;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;

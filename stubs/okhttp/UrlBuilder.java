@@ -1,5 +1,5 @@
 // Stands in for okhttp3.HttpUrl.Builder under its R8-merged name (`new UrlBuilder(1)`, `parse(base, url)`, `build()`).
-package A1;
+package okhttp;
 
 import okhttp3.HttpUrl;
 
