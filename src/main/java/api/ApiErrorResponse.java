@@ -1,7 +1,7 @@
 package api;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Error body shaped as {"error": "..."}, used to build ServerException messages.

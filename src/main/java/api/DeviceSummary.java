@@ -1,7 +1,6 @@
 package api;
 
 import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;

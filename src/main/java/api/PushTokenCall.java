@@ -1,25 +1,24 @@
 package api;
 
-import kotlin.jvm.functions.Function2;
-import net.ApiClient;
-import okhttp.UrlBuilder;
-import okhttp3.Request;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.StringFormat;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
+import net.ApiClient;
+import okhttp.UrlBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that calls the push-token endpoint, authorized with token as a Bearer header, and

@@ -1,7 +1,6 @@
 package interaction;
 
 import androidx.compose.foundation.interaction.Interaction;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,6 @@ package io.nekohasekai.libbox;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -8,7 +8,6 @@ import compose.internal.MutableScatterMultiMap;
 import compose.internal.ObjectLists;
 import compose.internal.Pending;
 import java.util.ArrayList;
-
 import kotlin.jvm.functions.Function0;
 import ru.melsarix.cat.vpn.ui.MainActivity;
 

@@ -3,7 +3,6 @@ package app.settings;
 import android.content.Context;
 import api.DeviceConfig;
 import app.AppGlobals;
-
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

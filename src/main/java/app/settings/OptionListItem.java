@@ -1,8 +1,8 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import app.entries.ListEntryClick;
 import api.AppNotification;
+import app.entries.ListEntryClick;
 import compose.ComposerCompat;
 import java.util.List;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package app.settings;
 
 import java.util.Comparator;
-
 import kotlin.comparisons.ComparisonsKt;
 
 /**

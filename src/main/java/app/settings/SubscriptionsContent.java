@@ -26,9 +26,7 @@ import compose.ConstraintsCompat;
 import compose.LayoutModifiers;
 import compose.Sizes;
 import compose.Texts;
-
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

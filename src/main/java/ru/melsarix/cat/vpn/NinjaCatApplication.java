@@ -1,13 +1,10 @@
 package ru.melsarix.cat.vpn;
 
 import android.app.Application;
-
+import app.AppGlobals;
 import io.nekohasekai.libbox.Libbox;
 import io.nekohasekai.libbox.SetupOptions;
-
 import java.io.File;
-
-import app.AppGlobals;
 
 /**
  * Application entry point.

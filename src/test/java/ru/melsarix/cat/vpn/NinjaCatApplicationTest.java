@@ -1,21 +1,17 @@
 package ru.melsarix.cat.vpn;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import android.app.NotificationManager;
 import android.content.Context;
-
 import androidx.test.core.app.ApplicationProvider;
-
 import app.AppGlobals;
-
 import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NinjaCatApplicationTest {

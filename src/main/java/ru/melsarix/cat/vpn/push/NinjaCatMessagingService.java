@@ -5,21 +5,15 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-
-import app.AppGlobals;
-
-import com.google.firebase.messaging.FirebaseMessagingService;
-
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-
-import com.google.firebase.messaging.RemoteMessage;
-
+import app.AppGlobals;
 import app.settings.SettingsAction;
-
-import ru.melsarix.cat.vpn.ui.MainActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import ru.melsarix.cat.vpn.ui.MainActivity;
 
 public final class NinjaCatMessagingService extends FirebaseMessagingService {
 

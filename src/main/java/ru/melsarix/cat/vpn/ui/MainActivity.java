@@ -1,7 +1,5 @@
 package ru.melsarix.cat.vpn.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -10,29 +8,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
-
 import app.AppGlobals;
-
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
-
 import app.settings.LoginDispatcher;
 import app.settings.MainContent;
 import app.settings.MainViewModel;
 import app.settings.SettingsAction;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Single Activity hosting the entire Compose UI.

@@ -1,7 +1,6 @@
 package ru.melsarix.cat.vpn.ui;
 
 import androidx.activity.result.ActivityResultCallback;
-
 import app.AppGlobals;
 
 /**
